@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class CallbackRunner implements Action {
+    public final byte kind;
+    public final Navigator owner;
+    public final Channel argument;
+
+    public CallbackRunner(Navigator navigator, Channel channel, byte b) {
+        this.kind = b;
+        this.owner = navigator;
+        this.argument = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Channel channel = this.argument;
+        Navigator navigator = this.owner;
+        // Kinds 0 to 2 all delete the channel. Any other kind navigates to a route built from the
+        // current items and the channel.
+        switch (b) {
+            case 0:
+                navigator.repository.delete(channel);
+                return unit;
+            case 1:
+                navigator.repository.delete(channel);
+                return unit;
+            case 2:
+                navigator.repository.delete(channel);
+                return unit;
+            default:
+                navigator.navigate(new Route(navigator.getItems(), channel));
+                return unit;
+        }
+    }
+}

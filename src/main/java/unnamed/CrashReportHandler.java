@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.tivanta.app.TivantaApp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+
+/**
+ * Saves the last crash report to last_crash.txt in the files directory, overwriting the previous
+ * one, then chains to the previous handler.
+ */
+public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
+    public final Thread.UncaughtExceptionHandler defaultHandler;
+    public final TivantaApp app;
+
+    public CrashReportHandler(TivantaApp tv, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.app = tv;
+        this.defaultHandler = defaultHandler;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable throwable) {
+        Context context = this.app;
+        try {
+            File file = new File(context.getFilesDir(), "last_crash.txt");
+            String release = Build.VERSION.RELEASE;
+            String model = Build.MODEL;
+            StringWriter writer = new StringWriter();
+            PrintWriter printWriter = new PrintWriter(writer);
+            throwable.printStackTrace(printWriter);
+            printWriter.flush();
+            String trace = writer.toString();
+            // The stack trace is capped with Strings.truncate(6000, ...) to keep the report
+            // bounded.
+            String report = "Lumivo 0.7.3 \u00b7 Android " + release + " \u00b7 " + model + "\n\n" + Strings.truncate(6000, trace);
+            Charset charset = TextCharsets.DEFAULT;
+            FileOutputStream stream = new FileOutputStream(file);
+            try {
+                IoHelpers.writeText(stream, report, charset);
+            } catch (Throwable e) {
+                // Closes the stream while keeping the original write failure as the thrown
+                // exception.
+                IoHelpers.closeFinally(stream, e);
+                throw e;
+            }
+            stream.close();
+        } catch (Throwable ignored) {
+            // Writing the report is best effort; the default handler still runs.
+        }
+        Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
+        // With no previous handler, nothing further happens after the report.
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Both modes return the stored value. A null value throws NullPointerException on unboxing.
+ */
+public final class FloatSupplier implements Producer {
+    public final byte mode;
+    public final Float value;
+
+    public FloatSupplier(Float value, byte mode) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    @Override
+    public final Object produce() {
+        byte mode = this.mode;
+        Float f = this.value;
+        switch (mode) {
+            case 0:
+                f.floatValue();
+                return f;
+            default:
+                f.floatValue();
+                return f;
+        }
+    }
+}

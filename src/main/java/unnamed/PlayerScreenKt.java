@@ -1,0 +1,1386 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.tivanta.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class PlayerScreenKt {
+
+    public static final List stateCodes = CollectionUtils.listOf(new Integer[]{0, 4, 3});
+
+    public static final void ChapterStrip(Navigator navigator, Consumer onClose, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1237122989);
+        int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
+        // Work is skipped only when bit 0 is clear and both parameter slots report "unchanged".
+        // Masked with 0x13, that leaves 2 from the first slot plus 16 from the second, which makes
+        // 18.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The list opens with the selected entry three rows below the top, e.g. selection 10
+            // opens at row 7. Selections below 3 clamp to row 0.
+            int initial = navigator.selectedIndex.getIntValue() - 3;
+            ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
+            Object latestValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.empty;
+            if (latestValue == empty) {
+                latestValue = new LatestCoroutine();
+                composer.updateRememberedValue(latestValue);
+            }
+            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            List channels = navigator.channels();
+            Channel channel = (Channel) ListUtils.getOrNull(navigator.selectedIndex.getIntValue(), channels);
+            // When nothing sits at the selected index, the EPG lookup below gets id 0.
+            long channelId = channel != null ? channel.id : 0L;
+            int navigatorBits = dirty & 0xe;
+            Map epgMap = EpgUtils.rememberEpg(navigator, channelId, composer);
+            Object task = composer.rememberedValue();
+            if (task == empty) {
+                task = new EffectTask(latest, null, (byte) 21);
+                composer.updateRememberedValue(task);
+            }
+            Effects.launchedEffect((SuspendBlock) task, composer, Unit.INSTANCE);
+            Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
+            Resource[] colorStops = new Resource[3];
+            long top = GraphicsUtils.colorOf(4061007896L);
+            colorStops[0] = new Resource(top);
+            long middle = GraphicsUtils.colorOf(3423473688L);
+            colorStops[1] = new Resource(middle);
+            long bottom = Resource.transparent;
+            colorStops[2] = new Resource(bottom);
+            List stops = CollectionUtils.listOf(colorStops);
+            // gradient runs vertically from (0, 0) to (0, +inf)
+            long startX = Float.floatToRawIntBits(0.0F);
+            int startY = Float.floatToRawIntBits(0.0F);
+            long endX = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
+            int endY = Float.floatToRawIntBits(0.0F);
+            // Each offset packs two float bit patterns into one long, the first in the high 32
+            // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
+            // sign bit from filling the high half.
+            Modifier background = GraphicsUtils.brushBackground(height,
+                    new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
+                    stops), null, 6);
+            BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier materialized = GraphicsUtils.materialize(composer, background);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(UiDefaults.setMeasurePolicy, composer, boxPolicy);
+            Updater.set(UiDefaults.setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Updater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
+            Updater.reconcile(composer);
+            Updater.set(UiDefaults.setModifier, composer, materialized);
+            Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+            Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
+            // navigatorBits equal to 4 means the caller already reported the navigator as changed,
+            // so its instance check is skipped. (dirty & 0x70) == 32 is the same report for
+            // onClose.
+            boolean invalid = (navigatorBits == 4 || composer.changedInstance(navigator)) | (dirty & 0x70) == 32
+                    | composer.changedInstance(epgMap);
+            Object content = composer.rememberedValue();
+            if (invalid || content == empty) {
+                QuadConsumer items = new QuadConsumer(navigator, onClose, latest, epgMap, (byte) 7);
+                composer.updateRememberedValue(items);
+                content = items;
+            }
+            UiHelpers.lazyList(null, listState, contentPadding, spacing, null, null, false, null, (Consumer) content,
+                    composer, 24960, 489);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+        }
+    }
+
+    public static final void ScheduleSection(List channels, Modifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2015037115);
+        int dirty = changed | (composer.changed(channels) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // now is read on every composition and is a key of the progress provider. So the
+            // provider is rebuilt on nearly every recomposition and uses the time of the latest
+            // one.
+            long now = System.currentTimeMillis();
+            Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
+                    ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier materialized = GraphicsUtils.materialize(composer, padding);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = UiDefaults.setLocals;
+            Updater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, keyHashValue);
+            Updater.reconcile(composer);
+            NodeSetter setModifier = UiDefaults.setModifier;
+            Updater.set(setModifier, composer, materialized);
+            // The first entry is taken as the programme on air and the second as the next one. An
+            // empty list draws neither, and a single entry draws no "next" line.
+            Program current = (Program) ListUtils.firstOrNull(channels);
+            if (current == null) {
+                // The empty group keeps the group structure the same shape in both branches.
+                composer.startReplaceGroup(-1945305967);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1945305966);
+                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocals = composer.currentLocals();
+                BaseModifier base = BaseModifier.instance;
+                Modifier rowModifier = GraphicsUtils.materialize(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setPolicy, composer, rowPolicy);
+                Updater.set(setLocals, composer, rowLocals);
+                Helpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, rowModifier);
+                String nowLabel = UiHelpers.string(R.string.now, composer).toUpperCase(Locale.ROOT);
+                String nowLine = Helpers.concat3(nowLabel, "  ", current.title);
+                LocalKey typography = TypographyLocals.local;
+                TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
+                long white = Resource.white;
+                Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                        bodySmallEmphasized, composer, 384, 24960, 110584);
+                String timeRange = Helpers.concat3(EpgUtils.formatTime(current.start), " - ",
+                        EpgUtils.formatTime(current.end));
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
+                Texts.text(timeRange, null, Palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
+                        composer, 0, 0, 131066);
+                composer.endGroup(true);
+                long indicatorColor = Palette.accent;
+                long trackColor = Palette.track;
+                Modifier barModifier = SizeModifiers.height(
+                        SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
+                boolean invalid = composer.changedInstance(current) | composer.changedLong(now);
+                Object progress = composer.rememberedValue();
+                if (invalid || progress == Composers.empty) {
+                    progress = new ProgressProvider(current, now, (byte) 2);
+                    composer.updateRememberedValue(progress);
+                }
+                Progress.linearIndicator((Action) progress, barModifier, indicatorColor, trackColor, 0, 0.0F, null,
+                        composer, 48);
+                composer.endGroup(false);
+            }
+            Program next = (Program) ListUtils.getOrNull(1, channels);
+            if (next == null) {
+                composer.startReplaceGroup(-1944634755);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1944634754);
+                String nextLabel = UiHelpers.string(R.string.next, composer).toUpperCase(Locale.ROOT);
+                String nextLine = Helpers.concat5(nextLabel, "  ", EpgUtils.formatTime(next.start), " \u00b7 ",
+                        next.title);
+                TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
+                Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                        bodySmall, composer, 384, 24960, 110586);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
+        }
+    }
+
+    public static final void ActionButton(IconVector icon, String label, boolean highlighted, boolean compact,
+            Action onClick, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1587158252);
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        // Bit 4 of defaults means highlighted was not passed and falls back to false. Bit 8 does
+        // the same for compact.
+        int highlightedDefault = defaults & 4;
+        if (highlightedDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
+        }
+        int compactDefault = defaults & 8;
+        int dirty2;
+        if (compactDefault != 0) {
+            dirty2 = dirty | 0xc00;
+        } else {
+            dirty2 = dirty | (composer.changedBoolean(compact) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty2 |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        boolean isCompact = false;
+        // The 0x2493 mask keeps bit 0 and the low "unchanged" bit of each of the five slots. 9362
+        // (0x2492) means all five are unchanged with bit 0 clear, which is the only case that
+        // skips.
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+            if (highlightedDefault != 0) {
+                highlighted = false;
+            }
+            if (compactDefault == 0) {
+                isCompact = compact;
+            }
+            float size;
+            // Sizes: 64 for highlighted, 46 for highlighted and compact, 44 for plain, 34 for
+            // compact.
+            if (highlighted && isCompact) {
+                size = 46.0F;
+            } else if (highlighted) {
+                size = 64.0F;
+            } else if (isCompact) {
+                size = 34.0F;
+            } else {
+                size = 44.0F;
+            }
+            Modifier sized = SizeModifiers.size(BaseModifier.instance, size);
+            GradientBrush brush;
+            if (highlighted) {
+                brush = Palette.highlightBrush;
+            } else {
+                Resource[] colorStops = new Resource[2];
+                // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
+                long first = GraphicsUtils.colorOfInt(1711276032);
+                colorStops[0] = new Resource(first);
+                long second = GraphicsUtils.colorOfInt(1711276032);
+                colorStops[1] = new Resource(second);
+                List stops = CollectionUtils.listOf(colorStops);
+                brush = new GradientBrush(0L, 9187343241974906880L, stops);
+            }
+            ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, RectShapes.rectangle, 4),
+                    false, null, null,
+                    ComposeHelpers.composableLambda(1331646390, new ActionButtonContent(size, highlighted, icon, label),
+                    composer), composer, dirty2 >> 12 & 0xe | 0x180000, 60);
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the passed compact value is kept, so the restart block
+            // receives it unchanged.
+            isCompact = compact;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
+        }
+    }
+
+    public static final void PlayerScreen(Navigator navigator, UiComposer composer, int changed) {
+        NodeSetter setModifier = UiDefaults.setModifier;
+        NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+        NodeSetter setLocals = UiDefaults.setLocals;
+        NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+        Integer contentFlags = 54;
+        composer.startRestartGroup(1784396698);
+        int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
+        RestartScope scope;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            boolean isTablet = (Boolean) composer.consume(TvLocals.tablet);
+            List channels = navigator.channels();
+            Channel current = (Channel) ListUtils.getOrNull(navigator.selectedIndex.getIntValue(), channels);
+            // With no channel at the selected index the screen draws nothing and returns early. It
+            // still registers a restart block, so it recomposes with the same navigator later.
+            if (current == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new PlayerScreenRestart(navigator, changed, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            long channelId = current.id;
+            long videoId = current.videoId;
+            long channelKey = current.key;
+            // Audio-only means stream type 0 with no video id. ItemCard applies the same test when
+            // it decides whether to show its extra icon button.
+            boolean isAudioOnly = current.streamType == 0 && videoId == 0L;
+            // Remembered slots are read strictly in call order, so each rememberedValue call in
+            // this method must keep its place relative to the others. Adding, removing or
+            // reordering one, even behind a condition, hands every later read the value cached for
+            // a different slot.
+            Object settingsValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.empty;
+            if (settingsValue == empty) {
+                settingsValue = new Settings(context);
+                composer.updateRememberedValue(settingsValue);
+            }
+            Settings settings = (Settings) settingsValue;
+            Object decoderValue = composer.rememberedValue();
+            if (decoderValue == empty) {
+                decoderValue = new DecoderPreference(settings.prefs.getBoolean("software_video", false));
+                composer.updateRememberedValue(decoderValue);
+            }
+            DecoderPreference decoderPreference = (DecoderPreference) decoderValue;
+            Object playerValue = composer.rememberedValue();
+            // Buffer size and decoder choice are read from preferences only when their slots are
+            // first filled. Changing them later does not affect this ExoPlayer until the screen
+            // leaves composition and a new player is built. A null buffer string falls back to
+            // "normal".
+            if (playerValue == empty) {
+                String buffer = settings.prefs.getString("buffer", "normal");
+                playerValue = createPlayer(context, buffer != null ? buffer : "normal", decoderPreference);
+                composer.updateRememberedValue(playerValue);
+            }
+            ExoPlayer exoPlayer = (ExoPlayer) playerValue;
+            Object engineValue = composer.rememberedValue();
+            if (engineValue == empty) {
+                String savedEngine = settings.prefs.getString("engine", "auto");
+                engineValue = States.mutableStateOf(savedEngine == null ? "auto" : savedEngine);
+                composer.updateRememberedValue(engineValue);
+            }
+            MutableValue engine = (MutableValue) engineValue;
+            Object vlcErroredValue = composer.rememberedValue();
+            if (vlcErroredValue == empty) {
+                vlcErroredValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(vlcErroredValue);
+            }
+            MutableValue vlcErrored = (MutableValue) vlcErroredValue;
+            boolean useVlc;
+            // VLC is used when the engine setting is "vlc", or when it is "auto" and vlcErrored
+            // has been set. Any other value, "exo" included, keeps ExoPlayer, so "auto" starts on
+            // ExoPlayer and moves to VLC only once the error flag is raised.
+            if (!ComposeUtils.areEqual((String) engine.getValue(), "vlc")
+                    && (!ComposeUtils.areEqual((String) engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
+                useVlc = false;
+            } else {
+                useVlc = true;
+            }
+            Object vlcValue = composer.rememberedValue();
+            // The VLC player sits behind a lazy holder that is remembered once. It is built only
+            // the first time useVlc is true and is then reused for as long as this screen stays in
+            // composition.
+            if (vlcValue == empty) {
+                ContextAction createVlc = new ContextAction(context, settings, (byte) 0);
+                SyncLazy lazyVlc = new SyncLazy(createVlc);
+                composer.updateRememberedValue(lazyVlc);
+                vlcValue = lazyVlc;
+            }
+            LazyRef vlcPlayer = (LazyRef) vlcValue;
+            PlayerApi activePlayer;
+            if (useVlc) {
+                activePlayer = (PlayerApi) vlcPlayer.getValue();
+            } else {
+                activePlayer = exoPlayer;
+            }
+            Object softwareValue = composer.rememberedValue();
+            if (softwareValue == empty) {
+                softwareValue = States.mutableStateOf(decoderPreference.software);
+                composer.updateRememberedValue(softwareValue);
+            }
+            MutableValue softwareDecoding = (MutableValue) softwareValue;
+            Object hasErrorValue = composer.rememberedValue();
+            if (hasErrorValue == empty) {
+                hasErrorValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(hasErrorValue);
+            }
+            MutableValue hasError = (MutableValue) hasErrorValue;
+            Object showStatsValue = composer.rememberedValue();
+            if (showStatsValue == empty) {
+                showStatsValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(showStatsValue);
+            }
+            MutableValue showStats = (MutableValue) showStatsValue;
+            Object metricsValue = composer.rememberedValue();
+            if (metricsValue == empty) {
+                metricsValue = new PlayerMetrics();
+                composer.updateRememberedValue(metricsValue);
+            }
+            PlayerMetrics metrics = (PlayerMetrics) metricsValue;
+            Object tracksValue = composer.rememberedValue();
+            if (tracksValue == empty) {
+                // The track state is seeded from ExoPlayer even when VLC ends up as the active
+                // player.
+                tracksValue = States.mutableStateOf(((Engine) exoPlayer).currentTracks());
+                composer.updateRememberedValue(tracksValue);
+            }
+            MutableValue tracks = (MutableValue) tracksValue;
+            Object showSettingsValue = composer.rememberedValue();
+            if (showSettingsValue == empty) {
+                showSettingsValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(showSettingsValue);
+            }
+            MutableValue showSettings = (MutableValue) showSettingsValue;
+            Object videoFormatValue = composer.rememberedValue();
+            if (videoFormatValue == empty) {
+                videoFormatValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(videoFormatValue);
+            }
+            MutableValue videoFormat = (MutableValue) videoFormatValue;
+            Object showSpinnerValue = composer.rememberedValue();
+            if (showSpinnerValue == empty) {
+                showSpinnerValue = States.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(showSpinnerValue);
+            }
+            MutableValue showSpinner = (MutableValue) showSpinnerValue;
+            Object loadingValue = composer.rememberedValue();
+            if (loadingValue == empty) {
+                loadingValue = States.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(loadingValue);
+            }
+            MutableValue loading = (MutableValue) loadingValue;
+            Object errorMessageValue = composer.rememberedValue();
+            if (errorMessageValue == empty) {
+                errorMessageValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(errorMessageValue);
+            }
+            MutableValue errorMessage = (MutableValue) errorMessageValue;
+            Object showControlsValue = composer.rememberedValue();
+            if (showControlsValue == empty) {
+                showControlsValue = States.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(showControlsValue);
+            }
+            MutableValue showControls = (MutableValue) showControlsValue;
+            Object interactionValue = composer.rememberedValue();
+            if (interactionValue == empty) {
+                interactionValue = new FocusState(0);
+                composer.updateRememberedValue(interactionValue);
+            }
+            FocusState interactionCount = (FocusState) interactionValue;
+            Object aspectValue = composer.rememberedValue();
+            if (aspectValue == empty) {
+                aspectValue = new FocusState(0);
+                composer.updateRememberedValue(aspectValue);
+            }
+            FocusState aspectMode = (FocusState) aspectValue;
+            Object lastTouchValue = composer.rememberedValue();
+            if (lastTouchValue == empty) {
+                lastTouchValue = new LongHolder(0L);
+                composer.updateRememberedValue(lastTouchValue);
+            }
+            LongHolder lastTouch = (LongHolder) lastTouchValue;
+            Object lastKeyValue = composer.rememberedValue();
+            if (lastKeyValue == empty) {
+                lastKeyValue = new LongHolder(0L);
+                composer.updateRememberedValue(lastKeyValue);
+            }
+            LongHolder lastKey = (LongHolder) lastKeyValue;
+            PlaylistRepository repository = navigator.repository;
+            // Favourites are collected per channel id and start as an empty set until the first
+            // value arrives.
+            Object[] favoriteKeys = {channelId};
+            boolean currentChanged = composer.changedInstance(current);
+            Object favoriteMapper = composer.rememberedValue();
+            if (currentChanged || favoriteMapper == empty) {
+                favoriteMapper = new ChannelConsumer(current, (byte) 5);
+                composer.updateRememberedValue(favoriteMapper);
+            }
+            Consumer favoriteSource = (Consumer) favoriteMapper;
+            MutableValue favorites = Flows.collectState(repository, EmptySetValue.INSTANCE, favoriteKeys, favoriteSource,
+                    composer, 56);
+            Object latestValue = composer.rememberedValue();
+            if (latestValue == empty) {
+                latestValue = new LatestCoroutine();
+                composer.updateRememberedValue(latestValue);
+            }
+            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            Object[] scheduleKeys = new Object[3];
+            // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
+            // way this schedule key changes at most once per minute rather than on every clock
+            // value.
+            long minute = EpgUtils.rememberNow(composer) / 60000L;
+            PlaylistRepository scheduleRepository = navigator.repository;
+            scheduleKeys[0] = channelId;
+            scheduleKeys[1] = current.epgId;
+            scheduleKeys[2] = minute;
+            boolean currentChanged2 = composer.changedInstance(current);
+            Object scheduleMapper = composer.rememberedValue();
+            if (currentChanged2 || scheduleMapper == empty) {
+                scheduleMapper = new ChannelConsumer(current, (byte) 6);
+                composer.updateRememberedValue(scheduleMapper);
+            }
+            Consumer scheduleSource = (Consumer) scheduleMapper;
+            EmptyListValue emptyList = EmptyListValue.INSTANCE;
+            MutableValue schedule = Flows.collectState(scheduleRepository, emptyList, scheduleKeys, scheduleSource,
+                    composer, 56);
+            Object calibratingValue = composer.rememberedValue();
+            if (calibratingValue == empty) {
+                calibratingValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(calibratingValue);
+            }
+            MutableValue calibrating = (MutableValue) calibratingValue;
+            Object overlayValue = composer.rememberedValue();
+            if (overlayValue == empty) {
+                overlayValue = States.mutableStateOf("");
+                composer.updateRememberedValue(overlayValue);
+            }
+            MutableValue overlayMessage = (MutableValue) overlayValue;
+            Boolean calibratingKey = (Boolean) calibrating.getValue();
+            Object calibrationTask = composer.rememberedValue();
+            if (calibrationTask == empty) {
+                calibrationTask = new CalibrationEffect(calibrating, latest, null, (byte) 1);
+                composer.updateRememberedValue(calibrationTask);
+            }
+            // The calibration task restarts each time calibrating flips.
+            Effects.launchedEffect((SuspendBlock) calibrationTask, composer, calibratingKey);
+            String overlayKey = (String) overlayMessage.getValue();
+            int navigatorBits = dirty & 0xe;
+            boolean invalidOverlay = (navigatorBits == 4 || composer.changedInstance(navigator))
+                    | composer.changedInstance(current);
+            Object overlayTask = composer.rememberedValue();
+            if (invalidOverlay || overlayTask == empty) {
+                overlayTask = new OverlayMessageEffect(navigator, overlayMessage, current, null);
+                composer.updateRememberedValue(overlayTask);
+            }
+            // The overlay task restarts whenever the overlay message text changes, and it is
+            // rebuilt when the navigator or the channel changes.
+            Effects.launchedEffect((SuspendBlock) overlayTask, composer, overlayKey);
+            boolean invalidListener = (navigatorBits == 4 || composer.changedInstance(navigator))
+                    | composer.changedInstance(activePlayer) | composer.changedInstance(exoPlayer);
+            Object listenerEffect = composer.rememberedValue();
+            if (invalidListener || listenerEffect == empty) {
+                PlayerListenerEffect listener = new PlayerListenerEffect(navigator, loading, errorMessage, showSpinner,
+                        hasError, tracks, videoFormat, engine, vlcErrored, activePlayer, exoPlayer);
+                composer.updateRememberedValue(listener);
+                listenerEffect = listener;
+            }
+            // This effect is keyed on activePlayer, so switching engines disposes the listeners on
+            // the old player and attaches them to the new one.
+            Effects.disposableEffect(activePlayer, (Consumer) listenerEffect, composer);
+            boolean invalidRelease = composer.changedInstance(exoPlayer) | composer.changedInstance(metrics)
+                    | composer.changedInstance(vlcPlayer) | (navigatorBits == 4 || composer.changedInstance(navigator));
+            Object releaseEffect = composer.rememberedValue();
+            if (invalidRelease || releaseEffect == empty) {
+                QuadConsumer release = new QuadConsumer(exoPlayer, metrics, vlcPlayer, navigator, (byte) 6);
+                composer.updateRememberedValue(release);
+                releaseEffect = release;
+            }
+            Consumer releaseConsumer = (Consumer) releaseEffect;
+            Unit unit = Unit.INSTANCE;
+            // This effect is keyed on Unit, so it is set up once when the screen enters
+            // composition and does not restart while the screen stays. A consumer rebuilt in
+            // between is cached but not reinstalled.
+            Effects.disposableEffect(unit, releaseConsumer, composer);
+            View view = (View) composer.consume(AndroidLocals.view);
+            Object activityValue = composer.rememberedValue();
+            if (activityValue == empty) {
+                // The walk steps through wrapper contexts until it reaches an Activity. Reaching a
+                // context that is not a wrapper ends it with null. The result, null included, is
+                // cached and not looked up again.
+                Context candidate = context;
+                // unwrap context wrappers until an activity is found
+                while (true) {
+                    if (candidate instanceof ContextWrapper) {
+                        if (!(candidate instanceof Activity)) {
+                            candidate = ((ContextWrapper) candidate).getBaseContext();
+                            continue;
+                        }
+                        activityValue = (Activity) candidate;
+                    } else {
+                        activityValue = null;
+                    }
+                    composer.updateRememberedValue(activityValue);
+                    break;
+                }
+            }
+            Activity activity = (Activity) activityValue;
+            boolean portrait;
+            if (!isTablet) {
+                composer.startReplaceGroup(1113489030);
+                // Only phones follow the device orientation; 1 is
+                // Configuration.ORIENTATION_PORTRAIT. Tablets always take the landscape layout.
+                if (((Configuration) composer.consume(AndroidLocals.configuration)).orientation == 1) {
+                    portrait = true;
+                } else {
+                    portrait = false;
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(158422799);
+                composer.endGroup(false);
+                portrait = false;
+            }
+            boolean invalidWindow = composer.changedInstance(activity) | composer.changedInstance(view);
+            Object windowEffect = composer.rememberedValue();
+            if (invalidWindow || windowEffect == empty) {
+                windowEffect = new PairConsumer(activity, view, (byte) 24);
+                composer.updateRememberedValue(windowEffect);
+            }
+            Effects.disposableEffect(unit, (Consumer) windowEffect, composer);
+            Boolean portraitKey = portrait;
+            boolean invalidOrientation = composer.changedInstance(activity) | composer.changedInstance(view)
+                    | composer.changedBoolean(portrait);
+            Object orientationTask = composer.rememberedValue();
+            if (invalidOrientation || orientationTask == empty) {
+                orientationTask = new EffectTask(activity, portrait, view, null);
+                composer.updateRememberedValue(orientationTask);
+            }
+            Effects.launchedEffect((SuspendBlock) orientationTask, composer, portraitKey);
+            Object multiscreenValue = composer.rememberedValue();
+            if (multiscreenValue == empty) {
+                multiscreenValue = new FocusState(0);
+                composer.updateRememberedValue(multiscreenValue);
+            }
+            FocusState multiscreenFocus = (FocusState) multiscreenValue;
+            Long channelKeyValue = channelKey;
+            Boolean useVlcKey = useVlc;
+            boolean invalidSetup = composer.changedBoolean(isAudioOnly)
+                    | (navigatorBits == 4 || composer.changedInstance(navigator)) | composer.changedInstance(current)
+                    | composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(vlcPlayer) | composer.changedBoolean(isTablet);
+            Object setupTask = composer.rememberedValue();
+            if (invalidSetup || setupTask == empty) {
+                setupTask = new PlaybackSetupEffect(isAudioOnly, useVlc, exoPlayer, vlcPlayer, current, isTablet,
+                        errorMessage, loading, videoFormat, navigator, hasError, engine, softwareDecoding,
+                        multiscreenFocus, showControls, interactionCount, null);
+                composer.updateRememberedValue(setupTask);
+            }
+            // This task is keyed on the channel key and the engine choice. Changing channel, or
+            // switching between ExoPlayer and VLC, restarts playback setup.
+            Effects.launchedEffectPair(channelKeyValue, useVlcKey, (SuspendBlock) setupTask, composer);
+            Long restartKey = channelKey;
+            Boolean softwareKey = isFlagSet(softwareDecoding);
+            Boolean restartVlcKey = useVlc;
+            boolean invalidRestart = composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(decoderPreference) | composer.changedBoolean(isAudioOnly);
+            Object restartValue = composer.rememberedValue();
+            if (invalidRestart || restartValue == empty) {
+                restartValue = new DecoderRestartEffect(useVlc, exoPlayer, hasError, errorMessage, multiscreenFocus,
+                        engine, softwareDecoding, vlcErrored, decoderPreference, isAudioOnly, null);
+                composer.updateRememberedValue(restartValue);
+            }
+            SuspendBlock restartBlock = (SuspendBlock) restartValue;
+            CoroutineCtx effectContext = composer.effectContext;
+            // A new task is created only when the channel key, the software-decoding flag or the
+            // engine choice changes. The other inputs checked above only refresh the cached block.
+            boolean keysChanged = composer.changed(restartKey) | composer.changed(softwareKey)
+                    | composer.changed(restartVlcKey);
+            Object launchedValue = composer.rememberedValue();
+            if (keysChanged || launchedValue == empty) {
+                launchedValue = new LaunchedTask(effectContext, restartBlock);
+                composer.updateRememberedValue(launchedValue);
+            }
+            LaunchedTask launched = (LaunchedTask) launchedValue;
+            // Position sync and channel playback run only for channels that are not audio-only and
+            // have no video id. Here that means a stream type other than 0.
+            if (!isAudioOnly && videoId == 0L) {
+                composer.startReplaceGroup(161719499);
+                PlaylistRepository progressRepository = navigator.repository;
+                Long progressKey = channelKey;
+                boolean invalidSync = composer.changedInstance(current) | composer.changedInstance(activePlayer)
+                        | composer.changedInstance(progressRepository);
+                Object syncEffect = composer.rememberedValue();
+                if (invalidSync || syncEffect == empty) {
+                    syncEffect = new ProgressSyncEffect(current, activePlayer, progressRepository, (byte) 12);
+                    composer.updateRememberedValue(syncEffect);
+                }
+                Effects.disposableEffect(progressKey, (Consumer) syncEffect, composer);
+                Long playbackKey = channelKey;
+                boolean invalidPlayback = composer.changedInstance(activePlayer)
+                        | composer.changedInstance(progressRepository) | composer.changedInstance(current);
+                Object playbackTask = composer.rememberedValue();
+                if (invalidPlayback || playbackTask == empty) {
+                    playbackTask = new ChannelPlaybackEffect(activePlayer, progressRepository, current, null);
+                    composer.updateRememberedValue(playbackTask);
+                }
+                Effects.launchedEffect((SuspendBlock) playbackTask, composer, playbackKey);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(162300904);
+                composer.endGroup(false);
+            }
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
+            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changedBoolean(isAudioOnly)
+                    | composer.changedInstance(lifecycle);
+            Object lifecycleEffect = composer.rememberedValue();
+            if (invalidLifecycle || lifecycleEffect == empty) {
+                lifecycleEffect = new LifecycleEffect(lifecycle, activePlayer, isAudioOnly);
+                composer.updateRememberedValue(lifecycleEffect);
+            }
+            // This effect is keyed on both the lifecycle and the active player, so it is
+            // re-attached when either one changes.
+            Effects.disposableEffectPair(lifecycle, activePlayer, (Consumer) lifecycleEffect, composer);
+            Boolean controlsKey = ((Boolean) showControls.getValue()).booleanValue();
+            Integer interactionKey = interactionCount.getIntValue();
+            Object controlsTask = composer.rememberedValue();
+            if (controlsTask == empty) {
+                controlsTask = new StateTask(showControls, null, (byte) 8);
+                composer.updateRememberedValue(controlsTask);
+            }
+            // The controls timer is keyed on both visibility and interactionCount. Bumping the
+            // counter restarts it even while the controls are already showing.
+            Effects.launchedEffectPair(controlsKey, interactionKey, (SuspendBlock) controlsTask, composer);
+            Boolean controlsValue = (Boolean) showControls.getValue();
+            Boolean audioOnlyKey = isAudioOnly;
+            boolean invalidHide = composer.changedBoolean(isAudioOnly) | composer.changedInstance(activePlayer);
+            Object hideTask = composer.rememberedValue();
+            if (invalidHide || hideTask == empty) {
+                hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
+                composer.updateRememberedValue(hideTask);
+            }
+            Effects.launchedEffectPair(controlsValue, audioOnlyKey, (SuspendBlock) hideTask, composer);
+            Object runnerTask = composer.rememberedValue();
+            if (runnerTask == empty) {
+                runnerTask = new ActionRunnerTask(latest, null, (byte) 2);
+                composer.updateRememberedValue(runnerTask);
+            }
+            Effects.launchedEffect((SuspendBlock) runnerTask, composer, unit);
+            boolean invalidBack = composer.changedBoolean(isTablet) | composer.changedBoolean(portrait)
+                    | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
+            Object backAction = composer.rememberedValue();
+            if (invalidBack || backAction == empty) {
+                BackHandlerAction onBack = new BackHandlerAction(isTablet, portrait, navigator, calibrating,
+                        showControls, activity);
+                composer.updateRememberedValue(onBack);
+                backAction = onBack;
+            }
+            ComposeUtils.backHandler(false, (Action) backAction, composer, 0, 1);
+            Object swipeValue = composer.rememberedValue();
+            if (swipeValue == empty) {
+                swipeValue = new FloatHolder(0.0F);
+                composer.updateRememberedValue(swipeValue);
+            }
+            FloatHolder swipe = (FloatHolder) swipeValue;
+            ComposableLambda content = ComposeHelpers.composableLambda(1269608795,
+                    new PlayerContent(latest, isAudioOnly, navigator, isTablet, activePlayer, calibrating,
+                    overlayMessage, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
+                    metrics, aspectMode, videoFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
+                    current, activity, favorites, schedule, lastKey, lastTouch, showSpinner), composer);
+            StateValue favoriteSet = favorites;
+            ComposableLambda overlay = ComposeHelpers.composableLambda(1935188215,
+                    new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
+            if ((Boolean) showSettings.getValue()) {
+                composer.startReplaceGroup(176145039);
+                String qualityTitle = UiHelpers.string(R.string.quality, composer);
+                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 2,
+                        UiHelpers.string(R.string.auto, composer), null);
+                Object quality = qualityOptions;
+                // Two or fewer entries count as nothing to choose, so the category gets an empty
+                // list. Under VLC these ExoPlayer tracks are not offered, so the list is always
+                // empty.
+                if (qualityOptions.size() <= 2 || useVlc) {
+                    quality = null;
+                }
+                Object qualityItems = quality == null ? emptyList : quality;
+                Category qualityCategory = new Category(qualityTitle, qualityItems);
+                String audioTitle = UiHelpers.string(R.string.audio, composer);
+                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 1,
+                        UiHelpers.string(R.string.auto, composer), null);
+                Object audio = audioOptions;
+                if (audioOptions.size() <= 2 || useVlc) {
+                    audio = null;
+                }
+                Object audioItems = audio == null ? emptyList : audio;
+                Category audioCategory = new Category(audioTitle, audioItems);
+                String subtitleTitle = UiHelpers.string(R.string.subtitles, composer);
+                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 3, "",
+                        UiHelpers.string(R.string.off, composer));
+                Object subtitles = subtitleOptions;
+                // The subtitle list is built with an empty auto label and an "off" label. It is
+                // kept when it has more than one entry, and always emptied under VLC.
+                if (subtitleOptions.size() <= 1 || useVlc) {
+                    subtitles = null;
+                }
+                Object subtitleItems = subtitles == null ? emptyList : subtitles;
+                Category subtitleCategory = new Category(subtitleTitle, subtitleItems);
+                String aspectTitle = UiHelpers.string(R.string.aspect, composer);
+                composer.startReplaceGroup(1114080374);
+                Iterable aspectModes = CollectionUtils.listOf(new String[]{UiHelpers.string(R.string.aspect_fit, composer),
+                        UiHelpers.string(R.string.aspect_zoom, composer), UiHelpers.string(R.string.aspect_fill, composer)});
+                ArrayList aspectItems = new ArrayList<>(Iterables.sizeHint(aspectModes));
+                int index = 0;
+                for (Object mode : aspectModes) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    String aspect = (String) mode;
+                    // Selection matches by position, so aspectMode values 0, 1 and 2 mean fit,
+                    // zoom and fill, in the order listed above.
+                    boolean selected = index == aspectMode.getIntValue();
+                    boolean indexChanged = composer.changedInt(index);
+                    Object selectAspect = composer.rememberedValue();
+                    if (indexChanged || selectAspect == empty) {
+                        selectAspect = new IndexAction((byte) 1, index, aspectMode);
+                        composer.updateRememberedValue(selectAspect);
+                    }
+                    Action action = (Action) selectAspect;
+                    aspectItems.add(new Binary(aspect, selected, action));
+                    index = nextIndex;
+                }
+                composer.endGroup(false);
+                Category aspectCategory = new Category(aspectTitle, aspectItems);
+                String engineTitle = UiHelpers.string(R.string.engine, composer);
+                composer.startReplaceGroup(1114087208);
+                Category[] engineOptions = new Category[3];
+                String autoLabel = UiHelpers.string(R.string.auto, composer);
+                // These keys are the values stored as the engine setting and compared by the
+                // engine check earlier in this method. Renaming one here breaks that match.
+                engineOptions[0] = new Category("auto", autoLabel);
+                engineOptions[1] = new Category("exo", "ExoPlayer");
+                engineOptions[2] = new Category("vlc", "VLC");
+                Iterable engines = CollectionUtils.listOf(engineOptions);
+                ArrayList engineItems = new ArrayList<>(Iterables.sizeHint(engines));
+                for (Category option : (Iterable<Category>) engines) {
+                    String engineKey = (String) option.first;
+                    String engineLabel = (String) option.second;
+                    boolean selected = ComposeUtils.areEqual((String) engine.getValue(), engineKey);
+                    boolean invalidEngine = composer.changedInstance(settings) | composer.changed(engineKey);
+                    Object selectEngine = composer.rememberedValue();
+                    if (invalidEngine || selectEngine == empty) {
+                        selectEngine = new EngineSelectAction(settings, engineKey, engine, vlcErrored, (byte) 5);
+                        composer.updateRememberedValue(selectEngine);
+                    }
+                    Action action = (Action) selectEngine;
+                    engineItems.add(new Binary(engineLabel, selected, action));
+                }
+                composer.endGroup(false);
+                Category engineCategory = new Category(engineTitle, engineItems);
+                String decoderTitle = UiHelpers.string(R.string.decoder, composer);
+                String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
+                boolean hardware = !(Boolean) softwareDecoding.getValue();
+                boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
+                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                Object selectHardware = composer.rememberedValue();
+                if (invalidHardware || selectHardware == empty) {
+                    selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
+                            softwareDecoding, hasError, errorMessage, (byte) 0);
+                    composer.updateRememberedValue(selectHardware);
+                }
+                Action hardwareAction = (Action) selectHardware;
+                Binary hardwareItem = new Binary(hardwareLabel, hardware, hardwareAction);
+                String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
+                boolean software = (Boolean) softwareDecoding.getValue();
+                boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
+                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                Object selectSoftware = composer.rememberedValue();
+                if (invalidSoftware || selectSoftware == empty) {
+                    selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
+                            softwareDecoding, hasError, errorMessage, (byte) 1);
+                    composer.updateRememberedValue(selectSoftware);
+                }
+                Binary[] decoderOptions = new Binary[2];
+                decoderOptions[0] = hardwareItem;
+                Action softwareAction = (Action) selectSoftware;
+                decoderOptions[1] = new Binary(softwareLabel, software, softwareAction);
+                List decoderList = CollectionUtils.listOf(decoderOptions);
+                // The decoder choice only drives ExoPlayer, so under VLC this category is empty.
+                if (useVlc) {
+                    decoderList = null;
+                }
+                List decoderItems = decoderList == null ? emptyList : decoderList;
+                Category decoderCategory = new Category(decoderTitle, decoderItems);
+                String moreTitle = UiHelpers.string(R.string.more, composer);
+                String multiscreenLabel = UiHelpers.string(R.string.multiscreen, composer);
+                boolean invalidMultiscreen = (navigatorBits == 4 || composer.changedInstance(navigator))
+                        | composer.changedInstance(current);
+                Object openMultiscreen = composer.rememberedValue();
+                if (invalidMultiscreen || openMultiscreen == empty) {
+                    openMultiscreen = new NavigatorChannelAction(navigator, current, (byte) 3);
+                    composer.updateRememberedValue(openMultiscreen);
+                }
+                Action multiscreenAction = (Action) openMultiscreen;
+                Binary multiscreenItem = new Binary(multiscreenLabel, false, multiscreenAction);
+                // The multiscreen entry is kept only for audio-only channels. Otherwise it is set
+                // to null, and listOfNotNull below drops it.
+                if (!isAudioOnly) {
+                    multiscreenItem = null;
+                }
+                String externalLabel = UiHelpers.string(R.string.external_player, composer);
+                boolean invalidExternal = composer.changedInstance(context) | composer.changedInstance(current);
+                Object openExternal = composer.rememberedValue();
+                if (invalidExternal || openExternal == empty) {
+                    openExternal = new ContextAction(context, current, (byte) 1);
+                    composer.updateRememberedValue(openExternal);
+                }
+                Action externalAction = (Action) openExternal;
+                Binary externalItem = new Binary(externalLabel, false, externalAction);
+                String statsLabel = UiHelpers.string(R.string.stats, composer);
+                boolean statsShown = (Boolean) showStats.getValue();
+                Object toggleStats = composer.rememberedValue();
+                if (toggleStats == empty) {
+                    toggleStats = new ToggleAction(showStats, (byte) 9);
+                    composer.updateRememberedValue(toggleStats);
+                }
+                // The categories list keeps the array's index order, 0 to 6, whatever order the
+                // assignments below run in.
+                Category[] categories = new Category[7];
+                categories[0] = qualityCategory;
+                categories[1] = audioCategory;
+                Binary[] moreOptions = new Binary[3];
+                moreOptions[0] = multiscreenItem;
+                moreOptions[1] = externalItem;
+                Action statsAction = (Action) toggleStats;
+                moreOptions[2] = new Binary(statsLabel, statsShown, statsAction);
+                ArrayList moreItems = CollectionUtils.listOfNotNull(moreOptions);
+                Category moreCategory = new Category(moreTitle, moreItems);
+                categories[2] = subtitleCategory;
+                categories[3] = aspectCategory;
+                categories[4] = engineCategory;
+                categories[5] = decoderCategory;
+                categories[6] = moreCategory;
+                List categoryList = CollectionUtils.listOf(categories);
+                Object closeMenu = composer.rememberedValue();
+                if (closeMenu == empty) {
+                    closeMenu = new MenuCloseAction(showSettings, latest, (byte) 29);
+                    composer.updateRememberedValue(closeMenu);
+                }
+                TrackMenus.SettingsMenu(categoryList, (Action) closeMenu, composer, 48);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(177952680);
+                composer.endGroup(false);
+            }
+            // Embedded mode draws only the player content at full size, with no channel card,
+            // overlay or layout wrapper.
+            if ((Boolean) navigator.embedded.getValue()) {
+                composer.startReplaceGroup(177976984);
+                content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
+                composer.endGroup(false);
+            } else {
+                NodeFactory factory = LayoutNodes.factory;
+                // Portrait places the player at a 16:9 ratio (1.7777778 is 16/9) above the channel
+                // card. Landscape places the overlay over a full-size player. The overlay is drawn
+                // only in the landscape branch.
+                if (portrait) {
+                    composer.startReplaceGroup(178050454);
+                    Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
+                            Palette.background, Paddings.backgroundShape));
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
+                            composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(setPolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, locals);
+                    Updater.set(setKeyHash, composer, keyHash);
+                    Updater.reconcile(composer);
+                    Updater.set(setModifier, composer, materialized);
+                    content.invokeWith(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
+                            1.7777778F), composer, contentFlags);
+                    // Favourites are matched by the channel's stream URL, not by its id.
+                    ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
+                            8 | navigatorBits);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(178292781);
+                    FillModifier fill = SizeModifiers.fillSize;
+                    BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier materialized = GraphicsUtils.materialize(composer, fill);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(setPolicy, composer, boxPolicy);
+                    Updater.set(setLocals, composer, locals);
+                    Updater.set(setKeyHash, composer, keyHash);
+                    Updater.reconcile(composer);
+                    Updater.set(setModifier, composer, materialized);
+                    content.invokeWith(fill, composer, contentFlags);
+                    overlay.invoke(composer, 6);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.block = new PlayerScreenRestart(navigator, changed, (byte) 2);
+    }
+
+    /**
+     * This is the one-way switch behind "auto": once vlcErrored is true, the engine check in
+     * PlayerScreen picks VLC for as long as the setting stays "auto". Nothing in this method
+     * clears the flag again.
+     */
+    public static final void syncAutoSetting(MutableValue autoSetting, MutableValue vlcErrored) {
+        if (ComposeUtils.areEqual((String) autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
+            vlcErrored.setValue(Boolean.TRUE);
+        }
+    }
+
+    public static final boolean isFlagSet(MutableValue flag) {
+        return (Boolean) flag.getValue();
+    }
+
+    public static final void seekBy(PlayerApi player, MutableValue showControls, FocusState interactionCount, long delta) {
+        // The target is clamped at 0 only, e.g. 3000 ms with delta -10000 seeks to 0. No upper
+        // bound is applied in this method.
+        long position = player.getCurrentPosition() + delta;
+        long target = position < 0L ? 0L : position;
+        ((PlayerBase) player).seekWithCommand(5, target);
+        bumpRetry(showControls, interactionCount);
+    }
+
+    /**
+     * Incrementing the counter is what restarts the controls timer in PlayerScreen. Setting
+     * showControls alone changes no key when it is already true.
+     */
+    public static final void bumpRetry(MutableValue showControls, FocusState interactionCount) {
+        showControls.setValue(Boolean.TRUE);
+        interactionCount.setIntValue(interactionCount.getIntValue() + 1);
+    }
+
+    public static final void setSoftwareDecoding(DecoderPreference decoderPreference, ExoPlayer exoPlayer,
+            boolean audioOnly, MutableValue softwareDecoding, MutableValue hasError, MutableValue errorMessage,
+            boolean value) {
+        // Setting the value it already has does nothing, so the player is not prepared again.
+        if (decoderPreference.software == value) {
+            return;
+        }
+        decoderPreference.software = value;
+        softwareDecoding.setValue(value);
+        hasError.setValue(Boolean.FALSE);
+        errorMessage.setValue(null);
+        Engine engine = (Engine) exoPlayer;
+        // The player calls below must run on the player's own thread, which verifyThread checks
+        // first.
+        engine.verifyThread();
+        engine.setOutput(null);
+        Object emptyCues = CueList.empty;
+        ImmutableSequence emptySequence = ImmutableLists.empty;
+        ArrayImmutableList emptyList = ArrayImmutableList.empty;
+        long position = engine.playbackInfo.positionUs;
+        engine.currentCues = new CueList(emptyList);
+        // Only audio-only playback is seeked back onto its current item before prepare. Other
+        // streams prepare without a seek.
+        if (audioOnly) {
+            engine.seekToItem(engine.currentItemIndex(), 4, -9223372036854775807L, false);
+        }
+        engine.prepare();
+        engine.setPlayWhenReady(true);
+    }
+
+    public static final void togglePlayback(PlayerApi player, MutableValue showControls, FocusState interactionCount) {
+        PlayerBase base = (PlayerBase) player;
+        // The choice comes from isPlaying, so a player that is buffering counts as paused and gets
+        // play requested again.
+        if (base.isPlaying()) {
+            base.setPlayWhenReady(false);
+        } else {
+            base.setPlayWhenReady(true);
+        }
+        bumpRetry(showControls, interactionCount);
+    }
+
+    public static final void ItemCard(Navigator navigator, Channel channel, boolean isFavorite, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-545319311);
+        int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(channel) ? 32 : 16)
+                | (composer.changedBoolean(isFavorite) ? 256 : 128);
+        // With three parameters the mask is 0x93. 146 is 2 + 16 + 128, which means all three are
+        // unchanged with bit 0 clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ListScrollState listState = ListScrollStates.remember(0, composer, 3);
+            long now = EpgUtils.rememberNow(composer);
+            long channelId = channel.id;
+            int navigatorBits = dirty & 0xe;
+            Map epgMap = EpgUtils.rememberEpg(navigator, channelId, composer);
+            Integer selectedKey = navigator.selectedIndex.getIntValue();
+            boolean invalidScroll = composer.changed(listState) | (navigatorBits == 4 || composer.changedInstance(navigator));
+            Object scrollTask = composer.rememberedValue();
+            EmptyMarker empty = Composers.empty;
+            if (invalidScroll || scrollTask == empty) {
+                scrollTask = new EffectTask(listState, navigator, null, (byte) 23);
+                composer.updateRememberedValue(scrollTask);
+            }
+            // This task is keyed on the selected index, so the list scroll task restarts each time
+            // the selection moves.
+            Effects.launchedEffect((SuspendBlock) scrollTask, composer, selectedKey);
+            BaseModifier base = BaseModifier.instance;
+            Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
+            VerticalAlignment centerVertical = UiDefaults.centerVertical;
+            RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.factory;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            Updater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = UiDefaults.setLocals;
+            Updater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, keyHashValue);
+            Updater.reconcile(composer);
+            NodeSetter setModifier = UiDefaults.setModifier;
+            Updater.set(setModifier, composer, materialized);
+            TvLocals.ChannelLogo(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
+            UiHelpers.spacer(composer, SizeModifiers.length(base, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentLocals();
+            Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Helpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, columnModifier);
+            String name = channel.name;
+            TextStyle title = ((Typography) composer.consume(TypographyLocals.local)).title;
+            Texts.text(name, null, Palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
+                    24960, 110586);
+            // A channel with no EPG entry passes null as the programme.
+            EpgUtils.ProgramLine((Program) epgMap.get(channel.epgId), now, channel.epgOffset, composer, 0);
+            composer.endGroup(true);
+            // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
+            if (channel.streamType == 0 && channel.videoId == 0L) {
+                composer.startReplaceGroup(1498460100);
+                int invalidRadio = navigatorBits != 4 && !composer.changedInstance(navigator) ? 0 : 1;
+                Object radioAction = composer.rememberedValue();
+                if (invalidRadio != 0 || radioAction == empty) {
+                    radioAction = new NavigatorAction(navigator, (byte) 7);
+                    composer.updateRememberedValue(radioAction);
+                }
+                ComposeHelpers.iconButton((Action) radioAction, null, false, null, null, LayoutExtras.radioIcon,
+                        composer, 1572864, 62);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1498684013);
+                composer.endGroup(false);
+            }
+            // The favourite action is rebuilt when the navigator changes or the channel's slot
+            // reports a change ((dirty & 0x70) == 32).
+            int invalidFavorite = (navigatorBits != 4 && !composer.changedInstance(navigator) ? 0 : 1)
+                    | ((dirty & 0x70) != 32 ? 0 : 1);
+            Object favoriteAction = composer.rememberedValue();
+            if (invalidFavorite != 0 || favoriteAction == empty) {
+                favoriteAction = new NavigatorChannelAction(navigator, channel, (byte) 2);
+                composer.updateRememberedValue(favoriteAction);
+            }
+            ComposeHelpers.iconButton((Action) favoriteAction, null, false, null, null,
+                    ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
+                    composer, 1572864, 62);
+            composer.endGroup(true);
+            FillModifier fill = SizeModifiers.fillSize;
+            Padding contentPadding = Paddings.paddingValues(7, 16.0F);
+            boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
+            boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
+            Object items = composer.rememberedValue();
+            if (invalidItems || items == empty) {
+                items = new PairConsumer(navigator, epgMap, (byte) 25);
+                composer.updateRememberedValue(items);
+            }
+            UiHelpers.lazyList(fill, listState, contentPadding, null, null, null, false, null, (Consumer) items,
+                    composer, 390, 504);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChannelRowRestart(navigator, channel, isFavorite, changed);
+        }
+    }
+
+    public static final void DescriptionText(Modifier modifier, Action channelDescription, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1789044855);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(channelDescription) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object tickValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.empty;
+            if (tickValue == empty) {
+                tickValue = new FocusState(0);
+                composer.updateRememberedValue(tickValue);
+            }
+            FocusState refreshTick = (FocusState) tickValue;
+            Object tickTask = composer.rememberedValue();
+            if (tickTask == empty) {
+                tickTask = new StateTask(refreshTick, null, (byte) 9);
+                composer.updateRememberedValue(tickTask);
+            }
+            // The tick task is keyed on Unit, so it runs for as long as this text stays in
+            // composition.
+            Effects.launchedEffect((SuspendBlock) tickTask, composer, Unit.INSTANCE);
+            boolean tickChanged = composer.changedInt(refreshTick.getIntValue());
+            Object lines = composer.rememberedValue();
+            // The lines are recomputed only when refreshTick changes, not when channelDescription
+            // changes. A new lambda is first called on the next tick.
+            if (tickChanged || lines == empty) {
+                lines = (List) channelDescription.invoke();
+                composer.updateRememberedValue(lines);
+            }
+            String text = ListUtils.joinToString((List) lines, "\n", null, null, null, 62);
+            long white = Resource.white;
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
+            Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
+                    ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, bodySmall, composer, 384, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+        }
+    }
+
+    public static final Engine createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
+        Integer fiveSeconds = 5000;
+        RendererFactory renderers = new RendererFactory(context);
+        renderers.selector = decoderPreference;
+        renderers.fallbackEnabled = true;
+        renderers.extensionsEnabled = true;
+        // min buffer, max buffer, buffer for playback, buffer after rebuffer (ms)
+        List list;
+        // Any other value, an unknown one included, gets the normal preset.
+        if (buffer.equals("small")) {
+            list = CollectionUtils.listOf(new Integer[]{fiveSeconds, 20000, 700, 1500});
+        } else if (buffer.equals("large")) {
+            list = CollectionUtils.listOf(new Integer[]{30000, 120000, 2500, fiveSeconds});
+        } else {
+            list = CollectionUtils.listOf(new Integer[]{15000, 50000, 1000, 2000});
+        }
+        int minBuffer = ((Number) list.get(0)).intValue();
+        int maxBuffer = ((Number) list.get(1)).intValue();
+        int playbackBuffer = ((Number) list.get(2)).intValue();
+        int rebufferBuffer = ((Number) list.get(3)).intValue();
+        HashMap targets = new HashMap<>();
+        targets.put(BufferTarget.defaultTarget.key, 144179200);
+        // These checks require both start thresholds to be zero or more and no larger than the min
+        // buffer, and the max buffer to be at least the min. All three presets pass, e.g. small
+        // has 700 and 1500 ≤ 5000 ≤ 20000.
+        BufferLoadControl.checkGreaterOrEqual(playbackBuffer, 0, "bufferForPlaybackMs", "0");
+        BufferLoadControl.checkGreaterOrEqual(rebufferBuffer, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        BufferLoadControl.checkGreaterOrEqual(minBuffer, playbackBuffer, "minBufferMs", "bufferForPlaybackMs");
+        BufferLoadControl.checkGreaterOrEqual(minBuffer, rebufferBuffer, "minBufferMs",
+                "bufferForPlaybackAfterRebufferMs");
+        BufferLoadControl.checkGreaterOrEqual(maxBuffer, minBuffer, "maxBufferMs", "minBufferMs");
+        BufferAllocator allocator = new BufferAllocator((byte) 0);
+        // Each value is passed twice, so both slots of every pair get the same threshold.
+        BufferLoadControl loadControl = new BufferLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
+                playbackBuffer, playbackBuffer, rebufferBuffer, rebufferBuffer, false, targets);
+        Player builder = new Player(context, renderers);
+        // A builder may be built only once. The state check runs before setting the supplier and
+        // again before built is set, and only then does the Engine take the builder.
+        Assertions.checkState(!builder.built);
+        builder.loadControlSupplier = new LoadControlSupplier(loadControl, (byte) 1);
+        Assertions.checkState(!builder.built);
+        builder.built = true;
+        return new Engine(builder);
+    }
+
+    public static final String formatDuration(long millis) {
+        // Sub-second parts are dropped, e.g. 59999 gives "0:59". Hours appear from 3600 s on:
+        // 3725000 gives "1:02:05" and 65000 gives "1:05". The leading field is never zero-padded.
+        long totalSeconds = millis / 1000L;
+        if (totalSeconds >= 3600L) {
+            return String.format("%d:%02d:%02d",
+                    Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 3600L), Long.valueOf(totalSeconds / 60L % 60L),
+                    Long.valueOf(totalSeconds % 60L)}, 3));
+        }
+        return String.format("%d:%02d",
+                Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60L), Long.valueOf(totalSeconds % 60L)}, 2));
+    }
+
+    public static final MediaEntry buildMediaItem(Channel channel) {
+        String streamUrl = channel.url;
+        // HLS is detected on the lowercased URL with the query cut off, so a path ending
+        // ".M3U8?t=1" still matches. The "type=m3u8" test runs on the full URL as given, case and
+        // query included.
+        String lowerUrl = StringUtils.substringBefore(streamUrl, '?').toLowerCase(Locale.ROOT);
+        ClippingBuilder clipping = new ClippingBuilder();
+        new DrmBuilder();
+        List streamKeys = Collections.EMPTY_LIST;
+        ImmutableSequence emptySequence = ImmutableLists.empty;
+        ArrayImmutableList subtitles = ArrayImmutableList.empty;
+        LiveBuilder live = new LiveBuilder();
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
+        Uri uri = Uri.parse(streamUrl);
+        // Anything that does not match gets a null mime type, leaving format detection to the
+        // player.
+        String mimeType = !StringMatch.endsWith(lowerUrl, ".m3u8", false) && !StringUtils.contains(lowerUrl, "/hls/")
+                && !StringUtils.contains(streamUrl, "type=m3u8") ? null : "application/x-mpegURL";
+        // localConfig stays null when the URL does not parse.
+        LocalConfig localConfig = uri != null
+                ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, -9223372036854775807L) : null;
+        return new MediaEntry("", new ClippingProps(clipping), localConfig, new LiveConfig(live), MediaMeta.EMPTY,
+                requestMetadata);
+    }
+
+    public static final StreamSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
+        HeaderMap builder = new HeaderMap(8);
+        // A Referer header is sent only when the channel has a non-blank one. Otherwise the header
+        // map stays empty.
+        if (!StringUtils.isBlank(channel.referer)) {
+            builder.put("Referer", channel.referer);
+        }
+        HeaderMap headers = MapUtils.copyOf(builder);
+        HttpSourceFactory httpFactory = new HttpSourceFactory((HttpClient) Network.client.getValue());
+        String userAgent = channel.userAgent;
+        // A blank user agent on the channel falls back to the fixed default string.
+        httpFactory.userAgent = StringUtils.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
+        RequestProperties properties = (RequestProperties) httpFactory.requestProperties;
+        // The properties map is replaced, not merged, under its own lock. The snapshot is reset in
+        // the same locked block, so the two change together.
+        synchronized (properties) {
+            properties.snapshot = null;
+            ((HashMap) properties.map).clear();
+            ((HashMap) properties.map).putAll(headers);
+        }
+        MediaExtractorFactory extractors = new MediaExtractorFactory();
+        ExtractorsFactory baseExtractors = extractors;
+        synchronized (baseExtractors) {
+            extractors.flags = 65;
+        }
+        // With decoderModeOverride the extractors are wrapped; otherwise they are used as they
+        // are.
+        ExtractorsFactory factory = decoderModeOverride ? new ExtractorsWrapper(baseExtractors, (byte) 21)
+                : baseExtractors;
+        return new StreamSourceFactory(httpFactory, factory);
+    }
+}

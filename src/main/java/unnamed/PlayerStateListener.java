@@ -1,0 +1,323 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Bridges player callbacks into UI state values and the channel navigator. Each callback only
+ * writes state; nothing here runs on a timer.
+ */
+public final class PlayerStateListener implements PlayerEventListener {
+
+    public final Navigator playbackController;
+    public final MutableStateValue isBuffering;
+    public final MutableStateValue errorMessage;
+    public final MutableStateValue playWhenReady;
+    public final MutableStateValue released;
+    public final MutableStateValue currentTracks;
+    public final MutableStateValue currentTrackLabel;
+    public final MutableStateValue preferredLanguage;
+    public final MutableStateValue fallbackAttempted;
+    public final AutoHideTimer playerWrapper;
+    public final ExoPlayer exoPlayer;
+
+    public PlayerStateListener(Navigator playbackController, MutableStateValue isBuffering, MutableStateValue errorMessage, MutableStateValue playWhenReady, MutableStateValue released, MutableStateValue currentTracks, MutableStateValue currentTrackLabel, MutableStateValue preferredLanguage, MutableStateValue fallbackAttempted, AutoHideTimer playerWrapper, ExoPlayer exoPlayer) {
+        this.playbackController = playbackController;
+        this.isBuffering = isBuffering;
+        this.errorMessage = errorMessage;
+        this.playWhenReady = playWhenReady;
+        this.released = released;
+        this.playerWrapper = playerWrapper;
+        this.exoPlayer = exoPlayer;
+        this.currentTracks = currentTracks;
+        this.currentTrackLabel = currentTrackLabel;
+        this.preferredLanguage = preferredLanguage;
+        this.fallbackAttempted = fallbackAttempted;
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        boolean advance = true;
+        // Buffering is true only while the state is 2. Any other state, including 4, clears it.
+        this.isBuffering.setValue(i == 2);
+        // Reaching state 3 clears a previously shown error message. Other states leave it in
+        // place.
+        if (i == 3) {
+            this.errorMessage.setValue(null);
+        }
+        if (i == 4) {
+            Navigator navigator = this.playbackController;
+            List channels = navigator.getChannels();
+            FocusState focusState = navigator.focusState;
+            // getOrNull yields null when the focused index is outside the channel list. That case
+            // counts as "do not advance".
+            Channel channel = (Channel) ListUtils.getOrNull(focusState.getIndex(), channels);
+            // Only a channel of type 2 auto-advances when playback reaches state 4. Any other type
+            // stays on the finished item.
+            if (channel == null || channel.type != 2) {
+                advance = false;
+            }
+            // There is no wraparound: on the last channel nothing moves.
+            if (advance && focusState.getIndex() < CollectionUtils.lastIndex(navigator.getChannels())) {
+                navigator.moveBy(1);
+            }
+        }
+    }
+
+    @Override
+    public final void onTracksChanged(TrackInfo tracks) {
+        // The raw track info is stored before any filtering, so observers see every group, not
+        // only video ones.
+        this.currentTracks.setValue(tracks);
+        FrozenList groups = tracks.groups;
+        ArrayList videoGroups = new ArrayList<>();
+        int size = groups.size();
+        int i = 0;
+        while (i < size) {
+            Object group = groups.get(i);
+            i++;
+            // Only groups of type 2 are kept. The label logic below ignores all other groups.
+            if (((TrackGroupInfo) group).trackGroup.type == 2) {
+                videoGroups.add(group);
+            }
+        }
+        // A label is only produced when no video group is supported
+        String label = null;
+        if (!videoGroups.isEmpty()) {
+            boolean anySupported = false;
+            for (Object group : videoGroups) {
+                if (((TrackGroupInfo) group).isSupported()) {
+                    anySupported = true;
+                    break;
+                }
+            }
+            if (!anySupported) {
+                // This assumes the first video group has at least one format. For example,
+                // "video/hevc" gives "HEVC", and a null mime type gives "?".
+                String mimeType = ((TrackGroupInfo) ListUtils.first(videoGroups)).trackGroup.formats[0].mimeType;
+                label = mimeType != null ? StringUtils.substringAfter(mimeType, '/').toUpperCase(Locale.ROOT) : "?";
+            }
+        }
+        this.currentTrackLabel.setValue(label);
+        // A label is dropped in favour of switching the auto setting only when the wrapper is this
+        // ExoPlayer and the preference is "auto". Otherwise the label stays visible.
+        if ((String) this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Equality.areEqual((String) this.preferredLanguage.getValue(), "auto")) {
+            this.currentTrackLabel.setValue(null);
+            PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
+        }
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean playWhenReady) {
+        // The flag is mirrored into both the UI state and the navigator, so the two always hold
+        // the same value after this call.
+        this.playWhenReady.setValue(Boolean.valueOf(playWhenReady));
+        this.playbackController.playWhenReady = playWhenReady;
+    }
+
+    @Override
+    public final void onPlayerError(PlayerError error) {
+        String str;
+        // Code 1002 is named ERROR_CODE_BEHIND_LIVE_WINDOW in the table below. It is recovered by
+        // seeking within the current item and preparing again, and no message is shown.
+        if (error.errorCode == 1002) {
+            PlayerBase player = (PlayerBase) this.playerWrapper;
+            // -9223372036854775807L equals Long.MIN_VALUE + 1.
+            player.seekTo(player.getCurrentItemIndex(), 4, -9223372036854775807L, false);
+            // prepare must follow the seek so playback resumes from the new position.
+            this.playerWrapper.prepare();
+        } else if (this.playerWrapper != this.exoPlayer || !Equality.areEqual((String) this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
+            // First value derived from the error's cause, if any
+            Throwable cause = error.getCause();
+            StepFunction causeStep = new StepFunction((byte) 29);
+            Object causes = cause == null ? EmptyChain.INSTANCE : new LinkedSequence(new SeedFunction(cause, (byte) 12), causeStep, (byte) 2);
+            TransformFunction transform = new TransformFunction((byte) 0);
+            LinkedSequence mapped = new LinkedSequence(causes, transform, (byte) 3);
+            FilterFunction filter = new FilterFunction((byte) 24);
+            LinkedSequence filtered = new LinkedSequence(mapped, filter, (byte) 1);
+            SequenceIterator iterator = new SequenceIterator(filtered);
+            String detail = (String) (!iterator.hasNext() ? null : iterator.next());
+            switch (error.errorCode) {
+                case -110:
+                    str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
+                    break;
+                case -109:
+                    str = "ERROR_CODE_END_OF_PLAYLIST";
+                    break;
+                case -108:
+                    str = "ERROR_CODE_SETUP_REQUIRED";
+                    break;
+                case -107:
+                    str = "ERROR_CODE_SKIP_LIMIT_REACHED";
+                    break;
+                case -106:
+                    str = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
+                    break;
+                case -105:
+                    str = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
+                    break;
+                case -104:
+                    str = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
+                    break;
+                case -103:
+                    str = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
+                    break;
+                case -102:
+                    str = "ERROR_CODE_AUTHENTICATION_EXPIRED";
+                    break;
+                case -100:
+                    str = "ERROR_CODE_DISCONNECTED";
+                    break;
+                case -6:
+                    str = "ERROR_CODE_NOT_SUPPORTED";
+                    break;
+                case -4:
+                    str = "ERROR_CODE_PERMISSION_DENIED";
+                    break;
+                case -3:
+                    str = "ERROR_CODE_BAD_VALUE";
+                    break;
+                case -2:
+                    str = "ERROR_CODE_INVALID_STATE";
+                    break;
+                case 1000:
+                    str = "ERROR_CODE_UNSPECIFIED";
+                    break;
+                case 1001:
+                    str = "ERROR_CODE_REMOTE_ERROR";
+                    break;
+                case 1002:
+                    str = "ERROR_CODE_BEHIND_LIVE_WINDOW";
+                    break;
+                case 1003:
+                    str = "ERROR_CODE_TIMEOUT";
+                    break;
+                case 1004:
+                    str = "ERROR_CODE_FAILED_RUNTIME_CHECK";
+                    break;
+                case 2000:
+                    str = "ERROR_CODE_IO_UNSPECIFIED";
+                    break;
+                case 2001:
+                    str = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
+                    break;
+                case 2002:
+                    str = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
+                    break;
+                case 2003:
+                    str = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
+                    break;
+                case 2004:
+                    str = "ERROR_CODE_IO_BAD_HTTP_STATUS";
+                    break;
+                case 2005:
+                    str = "ERROR_CODE_IO_FILE_NOT_FOUND";
+                    break;
+                case 2006:
+                    str = "ERROR_CODE_IO_NO_PERMISSION";
+                    break;
+                case 2007:
+                    str = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
+                    break;
+                case 2008:
+                    str = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
+                    break;
+                case 3001:
+                    str = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
+                    break;
+                case 3002:
+                    str = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
+                    break;
+                case 3003:
+                    str = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
+                    break;
+                case 3004:
+                    str = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
+                    break;
+                case 4001:
+                    str = "ERROR_CODE_DECODER_INIT_FAILED";
+                    break;
+                case 4002:
+                    str = "ERROR_CODE_DECODER_QUERY_FAILED";
+                    break;
+                case 4003:
+                    str = "ERROR_CODE_DECODING_FAILED";
+                    break;
+                case 4004:
+                    str = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
+                    break;
+                case 4005:
+                    str = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
+                    break;
+                case 4006:
+                    str = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
+                    break;
+                case 5001:
+                    str = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
+                    break;
+                case 5002:
+                    str = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
+                    break;
+                case 5003:
+                    str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
+                    break;
+                case 5004:
+                    str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
+                    break;
+                case 6000:
+                    str = "ERROR_CODE_DRM_UNSPECIFIED";
+                    break;
+                case 6001:
+                    str = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
+                    break;
+                case 6002:
+                    str = "ERROR_CODE_DRM_PROVISIONING_FAILED";
+                    break;
+                case 6003:
+                    str = "ERROR_CODE_DRM_CONTENT_ERROR";
+                    break;
+                case 6004:
+                    str = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
+                    break;
+                case 6005:
+                    str = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
+                    break;
+                case 6006:
+                    str = "ERROR_CODE_DRM_SYSTEM_ERROR";
+                    break;
+                case 6007:
+                    str = "ERROR_CODE_DRM_DEVICE_REVOKED";
+                    break;
+                case 6008:
+                    str = "ERROR_CODE_DRM_LICENSE_EXPIRED";
+                    break;
+                case 7000:
+                    str = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
+                    break;
+                case 7001:
+                    str = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
+                    break;
+                default:
+                    // Codes not in the table are split at 1000000: codes at or above it read
+                    // "custom error code", and everything lower reads "invalid error code".
+                    str = error.errorCode >= 1000000 ? "custom error code" : "invalid error code";
+                    break;
+            }
+            // The detail is cut to at most 240 characters and placed on its own line. For example,
+            // it gives "ERROR_CODE_TIMEOUT\n" followed by the first 240 characters of the detail.
+            this.errorMessage.setValue(str.concat(detail != null ? "\n".concat(StringUtils.take(240, detail)) : ""));
+            // Buffering is cleared so a spinner does not stay up over the error text.
+            this.isBuffering.setValue(Boolean.FALSE);
+        } else {
+            PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
+        }
+    }
+
+    @Override
+    public final void onPlayerReleased() {
+        this.released.setValue(Boolean.TRUE);
+    }
+}

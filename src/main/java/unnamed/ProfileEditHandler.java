@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+public final class ProfileEditHandler implements Consumer {
+    public final byte kind;
+    public final Navigator repository;
+    public final MutableState state;
+
+    public ProfileEditHandler(Navigator navigator, MutableState mutableState, byte kind) {
+        this.kind = kind;
+        this.repository = navigator;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
+        Navigator navigator = this.repository;
+        // Kind selects the action. Kinds 3 and 4 behave identically.
+        switch (kind) {
+            case 0:
+                int index = ((Integer) obj).intValue();
+                // An out-of-range index is ignored, but the state is still reset to false.
+                if (index >= 0 && index < navigator.getItems().size()) {
+                    navigator.selection.select(index);
+                }
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                Profile profile = (Profile) obj;
+                profile.getClass();
+                PlaylistRepository playlistRepository = navigator.repository;
+                playlistRepository.getClass();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("name", profile.name);
+                contentValues.put("color", Integer.valueOf(profile.color));
+                // The kids flag is stored as 1 or 0.
+                contentValues.put("kids", Integer.valueOf(profile.kids ? 1 : 0));
+                long id = profile.id;
+                SQLiteDatabase database = playlistRepository.database;
+                // An id of 0 marks a profile that has not been stored yet
+                if (id == 0) {
+                    // insertOrThrow throws on failure. In that case the notification, refresh and
+                    // state reset below never run.
+                    database.insertOrThrow("profiles", null, contentValues);
+                } else {
+                    // The id is bound as a string parameter, and an id that matches no row changes
+                    // nothing.
+                    database.update("profiles", contentValues, "id=?", new String[]{String.valueOf(id)});
+                }
+                // Runs after either write path. The state is cleared last.
+                playlistRepository.notifyChanged();
+                navigator.refresh();
+                // Unlike the other kinds, this one clears the state to null rather than false.
+                mutableState.setValue(null);
+                return unit;
+            case 2:
+                String str = (String) obj;
+                str.getClass();
+                navigator.openQuery(str);
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                // The state's current value must be a List, or null, and it is passed on
+                // unchanged.
+                navigator.applySelection((Integer) obj, (List) mutableState.getValue());
+                return unit;
+            case 4:
+                navigator.applySelection((Integer) obj, (List) mutableState.getValue());
+                return unit;
+            default:
+                navigator.removeSelection((Integer) obj, (List) mutableState.getValue());
+                return unit;
+        }
+    }
+}

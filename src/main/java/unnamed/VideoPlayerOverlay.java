@@ -1,0 +1,339 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.tivanta.app.R;
+
+/**
+ * Composable body for the player screen. It draws a black focusable box that holds the player
+ * view, the status overlays and the animated controls. All state comes in through the constructor
+ * and none of it is created here.
+ */
+public final class VideoPlayerOverlay implements ContentLambda {
+    public final FocusHandle focusHandle;
+    public final boolean inputEnabled;
+    public final PlayerUiState uiState;
+    public final boolean keyHandlingEnabled;
+    public final PlayerController controller;
+    public final StateBox keyFocusState;
+    public final StateBox keySeekState;
+    public final StateBox controlsVisible;
+    public final JobHolder hideJob;
+    public final StateBox selectedControl;
+    public final GestureTracker gestureTracker;
+    public final boolean useExternalPlayer;
+    public final ExternalPlayer externalPlayer;
+    public final ExoPlayer exoPlayer;
+    public final StatsSource statsSource;
+    public final JobHolder playerViewHolder;
+    public final StateBox unsupportedFormat;
+    public final StateBox showStats;
+    public final StateBox statsState;
+    public final StateBox loading;
+    public final StateBox errorMessage;
+    public final boolean liveMode;
+    public final EventSink events;
+    public final Activity activity;
+    public final ReadableState titleState;
+    public final ReadableState infoState;
+    public final OptionList primaryOptions;
+    public final OptionList secondaryOptions;
+    public final StateBox playbackSpeed;
+
+    public VideoPlayerOverlay(FocusHandle focusHandle, boolean inputEnabled, PlayerUiState uiState, boolean keyHandlingEnabled, PlayerController controller, StateBox keyFocusState, StateBox keySeekState, StateBox controlsVisible, JobHolder hideJob, StateBox selectedControl, GestureTracker gestureTracker, boolean useExternalPlayer, ExternalPlayer externalPlayer, ExoPlayer exoPlayer, StatsSource statsSource, JobHolder playerViewHolder, StateBox unsupportedFormat, StateBox showStats, StateBox statsState, StateBox loading, StateBox errorMessage, boolean liveMode, EventSink events, Activity activity, StateBox titleState, StateBox infoState, OptionList primaryOptions, OptionList secondaryOptions, StateBox playbackSpeed) {
+        this.focusHandle = focusHandle;
+        this.inputEnabled = inputEnabled;
+        this.uiState = uiState;
+        this.keyHandlingEnabled = keyHandlingEnabled;
+        this.controller = controller;
+        this.keyFocusState = keyFocusState;
+        this.keySeekState = keySeekState;
+        this.controlsVisible = controlsVisible;
+        this.hideJob = hideJob;
+        this.selectedControl = selectedControl;
+        this.gestureTracker = gestureTracker;
+        this.useExternalPlayer = useExternalPlayer;
+        this.externalPlayer = externalPlayer;
+        this.exoPlayer = exoPlayer;
+        this.statsSource = statsSource;
+        this.playerViewHolder = playerViewHolder;
+        this.unsupportedFormat = unsupportedFormat;
+        this.showStats = showStats;
+        this.statsState = statsState;
+        this.loading = loading;
+        this.errorMessage = errorMessage;
+        this.liveMode = liveMode;
+        this.events = events;
+        this.activity = activity;
+        this.titleState = titleState;
+        this.infoState = infoState;
+        this.primaryOptions = primaryOptions;
+        this.secondaryOptions = secondaryOptions;
+        this.playbackSpeed = playbackSpeed;
+    }
+
+    @Override
+    public final Object invoke(Object modifierValue, Object composerValue, Object flagsValue) {
+        UiModifier modifier = (UiModifier) modifierValue;
+        ComposeContext composer = (ComposeContext) composerValue;
+        int flags = (Integer) flagsValue;
+        AlignmentValue center = UiConstants.center;
+        // When the caller leaves bits 6 unset, the modifier is compared here. The result is
+        // recorded as 4 if it changed and 2 if it did not.
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(modifier) ? 4 : 2;
+        }
+        // The body runs unless the inputs are known to be unchanged and skipping is allowed. When
+        // it is skipped, skipToGroupEnd keeps the previous output.
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            // The background, focus handle and focusable wrap come first, so the key and pointer
+            // layers below attach to the focusable element.
+            UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
+            boolean inputEnabled = this.inputEnabled;
+            boolean changed = composer.changedBoolean(inputEnabled);
+            PlayerUiState uiState = this.uiState;
+            boolean changed1 = changed | composer.changedInstance(uiState);
+            boolean keyHandlingEnabled = this.keyHandlingEnabled;
+            boolean changed2 = changed1 | composer.changedBoolean(keyHandlingEnabled);
+            PlayerController controller = this.controller;
+            boolean changed3 = changed2 | composer.changedInstance(controller);
+            // Each rememberedValue call reads the next slot. Every remember in this method must
+            // therefore run in the same order on every pass, or the cached objects get swapped.
+            Object keyHandler = composer.rememberedValue();
+            StateBox controlsVisible = this.controlsVisible;
+            JobHolder hideJob = this.hideJob;
+            StateBox selectedControl = this.selectedControl;
+            EmptyMarker empty = ComposeSentinels.empty;
+            // Only the four values folded into the changed flags act as keys. A different
+            // keyFocusState, keySeekState or other box on its own keeps the old handler.
+            if (changed3 || keyHandler == empty) {
+                KeyEventHandler handler = new KeyEventHandler(inputEnabled, uiState, keyHandlingEnabled, this.keyFocusState, keySeekState, controlsVisible, hideJob, controller, selectedControl);
+                composer.updateRememberedValue(handler);
+                keyHandler = handler;
+            }
+            UiModifier withKeys = InputModifiers.onKeyEvent(focused, (UnaryFunction) keyHandler);
+            // pointerInput is keyed on inputEnabled, so tap detection restarts whenever input is
+            // turned on or off.
+            Boolean tapKey = inputEnabled;
+            boolean changed4 = composer.changedBoolean(inputEnabled) | composer.changedInstance(controller);
+            Object tapHandler = composer.rememberedValue();
+            if (changed4 || tapHandler == empty) {
+                tapHandler = new ControlsPointerHandler(inputEnabled, controller, controlsVisible, hideJob);
+                composer.updateRememberedValue(tapHandler);
+            }
+            UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
+            // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
+            // inputEnabled or uiState changes.
+            Boolean gestureKey = inputEnabled;
+            boolean changed5 = composer.changedBoolean(inputEnabled) | composer.changedInstance(uiState);
+            Object gestureHandler = composer.rememberedValue();
+            if (changed5 || gestureHandler == empty) {
+                gestureHandler = new GesturePointerHandler(inputEnabled, gestureTracker, uiState);
+                composer.updateRememberedValue(gestureHandler);
+            }
+            UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
+            AlignmentValue topStart = UiConstants.topStart;
+            // The Box aligns children top-start by default, and the overlays below choose their
+            // own spot with align.
+            MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
+            // Emits the Box node. It is created on first composition and reused afterwards, and
+            // its policy, locals, key hash and modifier are set on every pass.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeConstructor = UiNode.nodeConstructor;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.setLocals;
+            NodeUpdates.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            NodeUpdates.set(setKeyHash, composer, keyHashValue);
+            NodeUpdates.updateKeyHash(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            NodeUpdates.set(setModifier, composer, materialized);
+            boolean useExternalPlayer = this.useExternalPlayer;
+            ExternalPlayer externalPlayer = this.externalPlayer;
+            ExoPlayer exoPlayer = this.exoPlayer;
+            JobHolder playerViewHolder = this.playerViewHolder;
+            FillModifier fillMaxSize;
+            // The two player branches use distinct group keys, so switching players drops the old
+            // view instead of reusing it.
+            if (useExternalPlayer) {
+                composer.startReplaceGroup(-1609406897);
+                fillMaxSize = SizeModifiers.fillMaxSize;
+                boolean changedPlayer = composer.changedInstance(externalPlayer);
+                Object factory = composer.rememberedValue();
+                // Factory, release and update are each keyed on externalPlayer, so a new player
+                // instance rebuilds all three.
+                if (changedPlayer || factory == empty) {
+                    factory = new ExternalPlayerViewLambda(externalPlayer, (byte) 0);
+                    composer.updateRememberedValue(factory);
+                }
+                UnaryFunction viewFactory = (UnaryFunction) factory;
+                boolean changedPlayer1 = composer.changedInstance(externalPlayer);
+                Object release = composer.rememberedValue();
+                if (changedPlayer1 || release == empty) {
+                    release = new ExternalPlayerViewLambda(externalPlayer, (byte) 1);
+                    composer.updateRememberedValue(release);
+                }
+                UnaryFunction viewRelease = (UnaryFunction) release;
+                boolean changedPlayer2 = composer.changedInstance(externalPlayer);
+                Object update = composer.rememberedValue();
+                if (changedPlayer2 || update == empty) {
+                    update = new BoundCallback(externalPlayer, playerViewHolder, (byte) 26);
+                    composer.updateRememberedValue(update);
+                }
+                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (UnaryFunction) update, composer, 48);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1609045840);
+                fillMaxSize = SizeModifiers.fillMaxSize;
+                boolean changedPlayer = composer.changedInstance(exoPlayer);
+                Object factory = composer.rememberedValue();
+                if (changedPlayer || factory == empty) {
+                    factory = new ExoPlayerViewLambda(exoPlayer, (byte) 2);
+                    composer.updateRememberedValue(factory);
+                }
+                UnaryFunction viewFactory = (UnaryFunction) factory;
+                // Release and update have no key here, so each is built once and kept for the life
+                // of this group.
+                Object release = composer.rememberedValue();
+                if (release == empty) {
+                    release = new StaticLambda((byte) 28);
+                    composer.updateRememberedValue(release);
+                }
+                UnaryFunction viewRelease = (UnaryFunction) release;
+                Object update = composer.rememberedValue();
+                if (update == empty) {
+                    update = new HolderLambda(playerViewHolder, (byte) 3);
+                    composer.updateRememberedValue(update);
+                }
+                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (UnaryFunction) update, composer, 27696);
+                composer.endGroup(false);
+            }
+            String str = (String) this.unsupportedFormat.getValue();
+            EmptyModifier base = EmptyModifier.instance;
+            // The empty group keeps the slot layout the same when there is no unsupported-format
+            // message.
+            if (str == null) {
+                composer.startReplaceGroup(-1608439512);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1608439511);
+                String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
+                long white = BasicColors.white;
+                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocals.local)).bodyMedium;
+                TextComposables.text(message, Spacing.padding(ModifierExtensions.background(BoxScopeHelpers.align(base, center), ModifierExtensions.colorOf(3424066345L), ((ShapeScale) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
+                composer.endGroup(false);
+            }
+            if ((Boolean) this.showStats.getValue()) {
+                composer.startReplaceGroup(-1575894767);
+                // The top padding grows from 8 to 56 dp while the controls are visible.
+                UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                        8);
+                // The supplier is rebuilt when the player choice, either player or statsSource
+                // changes. statsState is captured but is not a key.
+                boolean changedStats = composer.changedBoolean(useExternalPlayer) | composer.changedInstance(externalPlayer) | composer.changedInstance(exoPlayer);
+                StatsSource statsSource = this.statsSource;
+                boolean changedStats1 = changedStats | composer.changedInstance(statsSource);
+                Object statsSupplier = composer.rememberedValue();
+                if (changedStats1 || statsSupplier == empty) {
+                    statsSupplier = new PlayerStatsSupplier(useExternalPlayer, externalPlayer, exoPlayer, statsSource, this.statsState);
+                    composer.updateRememberedValue(statsSupplier);
+                }
+                PlayerScreenKt.DescriptionText(statsModifier, (Action) statsSupplier, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1607886099);
+                composer.endGroup(false);
+            }
+            ReadableState loadingState = this.loading;
+            boolean isLoading = (Boolean) loadingState.getValue();
+            ReadableState errorState = this.errorMessage;
+            // The spinner shows only while loading with no error set, so an error always hides it.
+            if (isLoading && (String) errorState.getValue() == null) {
+                composer.startReplaceGroup(-1607841645);
+                ProgressIndicators.circular(BoxScopeHelpers.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1607724403);
+                composer.endGroup(false);
+            }
+            String str3 = (String) errorState.getValue();
+            boolean fallbackVisible;
+            if (str3 == null) {
+                composer.startReplaceGroup(-1607678431);
+                composer.endGroup(false);
+                fallbackVisible = false;
+            } else {
+                composer.startReplaceGroup(-1607678430);
+                // The error panel is a centered column holding a title, a message capped at 420 dp
+                // wide, a spacer and a retry button.
+                UiModifier errorModifier = Spacing.padding(ModifierExtensions.background(BoxScopeHelpers.align(base, center), ModifierExtensions.colorOf(3424066345L), ((ShapeScale) composer.consume(ShapeLocals.local)).large), 24.0F);
+                HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
+                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap columnLocals = composer.currentLocalMap();
+                UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdates.set(setLocals, composer, columnLocals);
+                MessageBuilder.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdates.set(setModifier, composer, columnModifier);
+                String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
+                LocalKey typographyLocal = TypographyLocals.local;
+                TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                long mutedText = ThemeColors.mutedText;
+                TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
+                UiHelpers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                IconImage retryIcon = IconSet.retryIcon();
+                String str5 = UiHelpers.stringResource(R.string.retry, composer);
+                boolean changedController = composer.changedInstance(controller);
+                Object retryAction = composer.rememberedValue();
+                // Retry is keyed only on controller. It captures the error and loading states as
+                // they are on the first build.
+                if (changedController || retryAction == empty) {
+                    retryAction = new ControllerLambda(controller, errorState, loadingState, (byte) 10);
+                    composer.updateRememberedValue(retryAction);
+                }
+                PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Action) retryAction, composer, 384, 8);
+                // The first endGroup(true) closes the column node and the second closes the
+                // replace group.
+                composer.endGroup(true);
+                fallbackVisible = false;
+                composer.endGroup(false);
+            }
+            // fallbackVisible is false on every path. The controls therefore show only when
+            // controlsVisible is true and no menu is open.
+            boolean visible = ((Boolean) controlsVisible.getValue()).booleanValue() && !((Boolean) uiState.menuOpen.getValue()).booleanValue() ? true
+                    : fallbackVisible;
+            EnterSpec enter = Transitions.fadeIn();
+            AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
+            AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new FadeSpec(0.0F, fadeSpec), null, null, 126)), null,
+                    AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(liveMode, keyHandlingEnabled, uiState, events, inputEnabled, activity, titleState, controlsVisible, hideJob, selectedControl, controller, infoState, primaryOptions, secondaryOptions, playbackSpeed), composer), composer, 200112);
+            // Closes the Box node opened by startReusableNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.value;
+    }
+}
