@@ -36,17 +36,16 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             throwable.printStackTrace(printWriter);
             printWriter.flush();
             String trace = writer.toString();
-            // The stack trace is capped with Strings.truncate(6000, ...) to keep the report
-            // bounded.
-            String report = "Lumivo 0.7.3 \u00b7 Android " + release + " \u00b7 " + model + "\n\n" + Strings.truncate(6000, trace);
-            Charset charset = TextCharsets.DEFAULT;
+            // The stack trace is capped at 6000 characters to keep the report bounded.
+            String report = "Lumivo 0.7.3 \u00b7 Android " + release + " \u00b7 " + model + "\n\n" + kotlin.text.StringsKt.take(trace, 6000);
+            Charset charset = kotlin.text.Charsets.UTF_8;
             FileOutputStream stream = new FileOutputStream(file);
             try {
-                IoHelpers.writeText(stream, report, charset);
+                stream.write(report.getBytes(charset));
             } catch (Throwable e) {
                 // Closes the stream while keeping the original write failure as the thrown
                 // exception.
-                IoHelpers.closeFinally(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
