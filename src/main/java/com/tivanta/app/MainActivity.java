@@ -1,0 +1,41 @@
+package com.tivanta.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import kotlin.Unit;
+import unnamed.ComposeView;
+import unnamed.Composer;
+
+/** The launcher activity: holds the host view that shows the app's root composable. */
+public final class MainActivity extends Activity {
+    public ComposeView host;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        host = new ComposeView(this);
+        setContentView(host);
+        host.setContent((composer, changed) -> {
+            root((Composer) composer);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The root: the navigation host with its start screen joins here with the profile screens. */
+    private void root(Composer composer) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!host.back()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        host.dispose();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,104 @@
+package com.tivanta.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (README): runs the app under Robolectric and reads user actions, one a line,
+ * from the file named by -Dscript (standard input without it): dump, click LABEL, type LABEL TEXT,
+ * key KEYCODE, back, wait MS. Prints the screen as a text tree at the start and after each action.
+ * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("script");
+        BufferedReader in = script == null || script.equals("-")
+                ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
+                : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(0);
+        System.out.print(activity.host.dump());
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            List<String> words = words(line);
+            String action = words.get(0);
+            String rest = line.substring(action.length()).trim();
+            boolean done = true;
+            switch (action) {
+                case "dump":
+                    break;
+                case "click":
+                    done = activity.host.click(words.size() == 2 ? words.get(1) : rest);
+                    break;
+                case "type":
+                    done = words.size() >= 3 && activity.host.type(words.get(1), String.join(" ", words.subList(2, words.size())));
+                    break;
+                case "key":
+                    int code = rest.matches("\\d+") ? Integer.parseInt(rest)
+                            : KeyEvent.keyCodeFromString(rest.startsWith("KEYCODE_") ? rest : "KEYCODE_" + rest);
+                    done = activity.host.key(code);
+                    break;
+                case "back":
+                    activity.onBackPressed();
+                    break;
+                case "wait":
+                    settle(Long.parseLong(rest));
+                    break;
+                default:
+                    System.out.println("! unknown action: " + action);
+                    continue;
+            }
+            if (!done) {
+                System.out.println("! nothing to " + action + ": " + rest);
+            }
+            settle(0);
+            System.out.print(activity.isFinishing() ? "(the app has finished)\n" : activity.host.dump());
+        }
+    }
+
+    /** Words split at spaces; "double quotes" keep spaces in one word. */
+    private static List<String> words(String line) {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+        while (m.find()) {
+            words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        }
+        return words;
+    }
+
+    /** Runs the main looper's due work; for ms > 0 also lets that much clock and real time pass. */
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        SystemClock.uptimeMillis();
+    }
+}
