@@ -20,6 +20,7 @@ open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmFie
 class EmptyModifier private constructor() : Modifier(null, null, null) {
     companion object {
         @JvmField val INSTANCE = EmptyModifier()
+        @JvmField val instance = INSTANCE
     }
 }
 

@@ -1,11 +1,14 @@
 /*
  * Stand-in for Compose UI, foundation and material widgets (not served for Android), under the
- * names the screens call: each widget emits a Node recording its text, description, click, value
- * and value change, and node setters fill the layout nodes the compiled code creates itself.
+ * names the screens call: each widget emits a Node recording its text, description, click, value,
+ * value change or dismiss; a widget's content lambda is composed inside its node. Second names a
+ * screen uses for the same member are one-line delegates.
  */
 package unnamed
 
-/** Emits a leaf node of kind with modifier; the caller fills it in and the node is closed. */
+import android.content.Context
+
+/** Emits a node of kind with modifier; fill records on it and composes its content inside it. */
 internal inline fun Composer.emit(kind: String, modifier: Modifier?, fill: (Node) -> Unit) {
     startReusableNode()
     createNode { Node(kind) }
@@ -13,25 +16,6 @@ internal inline fun Composer.emit(kind: String, modifier: Modifier?, fill: (Node
     if (modifier != null) node.modifier = modifier
     fill(node)
     end(true)
-}
-
-object UiNodes {
-    @JvmField val nodeFactory = NodeFactory { Node("Node") }
-}
-
-object LayoutConstants {
-    @JvmField val setMeasurePolicy = NodeSetter { node, policy -> node.kind = policy.toString() }
-    @JvmField val setCompositionLocalMap = NodeSetter { _, _ -> }
-    @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
-    @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
-}
-
-object NodeUpdater {
-    /** Updater.set: sets a property of the node being composed. */
-    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer.currentNode(), value)
-
-    /** The compound-key-hash step after the setters; nodes keep no key hash here. */
-    @JvmStatic fun reconcile(composer: Composer) {}
 }
 
 class FontWeight(@JvmField val weight: Int) {
@@ -47,6 +31,29 @@ class TextStyle(
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
 )
 
+class Typography {
+    @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
+}
+
+object TypographyKt {
+    @JvmField val localTypography = CompositionLocalKey { Typography() }
+}
+
+object TypographyLocals {
+    @JvmField val current = TypographyKt.localTypography
+}
+
+object TextUnitKt {
+    const val SP = 0x1_0000_0000L
+
+    /** A TextUnit: the unit type in the high bits, the float's bits in the low 32. */
+    @JvmStatic fun pack(value: Float, unitType: Long) = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+object TextUnits {
+    @JvmStatic fun sp(value: Int) = TextUnitKt.pack(value.toFloat(), TextUnitKt.SP)
+}
+
 object TextKt {
     /** Text: a node showing text (style arguments are taken and not drawn). */
     @JvmStatic fun text(
@@ -56,8 +63,83 @@ object TextKt {
     ) = composer.emit("Text", modifier) { it.text = text }
 }
 
-object ClickableKt {
-    /** combinedClickable: the element a user clicks (and long-clicks). */
-    @JvmStatic fun combinedClickable(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
-        modifier.then("longClick", onLongClick).then("clickable", onClick)
+object Texts {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+object IconKt {
+    /** Icon: a node naming its vector, with its content description. */
+    @JvmStatic fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit("Icon(${icon.name})", modifier) { it.contentDescription = contentDescription }
+}
+
+object SpacerKt {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.emit("Spacer", modifier) {}
+}
+
+object ResourcesKt {
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = (composer.consume(AndroidLocals.context) as Context).getString(id)
+}
+
+object KeyCodes {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
+    @JvmStatic fun stringRes(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
+}
+
+object ComposableLambdaKt {
+    @JvmField val rectangleShape = PaddingUtils.defaultShape
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
+}
+
+object ChainCleaner {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
+}
+
+object FlowLayoutKt {
+    /** FlowRow: its items are composed inside it (the scope argument is unused by the items). */
+    @JvmStatic fun flowRow(
+        modifier: Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?, maxItemsInRow: Int,
+        maxLines: Int, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composer.emit("FlowRow", modifier) { content.invoke(null, composer, 0) }
+}
+
+object UiHelpers {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = ModifierUtils.background(modifier, color, shape)
+
+    /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
+    @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit("Dialog", null) {
+            it.onDismiss = onDismiss
+            content.invoke(composer, 0)
+        }
+}
+
+class FieldColors(@JvmField val container: Long, @JvmField val focusedContainer: Long, @JvmField val cursor: Long)
+
+object FieldDefaults {
+    @JvmStatic fun colors(first: Long, second: Long, third: Long, composer: Composer, changed: Int) = FieldColors(first, second, third)
+}
+
+/** PasswordVisualTransformation: the field shows one dot a character. */
+class PasswordMask
+
+class KeyboardSettings(@JvmField val keyboardType: Int, @JvmField val imeAction: Int)
+
+object TextFields {
+    /** OutlinedTextField: a node holding value and onValueChange, its label composed inside it. */
+    @JvmStatic fun outlinedTextField(
+        value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
+        label: ComposableLambda?, placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, mask: PasswordMask?,
+        keyboard: KeyboardSettings?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, colors: FieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit("TextField", modifier) {
+        it.value = if (mask != null) "\u2022".repeat(value.length) else value
+        it.onValueChange = onValueChange
+        label?.invoke(composer, 0)
+    }
 }

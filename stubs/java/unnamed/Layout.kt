@@ -1,0 +1,168 @@
+/*
+ * Stand-in for Compose UI and foundation layout (not served for Android), under the names the
+ * screens call: modifiers (size, padding, background, clip, weight, focus), shapes, alignments,
+ * arrangements and the Box/Column/Row measure policies that name a layout node. Second names a
+ * screen uses for the same member are one-line delegates.
+ */
+package unnamed
+
+class Shape(@JvmField val name: String) {
+    override fun toString() = name
+}
+
+open class Alignment(@JvmField val name: String) {
+    override fun toString() = name
+}
+
+class HorizontalAlignment(name: String) : Alignment(name)
+
+class VerticalAlignment(name: String) : Alignment(name)
+
+/** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
+class HorizontalPlacement(@JvmField val kind: Byte)
+
+class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
+
+/** A measure policy names the layout node it is set on. */
+open class MeasurePolicy(@JvmField val name: String) {
+    override fun toString() = name
+}
+
+class ColumnMeasurePolicy : MeasurePolicy("Column")
+
+class RowMeasurePolicy : MeasurePolicy("Row")
+
+class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
+
+class FocusRequester {
+    fun requestFocus() {}
+}
+
+object LayoutConstants {
+    @JvmField val setMeasurePolicy = NodeSetter { node, policy -> node.kind = policy.toString() }
+    @JvmField val setCompositionLocalMap = NodeSetter { _, _ -> }
+    @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
+    @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
+    @JvmField val center = Alignment("Center")
+    @JvmField val start = HorizontalAlignment("Start")
+    @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
+    @JvmField val centerVertically = VerticalAlignment("CenterVertically")
+}
+
+object UiDefaults {
+    @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
+    @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
+    @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
+    @JvmField val setModifier = LayoutConstants.setModifier
+    @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
+    @JvmField val centerVertically = LayoutConstants.centerVertically
+    @JvmField val startHorizontally = LayoutConstants.start
+}
+
+object NodeUpdater {
+    /** Updater.set: sets a property of the node being composed. */
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer.currentNode(), value)
+
+    /** The compound-key-hash step after the setters; nodes keep no key hash here. */
+    @JvmStatic fun reconcile(composer: Composer) {}
+}
+
+object MathUtils {
+    @JvmStatic fun update(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+    @JvmStatic fun finishKeyHash(composer: Composer) = NodeUpdater.reconcile(composer)
+}
+
+object ComposeSupport {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = NodeUpdater.set(setter, composer, hash)
+}
+
+object UiNodes {
+    @JvmField val nodeFactory = NodeFactory { Node("Node") }
+}
+
+object BoxKt {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
+}
+
+object ColumnKt {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnMeasurePolicy()
+}
+
+object RowKt {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowMeasurePolicy()
+}
+
+object Columns {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) =
+        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+object Rows {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) =
+        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+object LayoutKt {
+    @JvmField val centerArrangement = SpacedArrangement(0f, null)
+
+    /** Composed modifiers need no materializing here: the chain is kept as it is. */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = modifier
+}
+
+object CollectionUtils {
+    @JvmField val topArrangement = SpacedArrangement(0f, null)
+}
+
+object SizeKt {
+    @JvmField val fillMaxSize = EmptyModifier.INSTANCE.then("fillMaxSize", 1f)
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.then("size", size)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.then("width", width)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.then("height", height)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth", fraction)
+}
+
+object SizeUtils {
+    @JvmStatic fun size(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
+}
+
+object PaddingUtils {
+    @JvmField val defaultShape = Shape("Rectangle")
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.then("padding", all)
+}
+
+object ModifierUtils {
+    /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.then("background", color)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
+}
+
+
+object ClipKt {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.then("clip", shape)
+}
+
+object ClipUtils {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = ClipKt.clip(modifier, shape)
+}
+
+object ShapesKt {
+    @JvmStatic fun roundedCorner(radius: Float) = Shape("Rounded($radius)")
+}
+
+object Shapes {
+    @JvmField val circle = Shape("Circle")
+    @JvmStatic fun rounded(radius: Float) = ShapesKt.roundedCorner(radius)
+}
+
+object FocusUtils {
+    @JvmStatic fun focusRequester(modifier: Modifier, requester: FocusRequester) = modifier.then("focusRequester", requester)
+}
+
+object ClickableKt {
+    /** combinedClickable: the element a user clicks (and long-clicks). */
+    @JvmStatic fun combinedClickable(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
+        modifier.then("longClick", onLongClick).then("clickable", onClick)
+}
