@@ -200,6 +200,8 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
 
+    fun currentLocals() = currentCompositionLocalMap()
+
     fun consume(key: CompositionLocalKey): Any? = locals[key]
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {

@@ -80,6 +80,10 @@ object UiNodes {
     @JvmField val nodeFactory = NodeFactory { Node("Node") }
 }
 
+object NodeFactories {
+    @JvmField val layoutNode = UiNodes.nodeFactory
+}
+
 object BoxKt {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
 }
@@ -137,6 +141,22 @@ object ModifierUtils {
     /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.then("background", color)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
+
+    /** The app's label of the profile-name field, a composable singleton under this holder's name. */
+    @JvmField val profileNameLabel = ComposableLambda(0, { c: Any?, _: Any? ->
+        val composer = c as Composer
+        TextKt.text(ResourcesKt.stringResource(com.tivanta.app.R.string.profile_name, composer), null, 0L, 0L, null, 0L, null, 0L,
+            0, false, 0, 0, null, composer, 0, 0, 0)
+    })
+}
+
+object Closeables {
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
+
+    /** The app's add-profile icon, a composable singleton under this holder's name. */
+    @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
+    })
 }
 
 

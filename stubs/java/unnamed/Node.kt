@@ -52,15 +52,21 @@ class Node(@JvmField var kind: String) {
     /** This node's text or description, else that of the nodes below it, as a user reads the element. */
     fun label(): String? = walk().firstNotNullOfOrNull { it.text ?: it.contentDescription }
 
-    fun dump(out: StringBuilder = StringBuilder(), depth: Int = 0): StringBuilder {
+    /** This node's line of the print: kind, text, description, value, colour, clickability. */
+    fun line(): String {
         val line = StringBuilder(kind)
         text?.let { line.append(" \"").append(it).append('"') }
         contentDescription?.let { line.append(" desc=\"").append(it).append('"') }
         value?.let { line.append(" value=\"").append(it).append('"') }
         (modifier.find("background") as Long?)?.let { line.append(" bg=#%08X".format(it ushr 32)) }
         if (click() != null) line.append(" [click]")
+        return line.toString()
+    }
+
+    fun dump(out: StringBuilder = StringBuilder(), depth: Int = 0): StringBuilder {
+        val line = line()
         // Layout nodes with nothing of their own are left out of the print; their children move up.
-        val quiet = line.toString() == kind && kind in setOf("Box", "Column", "Row", "Spacer", "Node")
+        val quiet = line == kind && kind in setOf("Box", "Column", "Row", "Spacer", "Node")
         if (!quiet) out.append("  ".repeat(depth)).append(line).append('\n')
         if (kind != "Spacer") children.forEach { it.dump(out, if (quiet) depth else depth + 1) }
         return out

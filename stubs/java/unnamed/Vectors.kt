@@ -70,3 +70,13 @@ object DeleteIconKt {
     private val delete = ImageVector("Rounded.Delete", emptyList())
     @JvmStatic fun getDelete() = delete
 }
+
+object CheckIconKt {
+    private val check = ImageVector("Rounded.Check", emptyList())
+    @JvmStatic fun getCheck() = check
+}
+
+object AddIconKt {
+    private val add = ImageVector("Rounded.Add", emptyList())
+    @JvmStatic fun getAdd() = add
+}

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
- * Mode 0 forwards to PlayerController.configure. Any other mode builds a replacement Profile from
- * state read at call time.
+ * Builds a replacement Profile from state read at call time (mode 1, the profile dialog's save). Mode
+ * 0, a popup's configure call, is library code in excluded/.
  */
-public final class ConfigurableTask implements Producer {
+public final class ConfigurableTask implements Function0 {
     public final byte mode;
     public final Object target;
     public final Object callback;
@@ -22,32 +29,29 @@ public final class ConfigurableTask implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         byte mode = this.mode;
-        fd3 unit = fd3.a;
+        Unit unit = Unit.INSTANCE;
         Object flag = this.flag;
         Object value = this.value;
         Object key = this.key;
         Object callback = this.callback;
         Object target = this.target;
         switch (mode) {
-            case 0:
-                ((PlayerController) target).configure((Producer) callback, (DisplayOptions) key, (String) value, (LayoutDirection) flag);
-                return unit;
             default:
-                Consumer consumer = (Consumer) target;
+                Function1 consumer = (Function1) target;
                 Profile profile = (Profile) callback;
-                ReadableState nameState = (st1) key;
-                ReadableState enabledState = (st1) value;
-                ReadableState numberState = (st1) flag;
+                State nameState = (State) key;
+                State enabledState = (State) value;
+                State numberState = (State) flag;
                 // The name is trimmed and a null name throws. The new Profile keeps the old id, so
                 // the consumer sees an update to the same profile.
-                String name = StringUtils.trim((String) nameState.getValue()).toString();
+                String name = StringsKt.trim((String) nameState.getValue()).toString();
                 boolean enabled = (Boolean) enabledState.getValue();
                 int number = ((Number) numberState.getValue()).intValue();
                 long id = profile.id;
                 name.getClass();
-                consumer.accept(new Profile(id, name, number, enabled));
+                consumer.invoke(new Profile(id, name, number, enabled));
                 return unit;
         }
     }

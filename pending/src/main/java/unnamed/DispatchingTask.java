@@ -1,41 +1,36 @@
 /*
- * Bundles many unrelated small actions behind one LineSupplier: the opcode chosen at construction
+ * Bundles many unrelated small actions behind one Function0: the opcode chosen at construction
  * selects a branch of invoke, which casts target, arg1 and arg2 to that branch's types. The
- * branches cover a versioned counter decrement, bring-into-view and scroll geometry, a scoped
- * composition call, navigation and node caching, text layout refresh, list rebuilding, player
- * diagnostics and several view-model callbacks. They share no state beyond the three stored
- * references. An opcode paired with arguments of the wrong types fails with ClassCastException
- * only when invoke runs.
+ * branches cover the PIN check, player diagnostics and retry, profile selection, edit and add,
+ * refresh, playlist import and the subtitle buffer setting (library opcodes 0-8 are in excluded/).
+ * They share no state beyond the three stored references. An opcode paired with arguments of the
+ * wrong types fails with ClassCastException only when invoke runs.
  */
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class DispatchingTask implements LineSupplier {
+public final class DispatchingTask implements Function0 {
     /**
-     * Any value outside 0 to 17 falls through to the default branch, which removes a view listener
-     * and observer.
+     * 9 to 17; any value outside 9 to 16 runs the default branch, opcode 17.
      */
     public final byte opcode;
     public final Object target;
     public final Object arg1;
     public final Object arg2;
-
-    /**
-     * Builds an opcode-4 task; the executor argument is accepted but not stored.
-     */
-    public DispatchingTask(CompositionHost target, Logger logger, CompositionCallback callback, TaskExecutor executor) {
-        this.opcode = 4;
-        this.target = target;
-        this.arg1 = logger;
-        this.arg2 = callback;
-    }
 
     public DispatchingTask(Object target, Object arg1, Object arg2, byte opcode) {
         this.opcode = opcode;
@@ -47,300 +42,10 @@ public final class DispatchingTask implements LineSupplier {
     @Override
     public final Object invoke() {
         switch (this.opcode) {
-            case 0: {
-                PreparedStep token = (PreparedStep) this.target;
-                RequestBuilder controller = (RequestBuilder) this.arg1;
-                CounterHolder counter = (CounterHolder) this.arg2;
-
-                // The step runs first, so the counter is only decremented after run returns
-                // normally.
-                token.run();
-
-                AtomicInteger state = (StateCounter) controller.state;
-                int snapshot = counter.version;
-                int previous;
-
-                // Decrements the state only while bits 27..30 hold the expected version.
-                do {
-                    // Example: with version 3 and state (3 << 27) | 5, the loop stores (3 << 27) |
-                    // 4; any other version writes the same value back, which still ends the loop.
-                    // compareAndSet retries when another thread changed state in between.
-                    previous = state.get();
-                } while (!state.compareAndSet(previous, (previous >>> 27 & 0xF) == snapshot ? previous - 1 : previous));
-
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                BringIntoViewNode node = (BringIntoViewNode) this.target;
-                TextLayoutNode request = (TextLayoutNode) this.arg1;
-                Bounds destination = BringIntoViewNode.localBoundsOf(node, request, (RectProvider) this.arg2);
-
-                // A null local bound means there is nothing to bring into view.
-                if (destination == null) return null;
-
-                ScrollContainerNode layoutNode = node.container;
-                // A viewportSize of -1 marks a container that has not been placed yet; reaching
-                // here before placement throws.
-                if (PackedIntVector2.areEqual(layoutNode.viewportSize, -1L)) {
-                    LayoutErrors.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                }
-
-                {
-                    long size = layoutNode.containerSize();
-                    long localOffset = layoutNode.computeDestination(destination, size, 0L);
-                    // Flips the sign of both packed float components.
-                    return destination.translate(localOffset ^ 0x8000000080000000L);
-                }
-            }
-
-            case 2: {
-                RuleMatcher matcher = (RuleMatcher) this.target;
-                TokenParser parser = (TokenParser) this.arg1;
-                RuleSet rules = (RuleSet) this.arg2;
-
-                Equality equality = matcher.equality;
-                // getClass() throws NullPointerException for a null equality before parse runs.
-                equality.getClass();
-
-                List tokens = parser.parse();
-                return equality.match(rules.header.key, tokens);
-            }
-
-            case 3: {
-                ScrollContainerNode node = (ScrollContainerNode) this.target;
-                ResultHolder output = (ResultHolder) this.arg1;
-                ScrollSpec anchors = (ScrollSpec) this.arg2;
-
-                Unit unit = Unit.INSTANCE;
-                RequestQueue queue = node.requestQueue;
-
-                // Resumes queued requests from the end while their bounds need no scrolling.
-                while (true) {
-                    ObjectVector requests = queue.requests;
-                    int size = requests.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        VectorErrors.throwNoSuchElement("MutableVector is empty.");
-                        return null;
-                    }
-                    size--;
-                    // Only the newest request is examined per pass. One whose bounds provider
-                    // returns null is also removed and resumed. The loop stops at the first
-                    // request still outside the viewport, leaving it and older ones queued.
-                    Bounds bounds = (Bounds) ((ScrollRequest) requests.content[size]).boundsProvider.invoke();
-                    if (bounds == null ? false : !ScrollContainerNode.isInViewport(node, bounds, 0L, 0L, 3)) {
-                        break;
-                    }
-                    ObjectVector remaining = queue.requests;
-                    ((ScrollRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(unit);
-                }
-
-                // Tracking stops once the focused child's bounds are inside the viewport; null
-                // bounds keep it on.
-                if (node.trackingFocusedChild) {
-                    Bounds focusedBounds = (Bounds) node.focusedChildBounds.invoke();
-                    if (focusedBounds != null && ScrollContainerNode.isInViewport(node, focusedBounds, 0L, 0L, 3)) {
-                        node.trackingFocusedChild = false;
-                    }
-                }
-
-                // The delta is computed after queued requests are settled and is written to
-                // output; the branch itself returns Unit.
-                output.value = node.calculateScrollDelta(anchors, 0L);
-                return unit;
-            }
-
-            case 4: {
-                CompositionHost view = (CompositionHost) this.target;
-                Logger logger = (Logger) this.arg1;
-                CompositionCallback callback = (CompositionCallback) this.arg2;
-
-                CompositionSession session = view.session;
-                // Every swapped field is saved before it changes and restored in a finally block,
-                // innermost first, so an exception from compose still leaves session and view as
-                // they were.
-                Logger previousLogger = session.logger;
-
-                try {
-                    session.logger = logger;
-                    CompositionCallback previousCallback = view.callback;
-                    int[] previousTagTable = view.tagTable;
-                    FallbackTable previousFallback = view.fallback;
-                    // tagTable and fallback are nulled for the call rather than replaced with
-                    // other values.
-                    view.tagTable = null;
-                    view.fallback = null;
-
-                    try {
-                        view.callback = callback;
-                        boolean previousWarnings = session.warnings;
-                        try {
-                            // Warnings are off only while compose(null, null) runs.
-                            session.warnings = false;
-                            view.compose(null, null);
-                        } finally {
-                            session.warnings = previousWarnings;
-                        }
-                    } finally {
-                        view.callback = previousCallback;
-                        view.tagTable = previousTagTable;
-                        view.fallback = previousFallback;
-                    }
-                } finally {
-                    session.logger = previousLogger;
-                }
-
-                return Unit.INSTANCE;
-            }
-
-            case 5: {
-                EntryState navHostState = (EntryState) this.target;
-                NavContainer container = (NavContainer) this.arg1;
-                EffectScope effectScope = (EffectScope) this.arg2;
-
-                NavEntry currentEntry = (NavEntry) navHostState.getValue();
-                BackStackEntry currentBackStackEntry = (BackStackEntry) container.backStack.currentEntry.getValue();
-
-                // Both the nav host's entry and the back stack's current entry are read at invoke
-                // time, not at construction.
-                return new NavEffect(container, currentEntry, effectScope, new EntryTransition(currentBackStackEntry, currentEntry));
-            }
-
-            case 6: {
-                NodeHost viewNode = (NodeHost) this.target;
-                NodeUpdate update = (NodeUpdate) this.arg1;
-                NodeKey entry = (NodeKey) this.arg2;
-
-                NodeOwner owner = (NodeOwner) update.owner;
-                NodeCache entries = owner.cachedNodes;
-                // The cache is created on first use and stored on the owner, so later calls for
-                // the same owner reuse it.
-                if (entries == null) {
-                    long[] emptyIndexes = EmptyArrays.EMPTY_LONGS;
-                    entries = new NodeCache();
-                    owner.cachedNodes = entries;
-                }
-
-                Object placeable = entries.get(entry);
-                // Get-or-create per key: a missing entry gets a new CachedNode for the owner.
-                // Either way it is marked not reusable before being attached under this key.
-                if (placeable == null) {
-                    placeable = new CachedNode(owner);
-                    entries.put(entry, placeable);
-                }
-
-                CachedNode cachedNode = (CachedNode) placeable;
-                cachedNode.reusable = false;
-                viewNode.attach(cachedNode, entry);
-                return Unit.INSTANCE;
-            }
-
-            case 7: {
-                Callback2 compose = (Callback2) this.target;
-                TextLayoutNode node = (TextLayoutNode) this.arg1;
-                BooleanHolder ref = (BooleanHolder) this.arg2;
-
-                // Bounds.ZERO is the fallback for both bounds fields when layout yields none.
-                Bounds capturedBounds = Bounds.ZERO;
-                LayoutConfig config = TextLayoutNode.sharedConfig;
-
-                // sharedConfig is one static instance, so after compose returns its content, rtl
-                // and snapshot reflect only this call.
-                compose.invoke(config);
-
-                boolean sameContent = Equality.areEqual(node.content, config.content);
-                boolean layoutDirectionChanged = node.rtl != config.rtl;
-
-                ViewHelper sortedBounds = config.snapshot = config.content.layout(config.constraints, config.style, config.density);
-                boolean sameBounds = Equality.areEqual(node.bounds, sortedBounds.bounds());
-
-                // ref reports only whether layout bounds changed, regardless of content or
-                // direction changes.
-                ref.value = !sameBounds;
-
-                // The node is left untouched unless content, direction or bounds differ.
-                if (!sameContent || layoutDirectionChanged || !sameBounds) {
-                    node.content = config.content;
-                    node.rtl = config.rtl;
-
-                    ViewHelper sortedSnapshot = config.snapshot;
-                    Bounds resolvedBounds;
-                    if (sortedSnapshot == null || (resolvedBounds = sortedSnapshot.bounds()) == null) {
-                        resolvedBounds = capturedBounds;
-                    }
-                    node.bounds = resolvedBounds;
-
-                    ViewHelper latestSnapshot = config.snapshot;
-                    if (latestSnapshot != null) {
-                        Bounds latestBounds = latestSnapshot.bounds();
-                        if (latestBounds != null) {
-                            // roundedBounds comes from the integer conversion of the latest
-                            // bounds, while node.bounds keeps the unconverted ones.
-                            IntBounds bounds = BoundsUtil.toIntBounds(latestBounds);
-                            capturedBounds = new Bounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                        }
-                    }
-
-                    node.roundedBounds = capturedBounds;
-
-                    // Invalidates only an already attached node, and only when direction flipped
-                    // or content changed under RTL; since attached is set after this, the first
-                    // call never invalidates.
-                    if (node.attached && (layoutDirectionChanged || node.rtl && !sameContent)) {
-                        node.owner.invalidateLayout();
-                    }
-                }
-
-                node.attached = true;
-                return Unit.INSTANCE;
-            }
-
-            case 8: {
-                Item newNode = (Item) this.target;
-                ItemStore self = (ItemStore) this.arg1;
-                ContentSource content = (ContentSource) this.arg2;
-
-                if (newNode != null) {
-                    // Moves the store so its position becomes newNode's index: position 4 and
-                    // index 7 move by 3.
-                    self.moveBy(self.indexOf(newNode) - self.position);
-                }
-
-                List beforeContent = ListFactory.collectItems(self, null, self.position, null);
-                ListEntry lastBeforeItem = (ListEntry) Collections2.lastOrNull(beforeContent);
-                Integer lastBeforeKey = lastBeforeItem != null ? lastBeforeItem.key : null;
-                // When nothing was collected before position, itemsAfter receives a null key.
-                List afterContent = content.itemsAfter(lastBeforeKey);
-
-                // Replaces the first fetched item with an entry keeping its position, a null
-                // second field and the last before-key. Example: before ends at key 7 and after is
-                // [A at 10, B, C]; after becomes [entry(10, null, 7), B, C].
-                if (lastBeforeKey != null && !afterContent.isEmpty()) {
-                    ListEntry firstAfterItem = (ListEntry) Collections2.first(afterContent);
-                    List separators = Collections2.dropFirst(afterContent);
-                    ListEntry middleSeparator = new ListEntry(
-                            firstAfterItem.position,
-                            null,
-                            lastBeforeKey
-                    );
-                    afterContent = Collections2.plus(
-                            ListFactory.singletonList(middleSeparator),
-                            separators
-                    );
-                }
-
-                // Result is the before items followed by the adjusted after items, plus the
-                // source's footer.
-                return new ListSnapshot(Collections2.plus(beforeContent, afterContent), content.footer());
-            }
-
             case 9: {
-                Callback2 resolver = (Callback2) this.target;
-                MutableValue errorState = (MutableValue) this.arg1;
-                MutableValue showErrorState = (MutableValue) this.arg2;
+                Function1 resolver = (Function1) this.target;
+                MutableState errorState = (MutableState) this.arg1;
+                MutableState showErrorState = (MutableState) this.arg2;
 
                 // When resolver rejects the current text, the error is marked shown and the text
                 // is emptied; an accepted value changes nothing.
@@ -355,7 +60,7 @@ public final class DispatchingTask implements LineSupplier {
             case 10: {
                 ExoPlayer getter = (ExoPlayer) this.target;
                 PlaybackStats stats = (PlaybackStats) this.arg1;
-                boolean isSoftwareDecoder = ((Boolean) ((MutableValue) this.arg2).getValue()).booleanValue();
+                boolean isSoftwareDecoder = ((Boolean) ((MutableState) this.arg2).getValue()).booleanValue();
 
                 PlayerImpl player = (PlayerImpl) getter;
                 // verifyApplicationThread precedes every player field read in this branch.
@@ -390,7 +95,7 @@ public final class DispatchingTask implements LineSupplier {
                 // Codec is the MIME subtype after '/': video/avc shows avc; a missing format or
                 // MIME type shows -.
                 String videoCodec = videoFormat != null && videoFormat.sampleMimeType != null
-                        ? Strings.substringAfter(videoFormat.sampleMimeType, '/')
+                        ? StringsKt.substringAfter(videoFormat.sampleMimeType, '/', videoFormat.sampleMimeType)
                         : "-";
 
                 int videoWidth = videoFormat != null ? videoFormat.width : 0;
@@ -405,7 +110,7 @@ public final class DispatchingTask implements LineSupplier {
                 String videoLine = "Video: " + videoCodec + " " + videoWidth + "x" + videoHeight + frameRateText;
 
                 String decoderName = (String) stats.videoDecoderName.getValue();
-                if (Strings.isBlank(decoderName)) {
+                if (StringsKt.isBlank(decoderName)) {
                     decoderName = "-";
                 }
 
@@ -413,11 +118,11 @@ public final class DispatchingTask implements LineSupplier {
                         + (isSoftwareDecoder ? "SW" : "HW") + ")";
 
                 String audioCodec = audioFormat != null && audioFormat.sampleMimeType != null
-                        ? Strings.substringAfter(audioFormat.sampleMimeType, '/')
+                        ? StringsKt.substringAfter(audioFormat.sampleMimeType, '/', audioFormat.sampleMimeType)
                         : "-";
 
                 String audioDecoderName = (String) stats.audioDecoderName.getValue();
-                if (Strings.isBlank(audioDecoderName)) {
+                if (StringsKt.isBlank(audioDecoderName)) {
                     audioDecoderName = "-";
                 }
 
@@ -457,7 +162,7 @@ public final class DispatchingTask implements LineSupplier {
                 // bandwidthBps divided by 1,000,000 gives Mbit/s: 12,300,000 shows 12.3.
                 String networkLine = String.format("Network: %.1f Mbit/s", stats.bandwidthBps.read() / 1_000_000.0F);
 
-                return ListFactory.listOfAll(new String[]{
+                return CollectionsKt.listOf(new String[]{
                         videoLine,
                         decoderLine,
                         audioLine,
@@ -473,8 +178,8 @@ public final class DispatchingTask implements LineSupplier {
 
             case 11: {
                 PlaybackController playerProvider = (PlaybackController) this.target;
-                MutableValue moduleError = (MutableValue) this.arg1;
-                MutableValue modulePending = (MutableValue) this.arg2;
+                MutableState moduleError = (MutableState) this.arg1;
+                MutableState modulePending = (MutableState) this.arg2;
 
                 // The error is cleared and pending set before prepare, so a throwing prepare
                 // leaves pending true.
@@ -491,7 +196,7 @@ public final class DispatchingTask implements LineSupplier {
             case 12: {
                 Profile savedProfile = (Profile) this.target;
                 IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.arg1;
-                ObservableValue currentProfileId = (ObservableValue) this.arg2;
+                State currentProfileId = (State) this.arg2;
 
                 // Acts only when the saved profile differs from the current id. With no current
                 // profile, or an unprotected one, it navigates to Destination.DEFAULT; a protected
@@ -511,7 +216,7 @@ public final class DispatchingTask implements LineSupplier {
             case 13: {
                 IptvPlaylistViewModel playlistViewModel = (IptvPlaylistViewModel) this.target;
                 Profile targetProfile = (Profile) this.arg1;
-                MutableValue blur = (MutableValue) this.arg2;
+                MutableState blur = (MutableState) this.arg2;
 
                 // This branch and the next only forward their two values to a StateAction; opcode
                 // 4 here and 5 below select its behavior.
@@ -521,8 +226,8 @@ public final class DispatchingTask implements LineSupplier {
 
             case 14: {
                 IptvPlaylistViewModel playlistViewModel = (IptvPlaylistViewModel) this.target;
-                MutableValue selectedFilter = (MutableValue) this.arg1;
-                MutableValue query = (MutableValue) this.arg2;
+                MutableState selectedFilter = (MutableState) this.arg1;
+                MutableState query = (MutableState) this.arg2;
 
                 playlistViewModel.runAction(new StateAction(selectedFilter, query, (byte) 5));
                 return Unit.INSTANCE;
@@ -547,11 +252,11 @@ public final class DispatchingTask implements LineSupplier {
                 // loading is true and receives the application context.
                 if (!((Boolean) playlistViewModel.loading.getValue()).booleanValue()) {
                     appContext = appContext.getApplicationContext();
-                    Builders.launch(
+                    BuildersKt.launch(
                             playlistViewModel.scope,
-                            null,
-                            new ContextTask(playlistViewModel, appContext, null, (byte) 2),
-                            3
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new ContextTask(playlistViewModel, appContext, null, (byte) 2)
                     );
                 }
 
@@ -561,7 +266,7 @@ public final class DispatchingTask implements LineSupplier {
             case 16: {
                 IptvPlaylistViewModel catalogViewModel = (IptvPlaylistViewModel) this.target;
                 Playlist selectedPlaylist = (Playlist) this.arg1;
-                MutableValue importBusy = (MutableValue) this.arg2;
+                MutableState importBusy = (MutableState) this.arg2;
 
                 long playlistId = selectedPlaylist.id;
                 SnapshotList pendingImports = catalogViewModel.pendingImports;
@@ -570,11 +275,11 @@ public final class DispatchingTask implements LineSupplier {
                 // pending launches nothing; importBusy is cleared either way.
                 if (!pendingImports.contains(playlistId)) {
                     pendingImports.add(Long.valueOf(playlistId));
-                    Builders.launch(
+                    BuildersKt.launch(
                             catalogViewModel.scope,
-                            null,
-                            new ImportTask(catalogViewModel, playlistId, null, (byte) 1),
-                            3
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new ImportTask(catalogViewModel, playlistId, null, (byte) 1)
                     );
                 }
 
@@ -582,10 +287,10 @@ public final class DispatchingTask implements LineSupplier {
                 return Unit.INSTANCE;
             }
 
-            case 17: {
+            default: {
                 String selected = (String) this.target;
                 SubtitleStore subtitleStore = (SubtitleStore) this.arg1;
-                MutableValue selectionState = (MutableValue) this.arg2;
+                MutableState selectionState = (MutableState) this.arg2;
 
                 // The visible selection updates first; the getClass checks then throw on a null
                 // store or value before the string is written under the key buffer.
@@ -596,17 +301,6 @@ public final class DispatchingTask implements LineSupplier {
                 return Unit.INSTANCE;
             }
 
-            default: {
-                View view = (HostView) this.target;
-                AttachListener listener = (AttachListener) this.arg1;
-                ViewObserver lifecycleObserver = (ViewObserver) this.arg2;
-
-                // Both the attach-state listener and the lifecycle observer are removed from the
-                // same view.
-                view.removeOnAttachStateChangeListener(listener);
-                ViewHelper.forView(view).observers.remove(lifecycleObserver);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

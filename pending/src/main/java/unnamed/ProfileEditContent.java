@@ -2,26 +2,35 @@ package unnamed;
 
 import com.tivanta.app.R;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two dialog bodies, chosen by mode. In mode 0 source is the title and auxiliary a
  * FocusRequester. In mode 1 source is the Profile and auxiliary the toggle state.
  */
-public final class ProfileEditContent implements Binary {
+public final class ProfileEditContent implements Function2 {
     public final byte mode;
     public final Object source;
     public final Object auxiliary;
-    public final Consumer onConfirm;
+    public final Function1 onConfirm;
     public final MutableState textState;
     public final MutableState choiceState;
-    public final Action onCancel;
+    public final Function0 onCancel;
 
     /**
      * Mode 0 constructor. Here choiceState holds a Boolean that shows or hides the wrong-PIN text.
      */
-    public ProfileEditContent(String title, FocusRequester focusRequester, Consumer onConfirm, MutableState textState, MutableState choiceState, Action onCancel) {
+    public ProfileEditContent(String title, FocusRequester focusRequester, Function1 onConfirm, MutableState textState, MutableState choiceState, Function0 onCancel) {
         this.mode = 0;
         this.source = title;
         this.auxiliary = focusRequester;
@@ -34,7 +43,7 @@ public final class ProfileEditContent implements Binary {
     /**
      * Mode 1 constructor. Here choiceState holds the selected palette index passed to each swatch.
      */
-    public ProfileEditContent(Profile profile, MutableState textState, MutableState choiceState, MutableState toggleState, Consumer onConfirm, Action onCancel) {
+    public ProfileEditContent(Profile profile, MutableState textState, MutableState choiceState, MutableState toggleState, Function1 onConfirm, Function0 onCancel) {
         this.mode = 1;
         this.source = profile;
         this.textState = textState;
@@ -47,8 +56,8 @@ public final class ProfileEditContent implements Binary {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         byte mode = this.mode;
-        Unit unit = Unit.value;
-        CommonValue empty = ComposerState.empty;
+        Unit unit = Unit.INSTANCE;
+        EmptyValue empty = ComposerDefaults.empty;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         Object auxiliary = this.auxiliary;
         Object source = this.source;
@@ -70,7 +79,7 @@ public final class ProfileEditContent implements Binary {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     // Inserting means this slot is being composed for the first time, so a node is
@@ -104,7 +113,7 @@ public final class ProfileEditContent implements Binary {
                     long fieldBackground = AppColors.fieldBackground;
                     FieldColors colors = FieldDefaults.colors(fieldBackground, fieldBackground, 0L, composer,
                             2147481343);
-                    Consumer onConfirm = this.onConfirm;
+                    Function1 onConfirm = this.onConfirm;
                     // The handler is rebuilt only when onConfirm changes or the slot is empty. New
                     // textState or choiceState objects alone keep the old handler.
                     boolean confirmChanged = composer.changed(onConfirm);
@@ -114,7 +123,7 @@ public final class ProfileEditContent implements Binary {
                         changeHandler = new PinChangeHandler(textState, choiceState, onConfirm);
                         composer.updateRememberedValue(changeHandler);
                     }
-                    TextFields.outlinedTextField(value, (Consumer) changeHandler, fieldModifier, false, pinStyle, null,
+                    TextFields.outlinedTextField(value, (Function1) changeHandler, fieldModifier, false, pinStyle, null,
                             null, null, mask, keyboard, null, true, 0, 0, null, colors, composer, 0, 12779520, 4014040);
                     // Each branch opens and closes its own replace group, with distinct keys. This
                     // keeps the slot layout balanced whether or not the error line is shown.
@@ -132,7 +141,7 @@ public final class ProfileEditContent implements Binary {
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), UiDefaults.centerVertically, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -149,11 +158,11 @@ public final class ProfileEditContent implements Binary {
                     Object okAction = composer.rememberedValue();
                     // Keyed on onConfirm alone, like the change handler above.
                     if (okChanged || okAction == empty) {
-                        okAction = new DialogActions(onConfirm, textState, choiceState, (byte) 9);
+                        okAction = new DispatchingTask(onConfirm, textState, choiceState, (byte) 9);
                         composer.updateRememberedValue(okAction);
                     }
-                    Buttons.textButton(okLabel, (Action) okAction, null, false, null, composer, 0, 28);
-                    Buttons.textButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
+                    TvComponents.ActionButton(okLabel, (Function0) okAction, null, false, null, composer, 0, 28);
+                    TvComponents.ActionButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
                             composer, 3072, 20);
                     // Closes the button row node first, then the dialog column node, mirroring the
                     // two startReusableNode calls.
@@ -173,7 +182,7 @@ public final class ProfileEditContent implements Binary {
                 MutableState toggleState = (MutableState) auxiliary;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                ArrayList palette = ProfilePalette.colors;
+                ArrayList palette = ProfileScreensKt.avatarColors;
                 VerticalAlignment centerVertically = UiDefaults.centerVertically;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Modifier dialogModifier = SizeUtils.width(PaddingUtils.padding(ModifierUtils.background(
@@ -182,7 +191,7 @@ public final class ProfileEditContent implements Binary {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             UiDefaults.startHorizontally, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -213,14 +222,14 @@ public final class ProfileEditContent implements Binary {
                         nameSetter = new StateSetter(textState, (byte) 12);
                         composer.updateRememberedValue(nameSetter);
                     }
-                    TextFields.outlinedTextField(value, (Consumer) nameSetter, fieldModifier, false, null,
+                    TextFields.outlinedTextField(value, (Function1) nameSetter, fieldModifier, false, null,
                             ModifierUtils.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
                             composer, 1573296, 12582912, 4063160);
                     KeyCodes.spacer(composer, SizeUtils.height(modifier, 12.0F));
                     RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int swatchKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap swatchLocals = composer.currentLocals();
+                    CompositionLocalMap swatchLocals = composer.currentLocals();
                     Modifier swatchRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -236,11 +245,11 @@ public final class ProfileEditContent implements Binary {
                     // between compositions.
                     composer.startReplaceGroup(338356661);
                     // One swatch button per palette color.
-                    Iterator iterator = CollectionUtils.indices(palette).iterator();
+                    Iterator iterator = CollectionsKt.getIndices(palette).iterator();
                     MutableState choiceState;
                     while (true) {
-                        IndexIterator indices = (IndexIterator) iterator;
-                        boolean hasMore = indices.hasMore;
+                        IntIterator indices = (IntIterator) iterator;
+                        boolean hasMore = indices.hasNext();
                         // Read on every pass, including the last one, so choiceState is set after
                         // the loop ends.
                         choiceState = this.choiceState;
@@ -256,7 +265,7 @@ public final class ProfileEditContent implements Binary {
                             onSelect = new IndexSelector(index, choiceState, (byte) 1);
                             composer.updateRememberedValue(onSelect);
                         }
-                        Buttons.swatchButton((Action) onSelect, SizeUtils.size(modifier, 34.0F), Shapes.circle,
+                        TvComponents.CardSurface((Function0) onSelect, SizeUtils.size(modifier, 34.0F), Shapes.circle,
                                 ((ColorValue) palette.get(index)).value, 0L, 1.15F, null,
                                 ChainCleaner.composableLambda(-1867454435, new SwatchContent(index, choiceState),
                                         composer), composer, 12779568, 80);
@@ -271,7 +280,7 @@ public final class ProfileEditContent implements Binary {
                         onToggle = new StateToggle(toggleState, (byte) 11);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Buttons.swatchButton((Action) onToggle, SizeUtils.fillMaxWidth(modifier, 1.0F), null,
+                    TvComponents.CardSurface((Function0) onToggle, SizeUtils.fillMaxWidth(modifier, 1.0F), null,
                             AppColors.buttonColor, 0L, 1.02F, null,
                             ChainCleaner.composableLambda(1960059225, new ToggleContent(toggleState, (byte) 0),
                                     composer), composer, 12779574, 84);
@@ -279,7 +288,7 @@ public final class ProfileEditContent implements Binary {
                     RowMeasurePolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap buttonLocals = composer.currentLocals();
+                    CompositionLocalMap buttonLocals = composer.currentLocals();
                     Modifier buttonRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -292,17 +301,17 @@ public final class ProfileEditContent implements Binary {
                     ComposeSupport.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer);
                     MathUtils.update(setModifier, composer, buttonRowModifier);
                     String saveLabel = KeyCodes.stringRes(R.string.save, composer);
-                    Consumer onConfirm = this.onConfirm;
+                    Function1 onConfirm = this.onConfirm;
                     // Bitwise OR makes both changed checks always run. Each one consumes a slot,
                     // so a short-circuit would shift every later remembered value.
                     boolean saveChanged = composer.changed(onConfirm) | composer.changedInstance(profile);
                     Object onSave = composer.rememberedValue();
                     if (saveChanged || onSave == empty) {
-                        onSave = new SaveAction(onConfirm, profile, textState, toggleState, choiceState, (byte) 1);
+                        onSave = new ConfigurableTask(onConfirm, profile, textState, toggleState, choiceState, (byte) 1);
                         composer.updateRememberedValue(onSave);
                     }
-                    Buttons.textButton(saveLabel, (Action) onSave, null, false, null, composer, 0, 28);
-                    Buttons.textButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
+                    TvComponents.ActionButton(saveLabel, (Function0) onSave, null, false, null, composer, 0, 28);
+                    TvComponents.ActionButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
                             composer, 3072, 20);
                     // Closes the button row node, then the dialog column node.
                     composer.endGroup(true);

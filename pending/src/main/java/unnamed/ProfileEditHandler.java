@@ -3,14 +3,19 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
-public final class ProfileEditHandler implements Consumer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileEditHandler implements Function1 {
     public final byte kind;
-    public final Navigator repository;
+    public final IptvPlaylistViewModel repository;
     public final MutableState state;
 
-    public ProfileEditHandler(Navigator navigator, MutableState mutableState, byte kind) {
+    public ProfileEditHandler(IptvPlaylistViewModel navigator, MutableState mutableState, byte kind) {
         this.kind = kind;
         this.repository = navigator;
         this.state = mutableState;
@@ -21,7 +26,7 @@ public final class ProfileEditHandler implements Consumer {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
-        Navigator navigator = this.repository;
+        IptvPlaylistViewModel navigator = this.repository;
         // Kind selects the action. Kinds 3 and 4 behave identically.
         switch (kind) {
             case 0:

@@ -9,11 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.tivanta.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public abstract class ProfileScreensKt {
    /**
@@ -27,10 +35,10 @@ public abstract class ProfileScreensKt {
       // so a given avatar id always maps to the same entry.
       Iterable argbValues = CollectionsKt.listOf(new Long[]{4294937168L, 4286274815L, 4279558821L, 4294921613L, 4278236415L,
             4294952258L});
-      ArrayList colors = new ArrayList<>(IterablesKt.collectionSizeOrDefault(argbValues));
+      ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argbValues, 10));
       for (Number argb : (Iterable<Number>) argbValues) {
          long packed = ColorKt.toColor(argb.longValue());
-         colors.add(new Color(packed));
+         colors.add(new ColorValue(packed));
       }
       avatarColors = colors;
    }
@@ -64,7 +72,7 @@ public abstract class ProfileScreensKt {
          // 13 gives 1, and avatarId -1 gives -1 + 6 = 5.
          int remainder = avatarId % colorCount;
          // floor modulo, so a negative avatar id still maps to a color
-         Modifier background = UiHelpers.background(clipped, ((Color) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, ComposableLambdaKt.rectangleShape);
+         Modifier background = UiHelpers.background(clipped, ((ColorValue) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, ComposableLambdaKt.rectangleShape);
          // A centered box policy places the single child, either the icon or the initial, in the
          // middle of the square.
          MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
@@ -97,7 +105,7 @@ public abstract class ProfileScreensKt {
                // black. The draw call further down tints it white.
                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ChildCare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = PathDefaults.fillType;
-               long fillColor = Color.Black;
+               long fillColor = ColorValue.black;
                SolidColor firstFill = new SolidColor(fillColor);
                ArrayList firstDot = new ArrayList<>(32);
                firstDot.add(new MoveTo(14.5F, 10.5F));
@@ -164,7 +172,7 @@ public abstract class ProfileScreensKt {
                ColorKt.childCareIcon = icon;
             }
 
-            long tint = Color.White;
+            long tint = ColorValue.white;
             // The icon is half the avatar side, for example 48 for a 96 avatar, and is drawn with
             // no content description.
             IconKt.icon(icon, null, SizeKt.size(base, 0.5F * size), tint, composer, 3120, 0);
@@ -175,7 +183,7 @@ public abstract class ProfileScreensKt {
             // independent of the device language. A blank name already falls back to the
             // default_profile string inside displayName.
             String initial = StringsKt.take(displayName(profile, composer), 1).toUpperCase(Locale.ROOT);
-            long textColor = Color.White;
+            long textColor = ColorValue.white;
             FontWeight weight = FontWeight.Bold;
             // The font size follows the avatar, 42 percent of its side, so a 96 avatar gets text
             // of 40.32.
@@ -204,7 +212,7 @@ public abstract class ProfileScreensKt {
     * A 48 by 48 clickable surface with 12 corner radius that shows an IconLabelContent made from
     * icon and label; onClick is passed straight to clickableSurface.
     */
-   public static final void ActionButton(ImageVector icon, String label, LineSupplier onClick, Composer composer, int changed) {
+   public static final void ActionButton(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1426050570);
       // There are three slots: icon uses 4 and 2, label uses 32 and 16, and onClick uses 256 and
       // 128. onClick goes through changedInstance, so a new lambda instance counts as a change.
@@ -214,7 +222,7 @@ public abstract class ProfileScreensKt {
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          // dirty >> 6 & 0xe shifts onClick's bits, 256 or 128, down to 4 or 2, which is the first
          // slot because onClick is clickableSurface's first argument.
-         FocusComponents.clickableSurface(onClick, SizeKt.size(EmptyModifier.INSTANCE, 48.0F), ShapesKt.roundedCorner(12.0F), 0L, 0L, 1.1F, null,
+         TvComponents.CardSurface(onClick, SizeKt.size(EmptyModifier.INSTANCE, 48.0F), ShapesKt.roundedCorner(12.0F), 0L, 0L, 1.1F, null,
                ComposableLambdaKt.rememberLambda(-1044282601, new IconLabelContent(icon, label, (byte) 1), composer), composer, dirty >> 6 & 0xe | 0xc30030, 88);
       } else {
          composer.skipToGroupEnd();
@@ -231,7 +239,7 @@ public abstract class ProfileScreensKt {
     * avatar id. ProfileEditContent receives these states together with profile, onSave and
     * onDismiss, and onDismiss is also handed to UiHelpers.dialog.
     */
-   public static final void ProfileEditDialog(Profile profile, Callback2 onSave, LineSupplier onDismiss, Composer composer, int changed) {
+   public static final void ProfileEditDialog(Profile profile, Function1 onSave, Function0 onDismiss, Composer composer, int changed) {
       composer.startRestartGroup(1110254821);
       // Only profile and onSave are compared here, so onDismiss's slot bits come solely from the
       // caller's changed value.
@@ -294,13 +302,13 @@ public abstract class ProfileScreensKt {
             composer.updateRememberedValue(mapper);
          }
 
-         Callback2 mapProfiles = (Callback2) mapper;
+         Function1 mapProfiles = (Function1) mapper;
          // The list starts as EmptyList, so the row shows no avatars until the first mapped
          // emission arrives.
-         MutableState profiles = NodeUpdater.collectAsState(source, EmptyList.INSTANCE, keys, mapProfiles, composer, 3128);
+         MutableState profiles = NodeUpdater.collectAsState(source, CollectionsKt.emptyList(), keys, mapProfiles, composer, 3128);
          // A large layout gives 120 and any other layout gives 96. The value is passed to
          // ProfileGridContent for the whole grid.
-         float avatarSize = ((Boolean) composer.consume(FocusComponents.localLargeLayout)).booleanValue() ? 120.0F : 96.0F;
+         float avatarSize = ((Boolean) composer.consume(TvComponents.SurfaceShape)).booleanValue() ? 120.0F : 96.0F;
          Modifier contentModifier = Closeables.padding(UiHelpers.background(SizeKt.fillMaxSize, AppColors.screenBackground, ComposableLambdaKt.rectangleShape), 32.0F);
          HorizontalAlignment alignment = LayoutConstants.centerHorizontally;
          // The column centers its children both vertically, through centerArrangement, and
@@ -328,7 +336,7 @@ public abstract class ProfileScreensKt {
          SpacerKt.spacer(composer, SizeKt.height(EmptyModifier.INSTANCE, 28.0F));
          // Items are spaced 20 apart on both axes and composed by ProfileGridContent, which
          // receives profiles, viewModel and avatarSize.
-         FlowLayoutKt.flowRow(null, new SpacedArrangement(20.0F, new Debug((byte) 6)), new SpacedArrangement(20.0F, new Debug((byte) 7)), null, 0, 0,
+         FlowLayoutKt.flowRow(null, new SpacedArrangement(20.0F, new HorizontalPlacement((byte) 6)), new SpacedArrangement(20.0F, new HorizontalPlacement((byte) 7)), null, 0, 0,
                ComposableLambdaKt.rememberLambda(-1583812712, new ProfileGridContent(profiles, viewModel, avatarSize), composer), composer, 1573296);
          // Closes the column node opened before the heading.
          composer.end(true);
@@ -365,10 +373,10 @@ public abstract class ProfileScreensKt {
             composer.updateRememberedValue(profilesMapper);
          }
 
-         Callback2 mapProfiles = (Callback2) profilesMapper;
+         Function1 mapProfiles = (Function1) profilesMapper;
          // Two collectAsState calls read the same channelSource with different mappers. One yields
          // the profile list, starting empty, and the other yields the selected id, starting at 1.
-         State profiles = NodeUpdater.collectAsState(source, EmptyList.INSTANCE, profileKeys, mapProfiles, composer, 3128);
+         State profiles = NodeUpdater.collectAsState(source, CollectionsKt.emptyList(), profileKeys, mapProfiles, composer, 3128);
          PlaylistDatabase selectionSource = viewModel.channelSource;
          Long defaultSelection = 1L;
          Object[] selectionKeys = new Object[0];
@@ -378,7 +386,7 @@ public abstract class ProfileScreensKt {
             composer.updateRememberedValue(selectionMapper);
          }
 
-         State selectedProfileId = NodeUpdater.collectAsState(selectionSource, defaultSelection, selectionKeys, (Callback2) selectionMapper, composer, 3128);
+         State selectedProfileId = NodeUpdater.collectAsState(selectionSource, defaultSelection, selectionKeys, (Function1) selectionMapper, composer, 3128);
          // editingProfile starts as null, which means no dialog. The edit, add, save and dismiss
          // actions below all share this one state.
          Object editingValue = composer.rememberedValue();
@@ -389,7 +397,7 @@ public abstract class ProfileScreensKt {
 
          MutableState editingProfile = (MutableState) editingValue;
          // Column children are spaced 8 apart and aligned to the start.
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new Debug((byte) 7)), LayoutConstants.start, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7)), LayoutConstants.start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -419,7 +427,7 @@ public abstract class ProfileScreensKt {
          // centered, and closes it with end(true) at the bottom.
          for (Profile profile : (List<Profile>) profiles.getValue()) {
             VerticalAlignment rowAlignment = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Debug((byte) 7)), rowAlignment, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7)), rowAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = LayoutKt.materializeModifier(composer, emptyModifier);
@@ -444,14 +452,14 @@ public abstract class ProfileScreensKt {
             // changed. Otherwise the remembered instance is reused, so clickableSurface receives
             // the same object.
             if (selectInvalid || selectAction == empty) {
-               selectAction = new ProfileAction(profile, viewModel, selectedProfileId, (byte) 12);
+               selectAction = new DispatchingTask(profile, viewModel, selectedProfileId, (byte) 12);
                composer.updateRememberedValue(selectAction);
             }
 
             // The card takes the remaining width with weight 1. It uses cardSelected only when
             // profile.id equals the current selected id, so with the starting selection of 1 only
             // the profile with id 1 is highlighted.
-            FocusComponents.clickableSurface((LineSupplier) selectAction, new LayoutWeight(1.0F, true), null,
+            TvComponents.CardSurface((Function0) selectAction, new LayoutWeight(1.0F, true), null,
                   profile.id == ((Number) selectedProfileId.getValue()).longValue() ? AppColors.cardSelected : AppColors.cardDefault,
                   0L, 1.02F, null, ComposableLambdaKt.rememberLambda(-461545108, new ProfileCardContent(profile, selectedProfileId, (byte) 3), composer), composer, 12779520, 84);
             // The edit action depends on viewModel and profile only, and its ProfileAction also
@@ -462,11 +470,11 @@ public abstract class ProfileScreensKt {
             boolean editInvalid = composer.changedInstance(profile) | viewModelInvalid;
             Object editAction = composer.rememberedValue();
             if (editInvalid || editAction == empty) {
-               editAction = new ProfileAction(viewModel, profile, editingProfile, (byte) 13);
+               editAction = new DispatchingTask(viewModel, profile, editingProfile, (byte) 13);
                composer.updateRememberedValue(editAction);
             }
 
-            ActionButton(editIcon, editLabel, (LineSupplier) editAction, composer, 0);
+            ActionButton(editIcon, editLabel, (Function0) editAction, composer, 0);
             // Delete is offered only while more than one profile exists, so this screen never
             // shows a delete button for the last remaining profile.
             if (((List) profiles.getValue()).size() > 1) {
@@ -480,7 +488,7 @@ public abstract class ProfileScreensKt {
                   composer.updateRememberedValue(deleteAction);
                }
 
-               ActionButton(deleteIcon, deleteLabel, (LineSupplier) deleteAction, composer, 0);
+               ActionButton(deleteIcon, deleteLabel, (Function0) deleteAction, composer, 0);
             } else {
                // The branch without a button still opens a replace group with its own key, so the
                // shared end(false) below balances either branch.
@@ -500,11 +508,11 @@ public abstract class ProfileScreensKt {
          boolean addInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(profiles);
          Object addAction = composer.rememberedValue();
          if (addInvalid || addAction == empty) {
-            addAction = new ProfileAction(viewModel, profiles, editingProfile, (byte) 14);
+            addAction = new DispatchingTask(viewModel, profiles, editingProfile, (byte) 14);
             composer.updateRememberedValue(addAction);
          }
 
-         FocusComponents.textButton(addLabel, (LineSupplier) addAction, null, false, Closeables.addProfileIcon, composer, 27648, 4);
+         TvComponents.ActionButton(addLabel, (Function0) addAction, null, false, Closeables.addProfileIcon, composer, 27648, 4);
          // Closes the column, so the dialog below is emitted after it and not inside it.
          composer.end(true);
          Profile editing = (Profile) editingProfile.getValue();
@@ -520,11 +528,11 @@ public abstract class ProfileScreensKt {
             boolean saveInvalid = viewModelBits == 4 || composer.changedInstance(viewModel);
             Object saveAction = composer.rememberedValue();
             if (saveInvalid || saveAction == empty) {
-               saveAction = new SaveProfileAction(viewModel, editingProfile, (byte) 0);
+               saveAction = new ProfileEditHandler(viewModel, editingProfile, (byte) 1);
                composer.updateRememberedValue(saveAction);
             }
 
-            Callback2 onSave = (Callback2) saveAction;
+            Function1 onSave = (Function1) saveAction;
             Object dismissAction = composer.rememberedValue();
             // Dismiss depends only on the remembered editingProfile state, so it is created once
             // and then reused.
@@ -533,7 +541,7 @@ public abstract class ProfileScreensKt {
                composer.updateRememberedValue(dismissAction);
             }
 
-            ProfileEditDialog(editing, onSave, (LineSupplier) dismissAction, composer, 384);
+            ProfileEditDialog(editing, onSave, (Function0) dismissAction, composer, 384);
             composer.end(false);
          }
       } else {

@@ -1,0 +1,16 @@
+/*
+ * Wraps a single packed colour long (Compose's Color: an sRGB ARGB in the high 32 bits) as an
+ * immutable value.
+ */
+package unnamed;
+
+public final class ColorValue {
+   public static final long black = 0xFF000000L << 32;
+   public static final long white = 0xFFFFFFFFL << 32;
+
+   public final long value;
+
+   public ColorValue(long value) {
+      this.value = value;
+   }
+}
