@@ -52,56 +52,10 @@ public final class FunctionBlock implements ft0 {
             }
             return fd3.a;
         }
-        case 2: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getFavoriteUrls(this.arg);
-        }
         case 3: {
             final vq2 receiver = (vq2)obj;
             receiver.a(fq2.a, new eq2(nx0.Cursor, this.arg, dq2.Middle, true));
             return fd3.a;
-        }
-        case 4: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            final long arg = this.arg;
-            final long currentTimeMillis = System.currentTimeMillis();
-            final SQLiteDatabase database = repo.database;
-            // Selects entries airing at this instant, where start <= now < stop. now is read once
-            // so both bounds use the same moment.
-            final Cursor cursor = database.rawQuery("SELECT channel_key, start, stop, title, descr FROM epg WHERE playlist_id=? AND stop>? AND start<=?", new String[] { String.valueOf(arg), String.valueOf(currentTimeMillis), String.valueOf(currentTimeMillis) });
-            Map map;
-            try {
-                final int count = cursor.getCount();
-                final ArrayList list = new ArrayList(count);
-                while (cursor.moveToNext()) {
-                    list.add(new j22(cursor.getString(0), new EpgEntry(cursor.getLong(1), cursor.getLong(2), cursor.getString(3), cursor.getString(4))));
-                }
-                map = em1.S(list);
-            }
-            catch (Throwable error) {
-                try {
-                    throw error;
-                }
-                finally {
-                    q7.s(cursor, error);
-                }
-            }
-            cursor.close();
-            return map;
-        }
-        case 5: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            // Recents are capped at 30 rows, favorites at 1000.
-            return repo.getHistoryChannels("recents", "watched_at", this.arg, null, 30);
-        }
-        case 6: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            // Differs from case 9 only in passing 0 instead of null as the fourth argument.
-            return repo.getHistoryChannels("favorites", "added_at", this.arg, 0, 1000);
-        }
-        case 7: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getRecentPositions(this.arg);
         }
         case 8: {
             final cg0 scope = (cg0)obj;
@@ -132,22 +86,6 @@ public final class FunctionBlock implements ft0 {
                 w21.s(scope, arg, boxSize, offset);
             }
             return fd3.a;
-        }
-        case 9: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getHistoryChannels("favorites", "added_at", this.arg, null, 1000);
-        }
-        case 10: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getHistoryChannels("recents", "watched_at", this.arg, null, 30);
-        }
-        case 11: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getHistoryChannels("favorites", "added_at", this.arg, 0, 1000);
-        }
-        default: {
-            final PlaylistRepository repo = (PlaylistRepository)obj;
-            return repo.getRecentPositions(this.arg);
         }
         }
     }

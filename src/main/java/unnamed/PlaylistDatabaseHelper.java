@@ -19,11 +19,11 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
     public static void addEpgSchema(SQLiteDatabase database) {
         // Each new column carries a DEFAULT, since SQLite refuses to add a NOT NULL column without
         // one. Existing rows get the default value.
-        for (Object column : kn.C(new String[]{"epg_key TEXT NOT NULL DEFAULT ''",
+        for (Object column : java.util.Arrays.asList(new String[]{"epg_key TEXT NOT NULL DEFAULT ''",
                 "catchup TEXT NOT NULL DEFAULT ''", "catchup_source TEXT NOT NULL DEFAULT ''"})) {
             database.execSQL("ALTER TABLE channels ADD COLUMN " + (String) column);
         }
-        for (Object column : kn.C(new String[]{"epg_custom TEXT NOT NULL DEFAULT ''",
+        for (Object column : java.util.Arrays.asList(new String[]{"epg_custom TEXT NOT NULL DEFAULT ''",
                 "epg_updated INTEGER NOT NULL DEFAULT 0", "tz TEXT NOT NULL DEFAULT ''"})) {
             database.execSQL("ALTER TABLE playlists ADD COLUMN " + (String) column);
         }
@@ -44,13 +44,13 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
         // Profile 1 is created with a fixed id so that copied rows and the profile_id DEFAULT 1
         // refer to an existing profile.
         database.execSQL("INSERT INTO profiles(id, name, color, kids) VALUES(1, '', 0, 0)");
-        Map<String, String> columns = em1.Q(
-                new j22("favorites", "url TEXT NOT NULL, added_at INTEGER NOT NULL"),
-                new j22("recents", "url TEXT NOT NULL, watched_at INTEGER NOT NULL"),
-                new j22("positions", "url TEXT NOT NULL, kind INTEGER NOT NULL, "
+        Map<String, String> columns = new java.util.LinkedHashMap<>();
+        columns.put("favorites", "url TEXT NOT NULL, added_at INTEGER NOT NULL");
+        columns.put("recents", "url TEXT NOT NULL, watched_at INTEGER NOT NULL");
+        columns.put("positions", "url TEXT NOT NULL, kind INTEGER NOT NULL, "
                         + "name TEXT NOT NULL, logo TEXT NOT NULL, grp TEXT NOT NULL,\n"
                         + "                ext_id TEXT NOT NULL, position INTEGER NOT NULL, "
-                        + "duration INTEGER NOT NULL, updated_at INTEGER NOT NULL"));
+                        + "duration INTEGER NOT NULL, updated_at INTEGER NOT NULL");
         // Recreate each table with a profile_id column and copy the old rows into profile 1.
         for (Map.Entry<?, ?> entry : columns.entrySet()) {
             String table = (String)((Map.Entry)entry).getKey();
@@ -62,12 +62,12 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
                     + "playlist_id INTEGER NOT NULL, " + cols
                     + ", PRIMARY KEY(profile_id, playlist_id, url))");
             // Keep only the column names: the text before the first space of each definition.
-            Iterable pieces = oz2.y0(cols, ",");
-            ArrayList names = new ArrayList<>(gv.X(pieces));
-            for (Object piece : pieces) {
-                names.add(oz2.D0(oz2.H0((String) piece).toString(), ' '));
+            String[] pieces = cols.split(",");
+            ArrayList<String> names = new ArrayList<>(pieces.length);
+            for (String piece : pieces) {
+                names.add(piece.trim().split(" ")[0]);
             }
-            String col = fv.k0(names, ",", null, null, null, 62);
+            String col = String.join(",", names);
             // The old key was (playlist_id, url), so copying every row into profile 1 cannot
             // produce duplicate keys. Old columns not named in cols are lost.
             database.execSQL("INSERT INTO " + table + "(profile_id, playlist_id, " + col + ") "
@@ -82,7 +82,7 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
      * Adds catalogue columns and the positions table. Runs once, like the other schema steps.
      */
     public static void addPositionsSchema(SQLiteDatabase database) {
-        for (Object column : kn.C(new String[]{"ext_id TEXT NOT NULL DEFAULT ''",
+        for (Object column : java.util.Arrays.asList(new String[]{"ext_id TEXT NOT NULL DEFAULT ''",
                 "rating TEXT NOT NULL DEFAULT ''", "year TEXT NOT NULL DEFAULT ''",
                 "archive INTEGER NOT NULL DEFAULT 0", "grp_order INTEGER NOT NULL DEFAULT 0"})) {
             database.execSQL("ALTER TABLE channels ADD COLUMN " + (String) column);
@@ -134,11 +134,17 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
         addPositionsSchema(database);
         addEpgSchema(database);
         addProfilesSchema(database);
+        addContentHashSchema(database);
+    }
+
+    /** Version 6: the SHA-1 of the last imported playlist content, so an unchanged import is skipped. */
+    public static void addContentHashSchema(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE playlists ADD COLUMN content_hash TEXT NOT NULL DEFAULT ''");
     }
 
     /**
      * Each step runs only when oldVer is below its version. An upgrade from 1 therefore applies
-     * all four steps in order, and none runs twice.
+     * all five steps in order, and none runs twice.
      */
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVer, int newVer) {
@@ -155,6 +161,9 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
         }
         if (oldVer < 5) {
             addProfilesSchema(database);
+        }
+        if (oldVer < 6) {
+            addContentHashSchema(database);
         }
     }
 

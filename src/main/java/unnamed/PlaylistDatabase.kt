@@ -16,11 +16,14 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.net.Uri
 import android.os.Build
-import unnamed.JsonArray
-import unnamed.JsonNull
-import unnamed.JsonObject
-import unnamed.JsonParser
-import unnamed.JsonPrimitive
+import android.database.CursorWindow
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +53,7 @@ class PlaylistDatabase(
      * compiled statement in this class shares this single handle.
      */
     val database =
-        TivantaDbHelper(
+        PlaylistDatabaseHelper(
             context,
             "tivanta.db",
             null,
@@ -120,9 +123,8 @@ class PlaylistDatabase(
         if (
             Build.VERSION.SDK_INT >= 28 && this is SQLiteCursor
         ) {
-            prepareCursorWindow()
             setWindow(
-                newCursorWindow()
+                CursorWindow(null, 8L * 1024 * 1024)
             )
         }
 
@@ -448,7 +450,7 @@ class PlaylistDatabase(
         // includeHidden and ordered are part of the key, so each of their four combinations is
         // cached separately; filterHidden asks for the includeHidden=true, ordered=false variant.
         val loader =
-            GroupsLoader(
+            GroupListQuery(
                 this,
                 playlistId,
                 kind,
@@ -517,7 +519,8 @@ class PlaylistDatabase(
     }
 
     /**
-     * Returns the input list itself when there is nothing to hide. With kind null, hidden group
+     * Returns the input list itself when there is nothing to hide. Drops hidden groups when
+     * hiddenGroupsApplied and locked groups when adultFilterEnabled. With kind null, group
      * names from kinds 0, 1 and 2 are pooled, so a group hidden under one kind also hides channels
      * of the same group name under the others.
      */
@@ -527,7 +530,7 @@ class PlaylistDatabase(
         kind: Int?
     ): List<Channel> {
         val hidden: Set<String> =
-            if (!hiddenGroupsApplied) {
+            if (!hiddenGroupsApplied && !adultFilterEnabled) {
                 emptySet()
             } else {
                 val kinds =
@@ -542,7 +545,7 @@ class PlaylistDatabase(
                         true,
                         false
                     ).filter { g ->
-                        g.hidden
+                        (hiddenGroupsApplied && g.hidden) || (adultFilterEnabled && g.locked)
                     }.map { g ->
                         g.name
                     }
@@ -966,9 +969,7 @@ class PlaylistDatabase(
                 "file://"
             )
         ) {
-            val g = RequestBuilder(
-                7.toByte()
-            )
+            val g = Request.Builder()
 
             g.url(
                 url
@@ -982,16 +983,13 @@ class PlaylistDatabase(
                 }
             )
 
-            val cm = HttpRequest(
-                g
-            )
+            val cm = g.build()
 
             val n =
-                HttpClients.client()
+                httpClient
 
             val sm =
-                HttpCall(
-                    n,
+                n.newCall(
                     cm
                 ).execute()
 
@@ -1047,15 +1045,13 @@ class PlaylistDatabase(
             importPlaylistStreaming(
                 jd,
                 pv,
-                epgUrlSource = LineReader(
-                    epgUrl,
-                    5.toByte()
-                ),
-                feed = LineSupplier(
+                epgUrlSource = { epgUrl.element },
+                // ContinuationDispatcher kind 2 is the M3U parser; it stores the guide url in epgUrl.
+                feed = ContinuationDispatcher(
                     reader,
                     epgUrl,
-                    5.toByte()
-                )
+                    2.toByte()
+                ) as (ParseCallback) -> Unit
             )
         }
     }
@@ -1070,10 +1066,7 @@ class PlaylistDatabase(
         jd: Playlist,
         pv: (Int) -> Unit,
         epgUrl: String = "",
-        epgUrlSource: () -> String = LineReader(
-            epgUrl,
-            4.toByte()
-        ),
+        epgUrlSource: () -> String = { epgUrl },
         expDate: Long = 0L,
         maxConn: Int = 0,
         tz: String = "",
@@ -1551,7 +1544,7 @@ class PlaylistDatabase(
 
             // Channels sharing a normalized name share one list of ids.
             byInternal.getOrPut(
-                TagHandler.normalize(
+                XmlTvUtils.normalizeName(
                     k.third
                 )
             ) {
@@ -1612,12 +1605,11 @@ class PlaylistDatabase(
 
             // XmlHandler receives channelNames and nameToKey, ProgrammeHandler receives usedMap;
             // the linking step below reads only what these maps hold after parsing.
-            TagHandler.parse(
+            XmlTvUtils.parseXmlTv(
                 parser,
                 XmlHandler(
                     channelNames,
-                    nameToKey,
-                    23.toByte()
+                    nameToKey
                 ),
                 ProgrammeHandler(
                     lo,
@@ -1649,7 +1641,7 @@ class PlaylistDatabase(
                     k.second.takeIf {
                         it in linked
                     } ?: nameToKey[
-                        TagHandler.normalize(
+                        XmlTvUtils.normalizeName(
                             k.third
                         )
                     ]?.takeIf {
@@ -2265,7 +2257,78 @@ class PlaylistDatabase(
             )
         )
 
+        // ---------- members the callers use that neither version had ----------
+    fun getActivePlaylist(): Playlist? = getActive()
+
+    /** Warms the cached lists of the playlist again (see preloadVod). */
+    fun reindexPlaylist(id: Long) = preloadVod(id)
+
+    /** New playlist, made active; epgUrl is the user's guide url (epg_custom), the columns restore writes. */
+    fun addPlaylist(name: String, type: String, url: String, username: String, password: String, userAgent: String, epgUrl: String): Playlist {
+        val v = ContentValues()
+        listOf("name" to name, "type" to type, "url" to url, "username" to username, "password" to password, "user_agent" to userAgent, "epg_custom" to epgUrl)
+            .forEach { (k, s) -> v.put(k, s) }
+        setActive(database.insertOrThrow("playlists", null, v))
+        return getActive()!!
+    }
+
+    /** Drops the channels and the stored hash, so the next import writes them again. */
+    fun clearChannels(id: Long) {
+        database.delete("channels", "playlist_id=?", arrayOf(id.toString()))
+        database.execSQL("UPDATE playlists SET content_hash='', live_count=0, movie_count=0, series_count=0 WHERE id=?", arrayOf(id))
+        invalidate(true)
+    }
+
+    /** The favourite button: toggles the channel in the active profile's favourites. */
+    fun delete(c: Channel) = toggleFavorite(c)
+
+    /** Id 0 inserts a new profile, any other id updates that row. */
+    fun saveProfile(p: Profile) {
+        val v = ContentValues()
+        v.put("name", p.name)
+        v.put("color", p.color)
+        v.put("kids", if (p.kids) 1 else 0)
+        if (p.id == 0L) database.insertOrThrow("profiles", null, v) else database.update("profiles", v, "id=?", arrayOf(p.id.toString()))
+        invalidate(false)
+    }
+
+    /** Removes the profile with its favourites, recents and positions; the active one falls back to the lowest id. */
+    fun deleteProfile(id: Long) {
+        for (t in listOf("favorites", "recents", "positions")) database.delete(t, "profile_id=?", arrayOf(id.toString()))
+        database.delete("profiles", "id=?", arrayOf(id.toString()))
+        if (getActiveProfileId() == id) setActiveProfile(getProfiles().firstOrNull()?.id ?: 1L) else invalidate(false)
+    }
+
+    fun setActiveProfile(id: Long) {
+        prefs.edit().putLong("active_profile", id).apply()
+        invalidate(false)
+    }
+
+    /** Position, hidden and locked flags of one group; locked null lets the adult pattern decide. */
+    fun setGroupPref(playlistId: Long, kind: Int, group: String, pos: Int, hidden: Boolean, locked: Boolean?) {
+        database.execSQL(
+            "INSERT OR REPLACE INTO group_prefs(playlist_id, kind, grp, pos, hidden, locked) VALUES(?,?,?,?,?,?)",
+            arrayOf<Any?>(playlistId, kind, group, pos, if (hidden) 1 else 0, locked?.let { if (it) 1 else 0 })
+        )
+        invalidate(true)
+    }
+
+    /** Downloads the guide (the playlist's own guide url unless the user set one) and imports it. */
+    fun importEpg(p: Playlist, url: String = p.epgCustom.ifBlank { p.epgUrl }): Int {
+        val stream = if (url.startsWith("content://") || url.startsWith("file://")) {
+            context.contentResolver.openInputStream(Uri.parse(url)) ?: throw IOException("Cannot open file")
+        } else {
+            val r = httpClient.newCall(Request.Builder().url(url).header("User-Agent", p.userAgent.ifBlank { "Tivanta/0.9.24 (Linux; Android)" }).build()).execute()
+            if (!r.isSuccessful) { r.close(); throw IOException("HTTP " + r.code) }
+            r.body.byteStream()
+        }
+        return stream.use { importEpgXml(p, android.util.Xml.newPullParser().apply { setInput(it, null) }) }
+    }
+
     companion object {
+        @JvmStatic
+        val httpClient: OkHttpClient by lazy { OkHttpClient() }
+
         // @JvmStatic exposes readChannel as a static method to Java callers; it needs no instance
         // because it reads only the cursor, by column name, and skips columns such as tvg_id and
         // grp_order.
@@ -2338,3 +2401,5 @@ class PlaylistDatabase(
             )
     }
 }
+
+fun Cursor.getString(column: String): String = getString(getColumnIndexOrThrow(column))

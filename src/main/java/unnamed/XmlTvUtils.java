@@ -13,17 +13,19 @@ import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Helpers for XMLTV guide data: a matching key for channel names, a pull-parser walk over channels
  * and programmes, and timestamp parsing.
  */
 public abstract class XmlTvUtils {
-    public static final DateFormatHolder dateFormats;
-
-    static {
-        DateFormatFactory dateFormatFactory = new DateFormatFactory();
-        dateFormats = new DateFormatHolder(dateFormatFactory);
-    }
+    // yyyyMMddHHmmss read as UTC; the zone offset is applied by parseXmlTime.
+    public static final ThreadLocal<DateFormat> dateFormats = ThreadLocal.withInitial(() -> {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format;
+    });
 
     /**
      * Builds a comparison key, not a display name. For example, "UK: BBC One (HD) HD" becomes "bbc
@@ -73,7 +75,7 @@ public abstract class XmlTvUtils {
         while (eventType != 1) {
             if (eventType == 2) {
                 String name = xmlPullParser.getName();
-                if (Objects2.areEqual(name, "channel")) {
+                if (java.util.Objects.equals(name, "channel")) {
                     String attributeValue = xmlPullParser.getAttributeValue(null, "id");
                     if (attributeValue == null) {
                         attributeValue = "";
@@ -83,17 +85,17 @@ public abstract class XmlTvUtils {
                     // Ends at the END_TAG at the channel's own depth, or at the end of the
                     // document. Nested elements other than display-name are passed over.
                     while (!(xmlPullParser.next() == 3 && xmlPullParser.getDepth() == depth) && xmlPullParser.getEventType() != 1) {
-                        if (xmlPullParser.getEventType() == 2 && Objects2.areEqual(xmlPullParser.getName(), "display-name")) {
+                        if (xmlPullParser.getEventType() == 2 && java.util.Objects.equals(xmlPullParser.getName(), "display-name")) {
                             // nextText leaves the parser on display-name's own end tag, which is
                             // one level deeper, so the loop goes on.
                             String nextText = xmlPullParser.nextText();
-                            arrayList.add(StringUtils.trim(nextText).toString());
+                            arrayList.add(StringsKt.trim((CharSequence) nextText).toString());
                         }
                     }
                     if (attributeValue.length() > 0) {
                         channelSink.onChannel(attributeValue, arrayList);
                     }
-                } else if (Objects2.areEqual(name, "programme")) {
+                } else if (java.util.Objects.equals(name, "programme")) {
                     String attributeValue2 = xmlPullParser.getAttributeValue(null, "channel");
                     if (attributeValue2 == null) {
                         attributeValue2 = "";
@@ -106,16 +108,16 @@ public abstract class XmlTvUtils {
                     while (!(xmlPullParser.next() == 3 && xmlPullParser.getDepth() == depth2) && xmlPullParser.getEventType() != 1) {
                         if (xmlPullParser.getEventType() == 2) {
                             String name2 = xmlPullParser.getName();
-                            if (Objects2.areEqual(name2, "title")) {
+                            if (java.util.Objects.equals(name2, "title")) {
                                 // Only the first non-blank title and the first non-blank desc are
                                 // kept. A blank one lets a later one fill it.
                                 if (title.length() == 0) {
                                     String nextText2 = xmlPullParser.nextText();
-                                    title = StringUtils.trim(nextText2).toString();
+                                    title = StringsKt.trim((CharSequence) nextText2).toString();
                                 }
-                            } else if (Objects2.areEqual(name2, "desc") && description.length() == 0) {
+                            } else if (java.util.Objects.equals(name2, "desc") && description.length() == 0) {
                                 String nextText3 = xmlPullParser.nextText();
-                                description = StringUtils.trim(nextText3).toString();
+                                description = StringsKt.trim((CharSequence) nextText3).toString();
                             }
                         }
                     }
@@ -134,14 +136,15 @@ public abstract class XmlTvUtils {
      * gets "00" added.
      */
     public static long parseXmlTime(String str) {
-        if (str != null && !StringUtils.isBlank(str)) {
-            String trimmed = StringUtils.trim(str).toString();
+        if (str != null && !StringsKt.isBlank(str)) {
+            String trimmed = StringsKt.trim((CharSequence) str).toString();
             Object result;
             try {
                 DateFormat dateFormat = (DateFormat) dateFormats.get();
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) dateFormat;
-                // The date part is the first 14 characters, padded with zeros when shorter
-                String datePart = StringUtils.take(14, trimmed);
+                // The date part is the first 14 characters before any space, padded with zeros when
+                // shorter, so "200801011200 +0100" reads as 20080101120000 with offset +0100.
+                String datePart = StringsKt.take(StringsKt.substringBefore(trimmed, ' ', trimmed), 14);
                 CharSequence padded;
                 if (14 <= datePart.length()) {
                     padded = datePart.subSequence(0, datePart.length());
@@ -156,29 +159,28 @@ public abstract class XmlTvUtils {
                 Date date = simpleDateFormat.parse(padded.toString());
                 result = Long.valueOf(date.getTime());
             } catch (Throwable th) {
-                result = new ParseFailure(th);
+                result = null;
             }
             // Any failure thrown by the format gives 0 through the fall-through below.
-            Long l = (Long) (result instanceof ParseFailure ? null : result);
+            Long l = (Long) result;
             if (l != null) {
                 long longValue = l.longValue();
                 // Optional zone offset such as "+0200" or "-05:30" after the date part
                 Pattern compile = Pattern.compile("([+-])(\\d{2}):?(\\d{2})\\s*$");
-                // The offset is looked for only after the first 14 characters. Without one, the
+                // The offset is looked for only after the date part. Without one, the
                 // parsed value is returned as it is.
-                String zonePart = StringUtils.drop(14, trimmed);
+                String zonePart = StringsKt.drop(trimmed, Math.min(14, StringsKt.substringBefore(trimmed, (char) 32, trimmed).length()));
                 Matcher matcher = compile.matcher(zonePart);
-                RegexMatch regexMatch = matcher.find(0) ? new RegexMatch(matcher, zonePart) : null;
-                if (regexMatch == null) {
+                if (!matcher.find(0)) {
                     return longValue;
                 }
-                String sign = (String) ((MatchGroups) regexMatch.groupValues()).get(1);
-                String hoursValue = (String) ((MatchGroups) regexMatch.groupValues()).get(2);
-                String minutesValue = (String) ((MatchGroups) regexMatch.groupValues()).get(3);
+                String sign = matcher.group(1);
+                String hoursValue = matcher.group(2);
+                String minutesValue = matcher.group(3);
                 // "+0200" gives (0 + 2*60) * 60000 = 7,200,000 ms and is subtracted. "-05:30"
                 // gives (30 + 300) * 60000 = 19,800,000 ms and is added.
                 long offsetMs = (Long.parseLong(minutesValue) + Long.parseLong(hoursValue) * 60) * 60000;
-                return Objects2.areEqual(sign, "+") ? longValue - offsetMs : longValue + offsetMs;
+                return java.util.Objects.equals(sign, "+") ? longValue - offsetMs : longValue + offsetMs;
             }
         }
         return 0L;
