@@ -18,8 +18,8 @@ import kotlin.text.StringsKt;
 
 /**
  * One Consumer whose behaviour is chosen by kind. first and second are cast to the types that kind
- * expects, so a mismatch throws ClassCastException. Any kind outside 0 to 18 runs the default
- * branch.
+ * expects, so a mismatch throws ClassCastException. Only the app kinds 2 and 18 are here; the
+ * library kinds are under excluded/.
  */
 public final class ContinuationDispatcher implements Function1<Object, Object> {
 

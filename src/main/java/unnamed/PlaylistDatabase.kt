@@ -2279,6 +2279,15 @@ class PlaylistDatabase(
         invalidate(true)
     }
 
+        /** Watch history of the active profile (the recents table the home lists read); one row per url. */
+    fun addRecent(c: Channel) {
+        database.execSQL(
+            "INSERT OR REPLACE INTO recents(profile_id, playlist_id, url, watched_at) VALUES(?,?,?,?)",
+            arrayOf<Any>(getActiveProfileId(), c.playlistId, c.url, System.currentTimeMillis())
+        )
+        invalidate(false)
+    }
+
     /** The favourite button: toggles the channel in the active profile's favourites. */
     fun delete(c: Channel) = toggleFavorite(c)
 

@@ -160,8 +160,11 @@ class PlaylistDatabaseTest {
         db.delete(news)
         assertEquals(setOf(news.url), FunctionBlock(p.id, 2.toByte()).invoke(db))
         assertEquals(listOf(news), FunctionBlock(p.id, 6.toByte()).invoke(db))
-        db.toggleFavorite(news)
+                db.toggleFavorite(news)
         assertTrue(db.loadFavorites(p.id).isEmpty())
+        db.addRecent(news)
+        assertEquals(listOf(news), FunctionBlock(p.id, 5.toByte()).invoke(db))
+
 
         val film = channels(p, 1).single()
         db.savePosition(film, 30_000L, 100_000L)
