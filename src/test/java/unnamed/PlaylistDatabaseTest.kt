@@ -202,8 +202,10 @@ class PlaylistDatabaseTest {
         val day = db.getEpg(p.id, now - 86_400_000, now + 86_400_000, "news.uk")
         assertEquals(listOf("Headlines", "Later"), day.map { it.title })
         assertEquals(now + 4_200_000, day[1].start)
-        val nowPlaying = FunctionBlock(p.id, 4.toByte()).invoke(db) as Map<*, *>
+                val nowPlaying = FunctionBlock(p.id, 4.toByte()).invoke(db) as Map<*, *>
         assertEquals("Headlines", (nowPlaying["news.uk"] as EpgEntry).title)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "guide.xml").apply { writeText(guide()) }
+        assertEquals(3, db.importEpg(p, "file://${file.path}"))
     }
 
     @Test
