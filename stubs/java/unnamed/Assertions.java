@@ -1,0 +1,10 @@
+// Stand-in for Media3's Assertions, not the library.
+package unnamed;
+
+public final class Assertions {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

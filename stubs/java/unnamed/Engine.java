@@ -1,0 +1,313 @@
+// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl, PlayerEngine and lm0), not
+// the library. It opens its media source's URL over HTTP, reports buffering, then ready once the
+// server sends data, or a PlayerError when it does not; the position runs on the clock while it
+// plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
+// TrackSelectionParams. It decodes and renders nothing. Listeners are called on its looper.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Call;
+
+public class Engine extends PlayerBase implements ExoPlayer {
+    public final PlaybackInfo playbackInfo = new PlaybackInfo();
+    public Object currentCues = CueList.empty;
+    /** The selected video and audio formats while a stream is loaded. */
+    public TrackFormat videoFormat;
+    public TrackFormat audioFormat;
+    /** Stay null: nothing is decoded. */
+    public DecoderStats videoCounters;
+    public DecoderStats audioCounters;
+    public final Player builder;
+    private final Looper looper;
+    private final Handler handler;
+    private final List<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    private final Runnable end = () -> update(4, getPlayWhenReady());
+    private StreamSourceFactory.Source source;
+    private Call call;
+    private int loads;
+    private int state = 1;
+    private boolean playWhenReady;
+    private boolean released;
+    private long positionMs;
+    private long sinceMs;
+    private long durationMs = StreamProbe.TIME_UNSET;
+    private List<MediaTrackGroup> groups = Collections.emptyList();
+    private TrackSelectionParams parameters = TrackSelectionParams.DEFAULT;
+    private TrackInfo tracks = TrackInfo.EMPTY;
+
+    public Engine(Player builder) {
+        this.builder = builder;
+        Looper current = Looper.myLooper();
+        looper = current != null ? current : Looper.getMainLooper();
+        handler = new Handler(looper);
+    }
+
+    public void verifyThread() {
+        if (Looper.myLooper() != looper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
+
+    public void verifyApplicationThread() {
+        verifyThread();
+    }
+
+    public void checkThread() {
+        verifyThread();
+    }
+
+    @Override
+    public void addListener(PlayerEventListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(PlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Starts from 0; a player that is not idle loads the new source at once. */
+    public void setMediaSource(StreamSourceFactory.Source source) {
+        verifyThread();
+        cancel();
+        this.source = source;
+        groups = Collections.emptyList();
+        durationMs = StreamProbe.TIME_UNSET;
+        positionMs = 0;
+        sinceMs = SystemClock.elapsedRealtime();
+        select();
+        if (state != 1) {
+            load();
+        }
+    }
+
+    @Override
+    public void prepare() {
+        verifyThread();
+        if (state == 1 && source != null && !released) {
+            load();
+        }
+    }
+
+    private void load() {
+        cancel();
+        update(2, playWhenReady);
+        int load = loads;
+        LocalConfig config = source.item.localConfig;
+        boolean hls = "application/x-mpegURL".equals(config.mimeType);
+        call = StreamProbe.open(source.factory.http.client, config.uri.toString(), source.factory.http.headers(),
+                probe -> handler.post(() -> {
+                    if (load == loads && !released) {
+                        loaded(probe, hls);
+                    }
+                }));
+    }
+
+    /** A progressive source cannot read a playlist, and an HLS source needs one. */
+    private void loaded(StreamProbe probe, boolean hls) {
+        call = null;
+        int code = probe.errorCode;
+        IOException cause = probe.error;
+        if (code == 0 && hls != (probe.playlist != null)) {
+            code = hls ? 3002 : 3003;
+            cause = new IOException(hls ? "Input does not start with the #EXTM3U header"
+                    : "None of the available extractors could read the stream");
+        }
+        if (code != 0) {
+            PlayerError error = new PlayerError("Source error", cause, code);
+            post(listener -> listener.onPlayerError(error));
+            update(1, playWhenReady);
+            return;
+        }
+        groups = probe.groups;
+        durationMs = probe.durationMs;
+        select();
+        update(3, playWhenReady);
+        post(PlayerEventListener::onRenderedFirstFrame);
+    }
+
+    private void cancel() {
+        loads++;
+        if (call != null) {
+            call.cancel();
+            call = null;
+        }
+    }
+
+    /** Moves to a state, keeping the position and the end-of-stream timer in step with the clock. */
+    private void update(int newState, boolean newPlayWhenReady) {
+        long position = getCurrentPosition();
+        boolean stateChanged = newState != state;
+        boolean playChanged = newPlayWhenReady != playWhenReady;
+        state = newState;
+        playWhenReady = newPlayWhenReady;
+        positionMs = position;
+        sinceMs = SystemClock.elapsedRealtime();
+        handler.removeCallbacks(end);
+        if (isPlaying() && durationMs != StreamProbe.TIME_UNSET) {
+            handler.postDelayed(end, Math.max(0, durationMs - position));
+        }
+        if (stateChanged) {
+            post(listener -> listener.onPlaybackStateChanged(newState));
+        }
+        if (playChanged) {
+            post(listener -> listener.onPlayWhenReadyChanged(newPlayWhenReady));
+        }
+    }
+
+    private void post(java.util.function.Consumer<PlayerEventListener> event) {
+        handler.post(() -> {
+            for (PlayerEventListener listener : listeners) {
+                event.accept(listener);
+            }
+        });
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return state;
+    }
+
+    @Override
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    @Override
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyThread();
+        update(state, playWhenReady);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        long position = positionMs + (isPlaying() ? SystemClock.elapsedRealtime() - sinceMs : 0);
+        if (durationMs != StreamProbe.TIME_UNSET) {
+            position = Math.min(position, durationMs);
+        }
+        playbackInfo.positionUs = position * 1000;
+        return position;
+    }
+
+    @Override
+    public long getDuration() {
+        return durationMs;
+    }
+
+    public long getTotalBufferedDuration() {
+        return Util.usToMs(playbackInfo.totalBufferedDurationUs);
+    }
+
+    @Override
+    public int getCurrentItemIndex() {
+        return 0;
+    }
+
+    public int currentItemIndex() {
+        return getCurrentItemIndex();
+    }
+
+    /** One item: the default position is its start; a position past the end is clamped to it. */
+    @Override
+    public void seekTo(int itemIndex, int command, long positionMs, boolean repeatingCurrentItem) {
+        verifyThread();
+        long target = positionMs == StreamProbe.TIME_UNSET ? 0 : Math.max(0, positionMs);
+        this.positionMs = durationMs == StreamProbe.TIME_UNSET ? target : Math.min(target, durationMs);
+        sinceMs = SystemClock.elapsedRealtime();
+        update(state == 4 && this.positionMs < durationMs ? 3 : state, playWhenReady);
+    }
+
+    public void seekToItem(int itemIndex, int command, long positionMs, boolean repeatingCurrentItem) {
+        seekTo(itemIndex, command, positionMs, repeatingCurrentItem);
+    }
+
+    /** Media3's stopInternal(error), which the app's inlined stop() calls: back to idle, source kept. */
+    public void setOutput(Object error) {
+        verifyThread();
+        cancel();
+        update(1, playWhenReady);
+    }
+
+    @Override
+    public void release() {
+        released = true;
+        cancel();
+        handler.removeCallbacks(end);
+        listeners.clear();
+        state = 1;
+    }
+
+    public TrackInfo currentTracks() {
+        return tracks;
+    }
+
+    public DecoderStats getDecoderCounters() {
+        return videoCounters;
+    }
+
+    public TrackSelectionParams getTrackSelectionParameters() {
+        return parameters;
+    }
+
+    public void setTrackSelectionParameters(TrackSelectionParams parameters) {
+        verifyThread();
+        this.parameters = parameters;
+        select();
+    }
+
+    /**
+     * Selects per group: none when its type is off; the app's override when its type has one; else
+     * every video variant (adaptive) and the first audio group. The video format shown is the
+     * selected variant with the highest bitrate, as bandwidth allows on a local network.
+     */
+    private void select() {
+        List<TrackGroupInfo> infos = new ArrayList<>();
+        videoFormat = null;
+        audioFormat = null;
+        for (MediaTrackGroup group : groups) {
+            boolean[] selected = new boolean[group.formats.length];
+            TrackSelectionParams.TrackOverride override = parameters.overrides.get(group);
+            if (parameters.disabledTrackTypes.contains(group.type)) {
+                // nothing selected
+            } else if (parameters.hasOverrideForType(group.type)) {
+                if (override != null) {
+                    selected[override.trackIndex] = true;
+                }
+            } else if (group.type == 2) {
+                Arrays.fill(selected, true);
+            } else if (group.type == 1 && audioFormat == null) {
+                selected[0] = true;
+            }
+            for (int i = 0; i < selected.length; i++) {
+                TrackFormat format = group.formats[i];
+                if (selected[i] && group.type == 2 && (videoFormat == null || format.bitrate > videoFormat.bitrate)) {
+                    videoFormat = format;
+                } else if (selected[i] && group.type == 1 && audioFormat == null) {
+                    audioFormat = format;
+                }
+            }
+            infos.add(new TrackGroupInfo(group, selected));
+        }
+        TrackInfo selection = new TrackInfo(infos);
+        tracks = selection;
+        post(listener -> listener.onTracksChanged(selection));
+    }
+
+    /** Stand-in for Media3's PlaybackInfo: the position last read, and the buffer (none is kept). */
+    public static final class PlaybackInfo {
+        public long positionUs;
+        public long totalBufferedDurationUs;
+    }
+}

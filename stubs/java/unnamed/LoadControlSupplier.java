@@ -1,0 +1,15 @@
+// Stand-in for the Media3 builder's load-control Supplier lambda, not the library: it hands back the
+// load control it was made with.
+package unnamed;
+
+public final class LoadControlSupplier {
+    public final Object value;
+
+    public LoadControlSupplier(Object value, byte unused) {
+        this.value = value;
+    }
+
+    public Object get() {
+        return value;
+    }
+}

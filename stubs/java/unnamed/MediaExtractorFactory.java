@@ -1,0 +1,7 @@
+// Stand-in for Media3's DefaultExtractorsFactory, not the library (its decompiled body is in
+// excluded/): the extractor flags the app sets; the stand-in player runs no extractors.
+package unnamed;
+
+public final class MediaExtractorFactory implements ExtractorsFactory {
+    public int flags;
+}

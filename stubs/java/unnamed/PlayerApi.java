@@ -1,0 +1,18 @@
+// Stand-in for Media3's Player interface (the app also calls it AutoHideTimer, PlayerController,
+// PlaybackController and a82), not the library. Engine and the app's VLC wrapper implement it.
+package unnamed;
+
+public interface PlayerApi {
+    void addListener(PlayerEventListener listener);
+
+    void removeListener(PlayerEventListener listener);
+
+    void prepare();
+
+    long getCurrentPosition();
+
+    /** Milliseconds, or StreamProbe.TIME_UNSET when the length is not known (live). */
+    long getDuration();
+
+    void release();
+}

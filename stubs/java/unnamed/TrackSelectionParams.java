@@ -1,0 +1,77 @@
+// Stand-in for Media3's TrackSelectionParameters, its Builder and TrackSelectionOverride, not the
+// library: the tracks the app picks per type, and the types it turns off.
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class TrackSelectionParams {
+    public static final TrackSelectionParams DEFAULT = new Builder().build();
+    public final Map<MediaTrackGroup, TrackOverride> overrides;
+    public final Set<Integer> disabledTrackTypes;
+
+    TrackSelectionParams(Builder builder) {
+        overrides = Collections.unmodifiableMap(new HashMap<>(builder.overrides));
+        disabledTrackTypes = Collections.unmodifiableSet(new HashSet<>(builder.disabledTrackTypes));
+    }
+
+    public Builder buildUpon() {
+        Builder builder = new Builder();
+        builder.overrides.putAll(overrides);
+        builder.disabledTrackTypes.addAll(disabledTrackTypes);
+        return builder;
+    }
+
+    public boolean hasOverrideForType(int type) {
+        for (MediaTrackGroup group : overrides.keySet()) {
+            if (group.type == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final class Builder {
+        final HashMap<MediaTrackGroup, TrackOverride> overrides = new HashMap<>();
+        final HashSet<Integer> disabledTrackTypes = new HashSet<>();
+
+        /** Replaces any override of the same track type. */
+        public Builder addOverride(TrackOverride override) {
+            clearOverridesOfType(override.trackGroup.type);
+            overrides.put(override.trackGroup, override);
+            return this;
+        }
+
+        public Builder clearOverridesOfType(int type) {
+            overrides.keySet().removeIf(group -> group.type == type);
+            return this;
+        }
+
+        public Builder setTrackTypeDisabled(int type, boolean disabled) {
+            if (disabled) {
+                disabledTrackTypes.add(type);
+            } else {
+                disabledTrackTypes.remove(type);
+            }
+            return this;
+        }
+
+        public TrackSelectionParams build() {
+            return new TrackSelectionParams(this);
+        }
+    }
+
+    /** One track of a group, chosen by the app. */
+    public static final class TrackOverride {
+        public final MediaTrackGroup trackGroup;
+        public final int trackIndex;
+
+        public TrackOverride(MediaTrackGroup trackGroup, int trackIndex) {
+            this.trackGroup = trackGroup;
+            this.trackIndex = trackIndex;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Media3's Util, not the library.
+package unnamed;
+
+public final class Util {
+    public static long usToMs(long timeUs) {
+        return timeUs == StreamProbe.TIME_UNSET || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+}
