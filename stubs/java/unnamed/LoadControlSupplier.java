@@ -1,5 +1,5 @@
-// Stand-in for the Media3 builder's load-control Supplier lambda, not the library: it hands back the
-// load control it was made with.
+// Stand-in for the Media3 builder's load-control Supplier lambda, not the library: it holds the load
+// control it was made with.
 package unnamed;
 
 public final class LoadControlSupplier {
@@ -7,9 +7,5 @@ public final class LoadControlSupplier {
 
     public LoadControlSupplier(Object value, byte unused) {
         this.value = value;
-    }
-
-    public Object get() {
-        return value;
     }
 }
