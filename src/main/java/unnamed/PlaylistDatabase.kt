@@ -24,6 +24,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -944,15 +945,11 @@ class PlaylistDatabase(
     ): Int =
         mutex.withLock {
             // The lock is taken first and held across the blocking import on the IO dispatcher, so
-            // a second refresh suspends until the first has committed or rolled back. The result
-            // is the count that importPlaylistFromUrl returns.
-            withContext(Dispatchers.IO) {
-                importPlaylistFromUrl(
-                    playlist,
-                    playlist.url,
-                    onProgress
-                )
-            }
+            // a second refresh suspends until the first has committed or rolled back. The import
+            // goes by type (UpdateCoroutine case 7): an xtream playlist through its panel, any
+            // other from its url.
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, UpdateCoroutine(this, playlist, onProgress, null, 7) as suspend CoroutineScope.() -> Int)
         }
 
     fun importPlaylistFromUrl(

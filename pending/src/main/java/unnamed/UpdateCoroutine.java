@@ -90,6 +90,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
       Object extraLocal = extra;
 
       switch (caseId) {
+         // Cases 3 and 7 (clear channels, refresh) are in src/main/java.
          case 0: {
             UpdateCoroutine cor0 = new UpdateCoroutine((Context) contextLocal, (Uri) extraLocal, continuation, (byte) 0);
             cor0.state = value;
@@ -101,12 +102,6 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
 
          case 2:
             return new UpdateCoroutine((Context) contextLocal, (UpdateInfo) state, (IptvPlaylistViewModel) extraLocal, continuation, (byte) 2);
-
-         case 3: {
-            UpdateCoroutine cor3 = new UpdateCoroutine((IptvPlaylistViewModel) contextLocal, (Playlist) extraLocal, continuation, (byte) 3);
-            cor3.state = value;
-            return cor3;
-         }
 
          case 4: {
             UpdateCoroutine cor4 = new UpdateCoroutine((Source) contextLocal, (Destination) extraLocal, continuation, (byte) 4);
@@ -129,15 +124,6 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                     (byte) 6
             );
 
-         case 7:
-            return new UpdateCoroutine(
-                    (PlaylistDatabase) state,
-                    (Playlist) contextLocal,
-                    (Callback2) extraLocal,
-                    continuation,
-                    (byte) 7
-            );
-
          default: {
             UpdateCoroutine cor8 = new UpdateCoroutine((Holder) contextLocal, (Releaser) extraLocal, continuation, (byte) 8);
             cor8.state = value;
@@ -153,6 +139,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
          Unit unit = Unit.INSTANCE;
 
          switch (caseId) {
+            // Cases 3 and 7 are in src/main/java.
             case 0: {
                ResultChecks.throwOnFailure(p0);
                Context context = (Context) this.context;
@@ -276,18 +263,6 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                return file;
             }
 
-            case 3: {
-               ResultChecks.throwOnFailure(p0);
-               IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.context;
-               Playlist playlist = (Playlist) this.extra;
-               try {
-                  viewModel.repository.clearChannels(playlist.id);
-               } catch (Throwable e) {
-                  // Failures are ignored.
-               }
-               return unit;
-            }
-
             case 4: {
                ResultChecks.throwOnFailure(p0);
                CoroutineScope scope = (CoroutineScope) this.state;
@@ -320,38 +295,6 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                   ((MutableState) this.extra).setValue(null);
                }
                return unit;
-            }
-
-            case 7: {
-               ResultChecks.throwOnFailure(p0);
-               PlaylistDatabase database = (PlaylistDatabase) this.state;
-               Playlist playlist = (Playlist) this.context;
-               Callback2 callback = (Callback2) this.extra;
-               int count;
-               if (playlist.type.equals("xtream")) {
-                  XtreamApi api = new XtreamApi(playlist);
-                  AccountInfo accountInfo = null;
-                  try {
-                     accountInfo = (AccountInfo) api.execute(api.buildRequest(null, ""), new ResponseParser((byte) 15));
-                  } catch (Exception e) {
-                     // Only authentication failures propagate.
-                     if (e instanceof AuthException) {
-                        throw e;
-                     }
-                  }
-                  if (accountInfo != null) {
-                     long expiry = accountInfo.expiry;
-                     int connections = accountInfo.connections;
-                     String status = accountInfo.status;
-                     ApiCallback apiCallback = new ApiCallback(api, (byte) 19);
-                     count = PlaylistDatabase.importPlaylist(database, playlist, callback, api.serverUrl, null, expiry, connections, status, apiCallback, 8);
-                  } else {
-                     count = database.importPlaylistFromUrl(playlist, api.playlistUrl, callback);
-                  }
-               } else {
-                  count = database.importPlaylistFromUrl(playlist, playlist.url, callback);
-               }
-               return new Integer(count);
             }
 
             default: {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.Strictness;
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
@@ -10,8 +16,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class XtreamApi {
-    public final Credentials credentials;
+    public final Playlist credentials;
     public final String baseUrl;
     public final String encodedUsername;
     public final String encodedPassword;
@@ -22,11 +37,11 @@ public final class XtreamApi {
      * A null credentials object throws NullPointerException here, and any checked exception
      * escapes undeclared through sneakyThrow.
      */
-    public XtreamApi(Credentials credentials) {
+    public XtreamApi(Playlist credentials) {
         try {
             credentials.getClass();
             this.credentials = credentials;
-            this.baseUrl = oz2.I0(credentials.serverUrl, '/');
+            this.baseUrl = StringsKt.trimEnd(credentials.url, '/');
             // Credentials are form-encoded once as UTF-8, so a space becomes '+'. Every URL reuses
             // these encoded forms.
             this.encodedUsername = URLEncoder.encode(credentials.username, "UTF-8");
@@ -53,37 +68,34 @@ public final class XtreamApi {
         return sb.toString();
     }
 
-    public final Object fetchJson(String url, ft0 parser) {
+    public final Object fetchJson(String url, Function1 parser) {
         try {
-            f4 builder = new f4((byte) 7);
-            builder.E(url);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             String userAgent = this.credentials.userAgent;
-            // When oz2.s0 holds for the configured user agent, the fixed default string is sent
-            // instead.
-            if (oz2.s0(userAgent)) {
-                n23 lazyClient = HttpClientProvider.lazyClient;
+            // A blank configured user agent sends the fixed default string instead.
+            if (StringsKt.isBlank(userAgent)) {
                 userAgent = "Tivanta/0.7.3 (Linux; Android)";
             }
-            builder.v("User-Agent", userAgent);
-            aj2 request = new aj2(builder);
-            ny1 client = (ny1) HttpClientProvider.lazyClient.getValue();
-            client.getClass();
-            qj2 response = new df2(client, request).e();
+            builder.header("User-Agent", userAgent);
+            Request request = builder.build();
+            OkHttpClient client = PlaylistDatabase.getHttpClient();
+            Response response = client.newCall(request).execute();
             Object result;
             try {
-                // When response.A is false, an IOException carrying response.o is thrown before
-                // any body is read.
-                if (!response.A) {
-                    throw new IOException("HTTP " + response.o);
+                // An unsuccessful response throws an IOException carrying its code before any
+                // body is read.
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
                 }
-                w91 jsonReader = new w91(new InputStreamReader(response.r.v().A(), kt.a));
-                jsonReader.z = 1;
-                result = parser.b(jsonReader);
+                JsonReader jsonReader = new JsonReader(new InputStreamReader(response.body().source().inputStream(), Charsets.UTF_8));
+                jsonReader.setStrictness(Strictness.LENIENT);
+                result = parser.invoke(jsonReader);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    q7.s(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();
@@ -93,22 +105,22 @@ public final class XtreamApi {
         }
     }
 
-    public final void fetchAndConsume(String action, ft0 parser) {
-        // The parser is wrapped in cv0 and the fetched result is discarded.
-        fetchJson(buildApiUrl(action, ""), new cv0(parser, (byte) 4));
+    public final void fetchAndConsume(String action, Function1<? super Map<String, String>, ?> parser) {
+        // The parser gets each object of the answer's array as a map of its fields; the fetched
+        // result is discarded.
+        fetchJson(buildApiUrl(action, ""), new ObjectArrayReader(parser));
     }
 
     /**
      * Mutates map in place and leaves seasons absent from array untouched. Non-object elements are
      * skipped, and a missing info object becomes empty.
      */
-    public static final void groupEpisodesBySeason(TreeMap map, Integer defaultSeason, p91 array) {
+    public static final void groupEpisodesBySeason(TreeMap map, Integer defaultSeason, JsonArray array) {
         ArrayList objects = new ArrayList();
-        for (Object element : array.l) {
-            q91 item = (q91) element;
-            u91 object;
-            if (item instanceof u91) {
-                object = (u91) item;
+        for (JsonElement item : array) {
+            JsonObject object;
+            if (item instanceof JsonObject) {
+                object = (JsonObject) item;
             } else {
                 object = null;
             }
@@ -117,26 +129,26 @@ public final class XtreamApi {
             }
         }
 
-        ArrayList episodes = new ArrayList(gv.X(objects));
+        ArrayList episodes = new ArrayList(objects.size());
         for (Object element : objects) {
-            u91 item = (u91) element;
-            u91 info = SettingsUiUtils.optObject(item, "info");
+            JsonObject item = (JsonObject) element;
+            JsonObject info = JsonUtil.getObject(item, "info");
             if (info == null) {
-                info = new u91();
+                info = new JsonObject();
             }
-            String id = SettingsUiUtils.optString(item, "id");
-            Integer season = vz2.h0(SettingsUiUtils.optString(item, "season"));
+            String id = JsonUtil.getString(item, "id");
+            Integer season = StringsKt.toIntOrNull(JsonUtil.getString(item, "season"));
             // A missing or unparsable season falls back to defaultSeason, then to 1. For example,
             // "x" with defaultSeason 3 gives 3; with null it gives 1.
             int seasonNumber = season != null ? season.intValue() : defaultSeason != null ? defaultSeason.intValue() : 1;
-            Integer episodeNum = vz2.h0(SettingsUiUtils.optString(item, "episode_num"));
-            episodes.add(new Episode(id, seasonNumber, episodeNum != null ? episodeNum.intValue() : 0, SettingsUiUtils.optString(item, "title"), SettingsUiUtils.optString(item, "container_extension"), SettingsUiUtils.optString(info, "movie_image"), SettingsUiUtils.optString(info, "plot"), SettingsUiUtils.optString(info, "duration")));
+            Integer episodeNum = StringsKt.toIntOrNull(JsonUtil.getString(item, "episode_num"));
+            episodes.add(new Episode(id, seasonNumber, episodeNum != null ? episodeNum.intValue() : 0, JsonUtil.getString(item, "title"), JsonUtil.getString(item, "container_extension"), JsonUtil.getString(info, "movie_image"), JsonUtil.getString(info, "plot"), JsonUtil.getString(info, "duration")));
         }
 
         ArrayList validEpisodes = new ArrayList();
         for (Object element : episodes) {
-            // Drops episodes whose id satisfies oz2.s0.
-            if (!oz2.s0(((Episode) element).id)) {
+            // Drops episodes with a blank id.
+            if (!StringsKt.isBlank(((Episode) element).id)) {
                 validEpisodes.add(element);
             }
         }
@@ -159,12 +171,12 @@ public final class XtreamApi {
             Integer key = season;
             List existing = (List) map.get(season);
             if (existing == null) {
-                existing = gj0.l;
+                existing = CollectionsKt.emptyList();
             }
-            // New episodes are appended to any existing list for that season, then passed through
-            // fv.p0 with jr0 before storing.
-            ArrayList merged = fv.n0(existing, seasonEpisodes);
-            map.put(key, fv.p0(new jr0((byte) 14), merged));
+            // New episodes are appended to any existing list for that season, then sorted by
+            // episode number before storing.
+            List merged = CollectionsKt.plus(existing, (Iterable) seasonEpisodes);
+            map.put(key, CollectionsKt.sortedWith(merged, (a, b) -> Integer.compare(((Episode) a).number, ((Episode) b).number)));
         }
     }
 
