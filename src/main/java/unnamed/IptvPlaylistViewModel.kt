@@ -4,6 +4,20 @@
  */
 package unnamed
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     val repository: PlaylistDatabase get() = channelSource
+
+    /** The list the player plays and the index in it (navigator.f: play list from index). */
+    var items by mutableStateOf(emptyList<Channel>())
+    val selectedIndex = mutableIntStateOf(0)
+
+    fun play(index: Int, list: List<Channel>) {
+        items = list
+        selectedIndex.intValue = index
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +99,32 @@ class XtreamTest {
         assertEquals(listOf(1, 2), series.seasons[1]!!.map { it.number })
         val movie = api.fetchJson(api.buildApiUrl("get_vod_info", "&vod_id=20"), TypeConverter(17))
         assertEquals(MovieInfo("A film.", "Ann", "Bob", "Drama", "2020-01-02", "01:30:00", "7", "", "b.jpg"), movie)
+    }
+
+    @Test
+    fun catchUpUrlOfAPastProgrammeOfAnArchivedChannelInEachForm() {
+        val vm = IptvPlaylistViewModel(db)
+        val now = System.currentTimeMillis()
+        val entry = EpgEntry(now / 60_000 * 60_000 - 3 * 3600_000, now / 60_000 * 60_000 - 2 * 3600_000, "Old News", "")
+        fun catchUp(p: Playlist, ch: Channel): String {
+            TimeshiftUrlTask(entry, now, vm, listOf(ch), true, p, ch, mutableIntStateOf(0)).invoke()
+            return vm.items.single().also { assertEquals(listOf(-entry.start, entry.start, "${ch.name} · Old News"), listOf(it.id, it.videoId, it.name)) }.url
+        }
+        val xtream = db.addPlaylist("Panel", "xtream", "$base/", "user", "pass", "", "")
+        runBlocking { vm.refreshPlaylistCoroutine(xtream) }
+        val url = catchUp(db.getPlaylist(xtream.id)!!, db.loadChannels(0, xtream.id, null)[0])
+        val at = SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("Europe/Berlin") }.format(entry.start)
+        assertEquals("$base/timeshift/user/pass/60/$at/1.ts", url)
+        assertEquals("TS", URL(url).readText())
+
+        val m3u = db.addPlaylist("List", "m3u", "http://h/list.m3u", "", "", "", "")
+        fun ch(url: String, catchup: String, source: String = "") = Channel(7, m3u.id, 0, 1, "Ch", "", "", url, "", "", "", archive = 3, catchup = catchup, catchupSource = source)
+        val (s, d) = entry.start / 1000 to 3600
+        assertEquals("http://h/ch/index-$s-$d.m3u8?t=1", catchUp(m3u, ch("http://h/ch/index.m3u8?t=1", "flussonic")))
+        assertEquals("http://h/ch/timeshift_abs-$s.ts", catchUp(m3u, ch("http://h/ch/mpegts", "fs")))
+        assertEquals("http://h/live.ts?a=1&utc=$s&lutc=", catchUp(m3u, ch("http://h/live.ts?a=1", "shift")).substringBeforeLast('=') + "=")
+        val day = SimpleDateFormat("yyyy/MM/dd/HH", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(entry.start)
+        assertEquals("http://arch/$day/$d.ts", catchUp(m3u, ch("http://h/live.ts", "default", "http://arch/{Y}/{m}/{d}/{H}/{duration}.ts")))
+        assertEquals("http://h/live.ts?start=$s&end=${s + d}", catchUp(m3u, ch("http://h/live.ts", "append", "?start=\${start}&end={end}")))
     }
 }

@@ -46,71 +46,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 public abstract class MediaUiHelpers {
     /**
-     * Fills a URL or text template from an EPG entry and the current time. All timestamps are
-     * whole seconds and the calendar fields come from the start time in UTC. Placeholders are
-     * written as {name} or ${name}, the name made of ASCII letters only, and each match is
-     * resolved against the 15-entry map by the replacement callback.
-     */
-    public static String expandTemplate(String template, EpgEntry entry, long now) {
-        template.getClass();
-        entry.getClass();
-        // Fifteen placeholders in all, several of them aliases: utc, start and timestamp share one
-        // value, as do utcend and end, and lutc and now.
-        Category[] pairs = new Category[15];
-        long startMillis = entry.startMillis;
-        // Integer division truncates, so a start of 1 500 ms becomes 1 second.
-        long start = startMillis / 1000L;
-        long end = entry.endMillis / 1000L;
-        // The zone is fixed to UTC, so Y, m, d, H, M and S never depend on the device time zone.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendar.setTimeInMillis(startMillis);
-        pairs[0] = new Category("utc", String.valueOf(start));
-        pairs[1] = new Category("start", String.valueOf(start));
-        pairs[2] = new Category("timestamp", String.valueOf(start));
-        pairs[3] = new Category("utcend", String.valueOf(end));
-        pairs[4] = new Category("end", String.valueOf(end));
-        long nowSeconds = now / 1000L;
-        pairs[5] = new Category("lutc", String.valueOf(nowSeconds));
-        pairs[6] = new Category("now", String.valueOf(nowSeconds));
-        // duration and offset are both in seconds; offset is negative when now lies before the
-        // start.
-        Category duration = new Category("duration", String.valueOf(end - start));
-        Category offset = new Category("offset", String.valueOf(nowSeconds - start));
-        // The Calendar fields read are YEAR (1), MONTH (2, zero based, hence the + 1),
-        // DAY_OF_MONTH (5), HOUR_OF_DAY (11), MINUTE (12) and SECOND (13). For startMillis 90 000
-        // 000, which is 25 hours after the epoch, the values before two-character padding are Y
-        // 1970, m 1, d 2, H 1, M 0, S 0.
-        Category year = new Category("Y", String.valueOf(calendar.get(1)));
-        Category month = new Category("m", StringUtils.padStart(2, String.valueOf(calendar.get(2) + 1)));
-        Category day = new Category("d", StringUtils.padStart(2, String.valueOf(calendar.get(5))));
-        Category hour = new Category("H", StringUtils.padStart(2, String.valueOf(calendar.get(11))));
-        Category minute = new Category("M", StringUtils.padStart(2, String.valueOf(calendar.get(12))));
-        Category second = new Category("S", StringUtils.padStart(2, String.valueOf(calendar.get(13))));
-        pairs[7] = duration;
-        pairs[8] = offset;
-        pairs[9] = year;
-        pairs[10] = month;
-        pairs[11] = day;
-        pairs[12] = hour;
-        pairs[13] = minute;
-        pairs[14] = second;
-        Map values = EmptyMap.mapOf(pairs);
-        // The first group captures the bare name, so ${utc} and {utc} both look up the utc entry.
-        return new Playlist("\\$?\\{([A-Za-z]+)\\}").replace(template, new Task(values, (byte) 15));
-    }
-
-    /**
-     * Formats millis as a 24-hour HH:mm string in the default time zone with digits from the
-     * default locale; a fresh formatter per call means no formatter state is shared between
-     * threads. For example 0 ms gives 01:00 in a zone one hour ahead of UTC.
-     */
-    public static final String formatTimeHhMm(long millis) {
-        String formatted = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
-        formatted.getClass();
-        return formatted;
-    }
-
-    /**
      * Hosts an Android View inside the composition: factory creates the view, and the node
      * receives onReset and onUpdate together with density, layout direction, lifecycle and
      * saved-state owners and the composite hash. The modifier is extended with focus target, focus
@@ -835,20 +770,6 @@ public abstract class MediaUiHelpers {
         }
         restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
         scope.block = restart;
-    }
-
-    /**
-     * Returns local midnight of the day containing j in the default time zone, by zeroing
-     * HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14).
-     */
-    public static final long startOfDayMillis(long j) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(j);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        return calendar.getTimeInMillis();
     }
 
     /**
@@ -1741,5 +1662,4 @@ public abstract class MediaUiHelpers {
             scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
         }
     }
-
 }
