@@ -139,7 +139,7 @@ object PaddingUtils {
 
 object ModifierUtils {
     /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.then("background", color)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
 
     /** The app's label of the profile-name field, a composable singleton under this holder's name. */
@@ -161,11 +161,11 @@ object Closeables {
 
 
 object ClipKt {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.then("clip", shape)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = modifier.then("clip", shape)
 }
 
 object ClipUtils {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = ClipKt.clip(modifier, shape)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = ClipKt.clip(modifier, shape)
 }
 
 object ShapesKt {

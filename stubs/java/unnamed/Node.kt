@@ -66,7 +66,7 @@ class Node(@JvmField var kind: String) {
     fun dump(out: StringBuilder = StringBuilder(), depth: Int = 0): StringBuilder {
         val line = line()
         // Layout nodes with nothing of their own are left out of the print; their children move up.
-        val quiet = line == kind && kind in setOf("Box", "Column", "Row", "Spacer", "Node")
+        val quiet = line == kind && kind in setOf("Box", "Spacer", "Node")
         if (!quiet) out.append("  ".repeat(depth)).append(line).append('\n')
         if (kind != "Spacer") children.forEach { it.dump(out, if (quiet) depth else depth + 1) }
         return out

@@ -109,7 +109,7 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = ModifierUtils.background(modifier, color, shape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
 
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
     @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
