@@ -81,7 +81,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         nodes.clear(); nodes += root
         frames.clear(); frames += Frame("", next.getOrPut("") { slots.remove("") ?: ArrayList() }, null)
         try {
-            content.invoke(this, 1)
+            content.invoke(this, 0)
         } finally {
             for (left in slots.values) left.forEach { if (it is RememberObserver) forgotten += it }
             slots = next
@@ -114,6 +114,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         next[path] = values
         frames += Frame(path, values, scope)
         compoundKeyHash = path.hashCode().toLong()
+        T = compoundKeyHash
     }
 
     private fun endGroup(): Frame {
@@ -124,6 +125,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
             if (gone is RememberObserver) forgotten += gone
         }
         compoundKeyHash = frames.lastOrNull()?.path?.hashCode()?.toLong() ?: 0L
+        T = compoundKeyHash
         return frame
     }
 
@@ -198,9 +200,46 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun changedInt(value: Int) = changed(value)
 
+    fun changedBoolean(value: Boolean) = changed(value)
+
+    fun changedLong(value: Long) = changed(value)
+
+    /** The defaults block of a composable with default arguments; defaults are always applied anew. */
+    fun startDefaults() {}
+
+    fun getDefaultsInvalid() = true
+
+    fun endDefaults() {}
+
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
 
     fun currentLocals() = currentCompositionLocalMap()
+
+    // The obfuscated files' names for the members above (lu0's letters); fields S and T are
+    // inserting and compoundKeyHash.
+    @JvmField var S = true
+    @JvmField var T = 0L
+    fun Y(key: Int) = startRestartGroup(key)
+    fun t() = endRestartGroup()
+    fun P(parametersChanged: Int, execute: Boolean) = shouldExecute(parametersChanged, execute)
+    fun S() = skipToGroupEnd()
+    fun X(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = end(isNode)
+    fun f(value: Any?) = changed(value)
+    fun h(value: Any?) = changedInstance(value)
+    fun g(value: Boolean) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun c(value: Float) = changed(value)
+    fun M() = rememberedValue()
+    fun h0(value: Any?) = updateRememberedValue(value)
+    fun a0() = startReusableNode()
+    fun k(factory: NodeFactory) = createNode(factory)
+    fun k0() = useNode()
+    fun l() = currentCompositionLocalMap()
+    fun j(key: CompositionLocalKey) = consume(key)
+    fun U() = startDefaults()
+    fun z() = getDefaultsInvalid()
+    fun q() = endDefaults()
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
 

@@ -44,6 +44,8 @@ object LayoutConstants {
     @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
     @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
     @JvmField val center = Alignment("Center")
+    @JvmField val topStart = Alignment("TopStart")
+    @JvmField val bottomStart = Alignment("BottomStart")
     @JvmField val start = HorizontalAlignment("Start")
     @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
     @JvmField val centerVertically = VerticalAlignment("CenterVertically")
@@ -85,6 +87,9 @@ object NodeFactories {
 }
 
 object BoxKt {
+    /** The receiver handed to a box's content. */
+    @JvmField val scope = Any()
+
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
 }
 
@@ -141,6 +146,8 @@ object ModifierUtils {
     /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
+
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("brush", brush)
 
     /** The app's label of the profile-name field, a composable singleton under this holder's name. */
     @JvmField val profileNameLabel = ComposableLambda(0, { c: Any?, _: Any? ->

@@ -33,6 +33,8 @@ class TextStyle(
 
 class Typography {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
+    @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
+    @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
 
 object TypographyKt {

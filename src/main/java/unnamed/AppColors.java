@@ -9,4 +9,8 @@ public final class AppColors {
     public static final long fieldBackground = 0xFF262C42L << 32;
     public static final long buttonColor = 0xFF262C42L << 32;
     public static final long error = 0xFFFF5A5FL << 32;
+    public static final long surface = 0xFF1B2033L << 32;
+    public static final long panel = 0xFF262C42L << 32;
+    public static final long accent = 0xFF2D6CDFL << 32;
+    public static final long mutedText = 0xFF9AA3B8L << 32;
 }

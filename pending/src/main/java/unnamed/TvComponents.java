@@ -5,66 +5,71 @@ import com.tivanta.app.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 public abstract class TvComponents {
-	public static final void TextLabel(String str, oq1 modifier, lu0 composer, int i) {
-		oq1 modifier2;
+	public static final void TextLabel(String str, Modifier modifier, Composer composer, int i) {
+		Modifier modifier2;
 		str.getClass();
 		composer.Y(439599520);
 		int i2 = (composer.f(str) ? 4 : 2) | i;
 		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
 			modifier2 = modifier;
-			z63.b(str, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(tc3.a)).h, composer, i2 & 126, 0, 131068);
+			TextKt.text(str, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyKt.localTypography)).titleMedium, composer, i2 & 126, 0, 131068);
 		} else {
 			modifier2 = modifier;
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new uw(str, modifier2, i, (byte) 1);
+			x.updateBlock = new uw(str, modifier2, i, (byte) 1);
 		}
 	}
-	public static final void SectionHeader(String str, oq1 modifier, lu0 composer, int i) {
-		oq1 modifier2;
+	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
+		Modifier modifier2;
 		str.getClass();
 		composer.Y(-2007673877);
 		int i2 = (composer.f(str) ? 4 : 2) | i | 48;
 		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = lq1.b;
-			oq1 padded = om1.u(eu2.b(modifier2, 1.0f), 32.0f);
-			an1 measurePolicy = sn.c(n5.q, false);
+			modifier2 = EmptyModifier.INSTANCE;
+			Modifier padded = PaddingUtils.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 32.0f);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
 			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
-			oq1 materialized = g50.D(composer, padded);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.l();
+			Modifier materialized = LayoutKt.materializeModifier(composer, padded);
+			UiNodes.nodeFactory.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(yb1.d0);
+				composer.k(UiNodes.nodeFactory);
 			} else {
 				composer.k0();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
-			z63.b(str, null, z83.f, 0L, null, 0L, new r33(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			TextKt.text(str, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
 			composer.p(true);
 		} else {
 			composer.S();
 			modifier2 = modifier;
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new uw(str, modifier2, i, (byte) 0);
+			x.updateBlock = new uw(str, modifier2, i, (byte) 0);
 		}
 	}
-	public static final void ActionButton(String str, dt0 action, oq1 modifier, boolean z, tt0 icon, lu0 composer, int i, int i2) {
+	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
 		str.getClass();
 		action.getClass();
 		composer.Y(-387545788);
 		int i3 = (composer.f(str) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
-		oq1 modifier2 = modifier;
-		// Bits of i2 mark arguments that take defaults: 4 for modifier (lq1.b), 8 for z (true),
+		Modifier modifier2 = modifier;
+		// Bits of i2 mark arguments that take defaults: 4 for modifier (EmptyModifier.INSTANCE), 8 for z (true),
 		// and 16 for icon (null).
 		int i4 = i2 & 4;
 		if (i4 != 0) {
@@ -78,7 +83,7 @@ public abstract class TvComponents {
 		} else if ((i & 3072) == 0) {
 			i3 |= composer.g(z) ? 2048 : 1024;
 		}
-		tt0 icon2 = icon;
+		Function2 icon2 = icon;
 		int i6 = i2 & 16;
 		if (i6 != 0) {
 			i3 |= 24576;
@@ -87,7 +92,7 @@ public abstract class TvComponents {
 		}
 		if (composer.P(i3 & 1, (i3 & 9363) != 9362)) {
 			if (i4 != 0) {
-				modifier2 = lq1.b;
+				modifier2 = EmptyModifier.INSTANCE;
 			}
 			if (i5 != 0) {
 				z = true;
@@ -95,9 +100,9 @@ public abstract class TvComponents {
 			if (i6 != 0) {
 				icon2 = null;
 			}
-			bl2 shape = cl2.a(14.0f);
-			long c = z ? mv.f : z83.c;
-			ky content = q7.X(1597948773, new nb3(icon2, str, z), composer);
+			Shape shape = ShapesKt.roundedCorner(14.0f);
+			long c = z ? ColorValue.transparent : AppColors.panel;
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new nb3(icon2, str, z), composer);
 			// Shifting by 3 moves str's flags from 4/2 down to CardSurface's action slots for the
 			// same test. Action's 32/16 become 4/2 and modifier's 256/128 become 32/16.
 			int i7 = i3 >> 3;
@@ -105,21 +110,21 @@ public abstract class TvComponents {
 		} else {
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new xw(str, action, modifier2, z, icon2, i, i2);
+			x.updateBlock = new xw(str, action, modifier2, z, icon2, i, i2);
 		}
 	}
-	public static final void StatusChip(String str, boolean z, dt0 action, oq1 modifier, lu0 composer, int i, int i2) {
-		dt0 action2;
-		oq1 modifier2;
+	public static final void StatusChip(String str, boolean z, Function0 action, Modifier modifier, Composer composer, int i, int i2) {
+		Function0 action2;
+		Modifier modifier2;
 		str.getClass();
 		composer.Y(-1229246447);
 		int i3 = (composer.f(str) ? 4 : 2) | i;
 		if ((i & 48) == 0) {
 			i3 |= composer.g(z) ? 32 : 16;
 		}
-		oq1 modifier3 = modifier;
+		Modifier modifier3 = modifier;
 		// With bit 4 of i2 set, the passed action is replaced by an r3 instance. It is created
 		// once, stored through composer.h0, and reused while the remembered value is present.
 		int i4 = i2 & 4;
@@ -134,136 +139,136 @@ public abstract class TvComponents {
 		if (composer.P(i5 & 1, (i5 & 1171) != 1170)) {
 			if (i4 != 0) {
 				Object remembered = composer.M();
-				if (remembered == iz.a) {
+				if (remembered == ComposerDefaults.empty) {
 					Object onClick = new r3((byte) 24);
 					composer.h0(onClick);
 					remembered = onClick;
 				}
-				action2 = (dt0) remembered;
+				action2 = (Function0) remembered;
 			}
-			bl2 shape = cl2.a(20.0f);
-			long c = z ? mv.f : z83.b;
-			ky content = q7.X(1984706994, new bb(str, z), composer);
-			modifier2 = lq1.b;
+			Shape shape = ShapesKt.roundedCorner(20.0f);
+			long c = z ? ColorValue.transparent : AppColors.surface;
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new bb(str, z), composer);
+			modifier2 = EmptyModifier.INSTANCE;
 			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
 		} else {
 			modifier2 = modifier3;
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new tw(str, z, action2, modifier2, i, i2);
+			x.updateBlock = new tw(str, z, action2, modifier2, i, i2);
 		}
 	}
-	public static final void LogoPlaceholder(float f, oq1 modifier, lu0 composer, int i) {
-		oq1 modifier2;
+	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
+		Modifier modifier2;
 		composer.Y(1265513698);
 		int i2 = i | 48;
 		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = lq1.b;
+			modifier2 = EmptyModifier.INSTANCE;
 			// The corner scales with f. With f = 40, it is 8.8.
-			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.22f));
-			oq1 background = g50.j(clipped, g50.c(4279638571L), om1.u);
-			an1 measurePolicy = sn.c(n5.m, false);
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.22f));
+			Modifier background = UiHelpers.background(clipped, ColorKt.toColor(4279638571L), PaddingUtils.defaultShape);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
-			oq1 materialized = g50.D(composer, background);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.l();
+			Modifier materialized = LayoutKt.materializeModifier(composer, background);
+			UiNodes.nodeFactory.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(yb1.d0);
+				composer.k(UiNodes.nodeFactory);
 			} else {
 				composer.k0();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
-			e31.d(w31.t(R.drawable.ic_launcher_foreground, composer), wo1.z(eu2.c, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			ImageKt.image(PainterResources.painterResource(R.drawable.ic_launcher_foreground, composer), GraphicsLayerKt.graphicsLayer(SizeKt.fillMaxSize, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
 			composer.p(true);
 		} else {
 			modifier2 = modifier;
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new yw(f, modifier2, i);
+			x.updateBlock = new yw(f, modifier2, i);
 		}
 	}
-	public static final void TitleSubtitleHeader(String str, String str2, oq1 modifier, lu0 composer, int i) {
+	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
 		str.getClass();
 		str2.getClass();
 		composer.Y(-839901383);
 		int i2 = i | (composer.f(str) ? 4 : 2);
 		int f2 = ((i & 48) == 0 ? i2 | (composer.f(str2) ? 32 : 16) : i2) | (composer.f(modifier) ? 256 : 128);
 		if (composer.P(f2 & 1, (f2 & 147) != 146)) {
-			mv[] gradientColors = new mv[2];
+			ColorValue[] gradientColors = new ColorValue[2];
 			ArrayList arrayList = AvatarColors;
 			// Masking with Integer.MAX_VALUE clears the sign bit, so the index is never negative;
 			// Math.abs would stay negative for Integer.MIN_VALUE. Example: hashCode -1 masks to
 			// 2147483647, and 2147483647 % 7 = 1.
-			gradientColors[0] = (mv) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
-			gradientColors[1] = new mv(z83.c);
-			// The gradient runs from the name's avatar color to z83.c, so headers for different
+			gradientColors[0] = (ColorValue) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
+			gradientColors[1] = new ColorValue(AppColors.panel);
+			// The gradient runs from the name's avatar color to AppColors.panel, so headers for different
 			// names get different tints.
-			oq1 gradient = g50.i(modifier, new sh1(0L, 9187343241974906880L, kn.C(gradientColors)), null, 6);
-			an1 measurePolicy = sn.c(n5.s, false);
+			Modifier gradient = ModifierUtils.backgroundBrush(modifier, new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(gradientColors)), null, 6);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.bottomStart, false);
 			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
-			oq1 materialized = g50.D(composer, gradient);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.l();
+			Modifier materialized = LayoutKt.materializeModifier(composer, gradient);
+			UiNodes.nodeFactory.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(yb1.d0);
+				composer.k(UiNodes.nodeFactory);
 			} else {
 				composer.k0();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			String str3 = str;
 			// The image is drawn only when this check on str fails; otherwise the group stays
 			// empty.
-			if (!oz2.s0(str3)) {
+			if (!StringsKt.isBlank(str3)) {
 				composer.X(-689493682);
-				d41.a(str3, eu2.c, a20.a, composer, f2 & 14 | 1573296, 1976);
+				AsyncImageKt.asyncImage(str3, SizeKt.fillMaxSize, ContentScale.crop, composer, f2 & 14 | 1573296, 1976);
 			} else {
 				composer.X(100608259);
 			}
 			composer.p(false);
 			String str4 = str2;
-			// The scrim runs from mv.f to a second color with 8f padding, laid over the image
+			// The scrim runs from ColorValue.transparent to a second color with 8f padding, laid over the image
 			// before the subtitle is drawn.
-			oq1 scrim = om1.u(g50.i(eu2.b(lq1.b, 1.0f), ff.w(kn.C(new mv[]{new mv(mv.f), new mv(g50.c(3422552064L))})), null, 6), 8.0f);
-			an1 measurePolicy2 = sn.c(n5.m, false);
+			Modifier scrim = PaddingUtils.padding(ModifierUtils.backgroundBrush(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), Brushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.transparent), new ColorValue(ColorKt.toColor(3422552064L))})), null, 6), 8.0f);
+			MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 			int hashCode2 = Long.hashCode(composer.T);
-			h42 locals2 = composer.l();
-			oq1 materialized2 = g50.D(composer, scrim);
+			CompositionLocalMap locals2 = composer.l();
+			Modifier materialized2 = LayoutKt.materializeModifier(composer, scrim);
 			composer.a0();
 			if (composer.S) {
-				composer.k(yb1.d0);
+				composer.k(UiNodes.nodeFactory);
 			} else {
 				composer.k0();
 			}
-			d41.O(n5.K, composer, measurePolicy2);
-			d41.O(n5.J, composer, locals2);
-			bo0.n(hashCode2, composer, n5.L, composer);
-			d41.O(n5.I, composer, materialized2);
-			z63.b(str4, null, mv.c, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((rc3) composer.j(tc3.a)).n, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy2);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals2);
+			ComposeSupport.applyKeyHash(hashCode2, composer, LayoutConstants.setCompositeKeyHash, composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
+			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.j(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
 			composer.p(true);
 			composer.p(true);
 		} else {
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new vw(str, str2, modifier, i);
+			x.updateBlock = new vw(str, str2, modifier, i);
 		}
 	}
-	public static final void CardSurface(dt0 action, oq1 modifier, ks2 measurer, long containerColor, long focusedContainerColor, float f, dt0 action2, ky content, lu0 composer, int i, int i2) {
+	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
 		action.getClass();
 		composer.Y(941387053);
 		int i3;
@@ -272,9 +277,9 @@ public abstract class TvComponents {
 		} else {
 			i3 = i;
 		}
-		oq1 modifier2 = modifier;
+		Modifier modifier2 = modifier;
 		// Bits of i2 mark defaulted arguments: 2 for modifier, 4 for shape (14f), 8 for
-		// containerColor (z83.b), 16 for focusedContainerColor, 32 for f (1.05f), and 64 for
+		// containerColor (AppColors.surface), 16 for focusedContainerColor, 32 for f (1.05f), and 64 for
 		// action2 (null).
 		int i4 = i2 & 2;
 		if (i4 != 0) {
@@ -282,7 +287,7 @@ public abstract class TvComponents {
 		} else if ((i & 48) == 0) {
 			i3 |= composer.f(modifier) ? 32 : 16;
 		}
-		ks2 measurer2 = measurer;
+		Shape measurer2 = measurer;
 		if ((i & 384) == 0) {
 			i3 |= (i2 & 4) == 0 && composer.f(measurer) ? 256 : 128;
 		}
@@ -310,7 +315,7 @@ public abstract class TvComponents {
 		long j = containerColor;
 		long j2 = focusedContainerColor;
 		float f2 = f;
-		dt0 action3;
+		Function0 action3;
 		if (composer.P(i3 & 1, (4793491 & i3) != 4793490)) {
 			composer.U();
 			if ((i & 1) != 0 && !composer.z()) {
@@ -329,15 +334,15 @@ public abstract class TvComponents {
 				action3 = action2;
 			} else {
 				if (i4 != 0) {
-					modifier2 = lq1.b;
+					modifier2 = EmptyModifier.INSTANCE;
 				}
 				if ((i2 & 4) != 0) {
-					bl2 defaultShape = cl2.a(14.0f);
+					Shape defaultShape = ShapesKt.roundedCorner(14.0f);
 					i3 &= -897;
 					measurer2 = defaultShape;
 				}
 				if ((i2 & 8) != 0) {
-					j = z83.b;
+					j = AppColors.surface;
 					i3 &= -7169;
 				}
 				// The focused color copies j after j's own default is applied. If these two blocks
@@ -356,46 +361,46 @@ public abstract class TvComponents {
 				}
 			}
 			composer.q();
-			// The boolean read from SurfaceShape chooses between the e31.e surface and a plain
+			// The boolean read from SurfaceShape chooses between the TV surface and a plain
 			// clickable box built below.
 			if ((Boolean) composer.j(SurfaceShape)) {
 				composer.X(-1274378644);
-				mu muVar = new mu(measurer2, measurer2, measurer2, measurer2, measurer2);
-				long j3 = z83.e;
-				long j4 = mv.c;
-				ju colors = n5.e(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
-				bn border = new bn(l81.a(3.0f, j4), measurer2);
-				bn noBorder = bn.c;
+				SurfaceShapes muVar = new SurfaceShapes(measurer2, measurer2, measurer2, measurer2, measurer2);
+				long j3 = AppColors.accent;
+				long j4 = ColorValue.white;
+				SurfaceColors colors = TvSurfaces.colors(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
+				Border border = new Border(BorderKt.borderStroke(3.0f, j4), measurer2);
+				Border noBorder = Border.none;
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
-				bn outlineBorder = new bn(l81.a(2.0f, ((mv) ((uv) composer.j(xv.a)).A.getValue()).a), ls2.a);
-				iu iuVar = new iu(noBorder, border, border, noBorder, outlineBorder);
-				e31.e(action, modifier2, action3, false, muVar, colors, new lu(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
+				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.j(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
+				SurfaceBorder iuVar = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
+				TvSurfaces.surface(action, modifier2, action3, false, muVar, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
 				composer.p(false);
 			} else {
 				composer.X(-1273705231);
 				// Clipping comes before the background, so the fill follows the shape; both
 				// action3 and action are handed to the click handler.
-				oq1 clickable = kn.o(g50.j(wo1.i(modifier2, measurer2), j, om1.u), action3, action);
+				Modifier clickable = ClickableKt.combinedClickable(UiHelpers.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
-				an1 measurePolicy = sn.c(n5.m, false);
+				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 				int hashCode = Long.hashCode(composer.T);
-				h42 locals = composer.l();
-				oq1 materialized = g50.D(composer, clickable);
-				cz.c.getClass();
+				CompositionLocalMap locals = composer.l();
+				Modifier materialized = LayoutKt.materializeModifier(composer, clickable);
+				UiNodes.nodeFactory.getClass();
 				composer.a0();
 				if (composer.S) {
-					composer.k(yb1.d0);
+					composer.k(UiNodes.nodeFactory);
 				} else {
 					composer.k0();
 				}
-				d41.O(n5.K, composer, measurePolicy);
-				d41.O(n5.J, composer, locals);
-				d41.O(n5.L, composer, Integer.valueOf(hashCode));
-				d41.I(composer);
-				d41.O(n5.I, composer, materialized);
-				content.g(fo.a, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
+				NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+				NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+				NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+				NodeUpdater.reconcile(composer);
+				NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+				content.invoke(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
 				composer.p(true);
 				composer.p(false);
 			}
@@ -403,13 +408,13 @@ public abstract class TvComponents {
 			composer.S();
 			action3 = action2;
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
 			zw zwVar = new zw(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
-			x.d = zwVar;
+			x.updateBlock = zwVar;
 		}
 	}
-	public static final void StateContainer(u41 state, dt0 action, lu0 composer, int i) {
+	public static final void StateContainer(u41 state, Function0 action, Composer composer, int i) {
 		action.getClass();
 		composer.Y(1656633728);
 		int i2 = (composer.f(state) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
@@ -419,40 +424,40 @@ public abstract class TvComponents {
 			// state or action.
 			boolean changed = (i2 & 14) == 4 || (i2 & 112) == 32;
 			Object remembered = composer.M();
-			if (changed || remembered == iz.a) {
+			if (changed || remembered == ComposerDefaults.empty) {
 				remembered = new r4(state, action, (byte) 10);
 				composer.h0(remembered);
 			}
-			m81.f((dt0) remembered, null, q7.X(656737417, new ww(state, action), composer), composer, 384, 2);
+			UiHelpers.dialog((Function0) remembered, null, ComposableLambdaKt.rememberLambda(656737417, new ww(state, action), composer), composer, 384, 2);
 		} else {
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
-			x.d = new ww(state, action, i);
+			x.updateBlock = new ww(state, action, i);
 		}
 	}
 	static {
 		r3 tokens = new r3((byte) 23);
-		SurfaceShape = new oh0(tokens, (byte) 1);
+		SurfaceShape = new CompositionLocalKey(tokens);
 		// ARGB background colors for avatars
-		Iterable<Long> argbValues = kn.C(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
+		Iterable<Long> argbValues = CollectionsKt.listOf(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
 		// AvatarColors is filled here with seven entries and never changed, so the modulo in the
 		// color picks never divides by zero.
-		ArrayList destination = new ArrayList(gv.X((Iterable) argbValues));
+		ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) argbValues, 10));
 		for (long j : argbValues) {
-			destination.add(new mv(g50.c(j)));
+			destination.add(new ColorValue(ColorKt.toColor(j)));
 		}
 		AvatarColors = destination;
 	}
 	public static final ArrayList AvatarColors;
-	public static final oh0 SurfaceShape;
-	public static final void ChannelAvatar(String str, String str2, float f, oq1 modifier, lu0 composer, int i, int i2) {
+	public static final CompositionLocalKey SurfaceShape;
+	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
 		str.getClass();
 		str2.getClass();
 		composer.Y(-1020222300);
 		int i3 = (composer.f(str) ? 4 : 2) | i | (composer.f(str2) ? 32 : 16);
-		oq1 modifier2 = modifier;
+		Modifier modifier2 = modifier;
 		int i4 = i2 & 8;
 		if (i4 != 0) {
 			i3 |= 3072;
@@ -461,55 +466,55 @@ public abstract class TvComponents {
 		}
 		if (composer.P(i3 & 1, (i3 & 1171) != 1170)) {
 			if (i4 != 0) {
-				modifier2 = lq1.b;
+				modifier2 = EmptyModifier.INSTANCE;
 			}
 			// The corner size scales with f. With f = 48, the corner is 12.48 and the initials
 			// size below is 13.44.
-			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.26f));
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.26f));
 			// The color is picked by the same hash and modulo as in TitleSubtitleHeader, so one
 			// str2 always gets the same entry of AvatarColors in both places.
-			oq1 background = g50.j(clipped, ((mv) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).a, om1.u);
+			Modifier background = UiHelpers.background(clipped, ((ColorValue) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).value, PaddingUtils.defaultShape);
 			int i5 = i3;
-			an1 measurePolicy = sn.c(n5.q, false);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
 			String str3 = str;
 			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
-			oq1 materialized = g50.D(composer, background);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.l();
+			Modifier materialized = LayoutKt.materializeModifier(composer, background);
+			UiNodes.nodeFactory.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(yb1.d0);
+				composer.k(UiNodes.nodeFactory);
 			} else {
 				composer.k0();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			// Initials from the first two words of the name, "TV" if there are none
-			Iterable words = oz2.z0(str2, new char[]{' ', '-', '_', '.'});
+			Iterable words = StringsKt.split(str2, new char[]{' ', '-', '_', '.'}, false, 0);
 			ArrayList destination = new ArrayList();
 			for (Object element : words) {
 				String word = (String) element;
 				// A word is kept only if its first character is a letter or digit, so in "#1 News"
 				// the part "#1" is dropped.
-				if (!oz2.s0(word) && Character.isLetterOrDigit(word.charAt(0))) {
+				if (!StringsKt.isBlank(word) && Character.isLetterOrDigit(word.charAt(0))) {
 					destination.add(element);
 				}
 			}
 			// Locale.ROOT keeps upper-casing the same on every device; under a Turkish locale, for
 			// example, "i" would become a dotted capital I.
-			String upperCase = fv.k0(fv.q0(2, destination), "", null, null, new qt((byte) 2), 30).toUpperCase(Locale.ROOT);
+			String upperCase = CollectionsKt.joinToString(CollectionsKt.take(destination, 2), "", "", "", -1, "...", new qt((byte) 2)).toUpperCase(Locale.ROOT);
 			upperCase.getClass();
 			// An empty result falls back to "TV". For example, "--" splits into no usable words.
 			String initials = upperCase.length() == 0 ? "TV" : upperCase;
-			z63.b(initials, null, mv.c, m11.M(f * 0.28f, 4294967296L), js0.q, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
+			TextKt.text(initials, null, ColorValue.white, TextUnitKt.pack(f * 0.28f, 4294967296L), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
 			String str4 = str3;
-			if (!oz2.s0(str4)) {
+			if (!StringsKt.isBlank(str4)) {
 				composer.X(-905005667);
 				// The image is inset by a tenth of f, for example 4.8 when f = 48.
-				d41.a(str4, om1.u(eu2.c, 0.1f * f), a20.b, composer, (i5 & 14) | 1572912, 1976);
+				AsyncImageKt.asyncImage(str4, PaddingUtils.padding(SizeKt.fillMaxSize, 0.1f * f), ContentScale.fit, composer, (i5 & 14) | 1572912, 1976);
 				composer.p(false);
 			} else {
 				composer.X(-904887464);
@@ -519,10 +524,10 @@ public abstract class TvComponents {
 		} else {
 			composer.S();
 		}
-		xf2 x = composer.t();
+		RecomposeScope x = composer.t();
 		if (x != null) {
 			ax restart = new ax(str, str2, f, modifier2, i, i2);
-			x.d = restart;
+			x.updateBlock = restart;
 		}
 	}
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 2: a word's first character, for ChannelAvatar's initials. */
+public final class qt implements Function1 {
+    public final byte kind;
+
+    public qt(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object word) {
+        return String.valueOf(((String) word).charAt(0));
+    }
+}
