@@ -6,6 +6,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import unnamed.ComposeView;
 import unnamed.Composer;
+import unnamed.TvComponents;
 
 /** The launcher activity: holds the host view that shows the app's root composable. */
 public final class MainActivity extends Activity {
@@ -16,6 +17,7 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         host = new ComposeView(this);
         setContentView(host);
+        host.provide(TvComponents.SurfaceShape, host.isTelevision());
         host.setContent((composer, changed) -> {
             root((Composer) composer);
             return Unit.INSTANCE;
