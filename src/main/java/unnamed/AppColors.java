@@ -13,4 +13,7 @@ public final class AppColors {
     public static final long panel = 0xFF262C42L << 32;
     public static final long accent = 0xFF2D6CDFL << 32;
     public static final long mutedText = 0xFF9AA3B8L << 32;
+    public static final long highlight = 0xFF3A4260L << 32;
+    public static final long background = 0xFF0E1120L << 32;
+    public static final long onAccent = 0xFFFFFFFFL << 32;
 }

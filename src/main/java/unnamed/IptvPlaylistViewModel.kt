@@ -11,6 +11,10 @@ import androidx.compose.runtime.setValue
 
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     val repository: PlaylistDatabase get() = channelSource
+    @JvmField val store = channelSource
+
+    /** The group the channel list and grid show (null: all groups). */
+    var groupFilter by mutableStateOf<String?>(null)
 
     /** The list the player plays and the index in it (navigator.f: play list from index). */
     var items by mutableStateOf(emptyList<Channel>())

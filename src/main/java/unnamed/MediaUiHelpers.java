@@ -44,6 +44,10 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class MediaUiHelpers {
     /**
      * Fills a URL or text template from an EPG entry and the current time. All timestamps are
@@ -112,6 +116,303 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * Collects a map for channelId from the view model's store as state, starting from an empty
+     * map. The keys include the current time in whole minutes, so they change every 60 000 ms; 125
+     * 000 ms, for instance, falls in minute 2. The query lambda is rebuilt only when channelId
+     * changes.
+     */
+    public static final Map rememberTimeMap(IptvPlaylistViewModel viewModel, long channelId, Composer composer) {
+        viewModel.getClass();
+        Object[] keys = new Object[2];
+        long minute = rememberCurrentTime(composer) / 60000L;
+        PlaylistDatabase store = viewModel.store;
+        keys[0] = channelId;
+        keys[1] = minute;
+        boolean changed = composer.changedLong(channelId);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerDefaults.empty) {
+            remembered = new FunctionBlock(channelId, (byte) 4);
+            composer.updateRememberedValue(remembered);
+        }
+        Function1 query = (Function1) remembered;
+        return (Map) FlowKit.collectAsState(store, kotlin.collections.MapsKt.emptyMap(), keys, query, composer, 56).getValue();
+    }
+
+    /**
+     * One channel's list screen: a column holding a row with the search field and a search button,
+     * then the filter row, an empty-list message when there are no items, and a lazy column of
+     * entries. ChannelListState is remembered for category 0 and channelId, and the current time
+     * and the time map feed the list content.
+     */
+    public static final void ScheduleList(int changed, long channelId, IptvPlaylistViewModel viewModel, Composer composer) {
+        composer.startRestartGroup(1389054108);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            int viewModelBits = dirty & 0xe;
+            int channelBits = dirty & 0x70;
+            ChannelListState state = ChannelListState.remember(0, channelId, viewModel, composer);
+            Map timeMap = rememberTimeMap(viewModel, channelId, composer);
+            long now = rememberCurrentTime(composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            // The filter row receives the view-model slot bits plus the fixed flag 8; its other
+            // slots stay zero, so it compares state and onClick itself.
+            int filterChanged = 8 | viewModelBits;
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            Modifier boxModifier = LayoutKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            ComposeSupport.applyKeyHash(boxHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            // The box carries weight 1 with fill, so the search field takes all row width the
+            // button leaves free.
+            TitleText(state, composer, 0);
+            composer.end(true);
+            // A view-model slot reading 4 already says changed, so changedInstance is asked only
+            // otherwise; the search action is rebuilt when state or the view model changes.
+            boolean searchInvalid = composer.changedInstance(state) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object remembered = composer.rememberedValue();
+            Object emptyValue = ComposerDefaults.empty;
+            if (searchInvalid || remembered == emptyValue) {
+                remembered = new SearchAction(state, viewModel, (byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            Function0 onSearch = (Function0) remembered;
+            Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            ComposableLambda icon = ArrangementKit.searchActionIcon;
+            boolean noValue = false;
+            ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
+            composer.end(true);
+            // The click action depends on channelId and the view model; channelBits == 32 means
+            // the caller marked channelId as changed.
+            int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
+            Object rememberedClick = composer.rememberedValue();
+            if (clickInvalid != 0 || rememberedClick == emptyValue) {
+                rememberedClick = new ChannelClickLambda((byte) 0, channelId, viewModel);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            FilterRow(viewModel, state, (Function0) rememberedClick, composer, filterChanged);
+            // Distinct replace group keys keep the slot table aligned whether or not the message
+            // is shown.
+            if (((List) state.items).isEmpty()) {
+                composer.startReplaceGroup(330283478);
+                TvComponents.SectionHeader(ResourcesKt.stringResource(R.string.nothing_here, composer), null, composer, 0);
+            } else {
+                composer.startReplaceGroup(1648899356);
+            }
+            composer.end(false);
+            PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 6.0F, 1);
+            // The list content is rebuilt when state, the time map, the current time or the view
+            // model changes.
+            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changedLong(now)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
+            Object rememberedContent = composer.rememberedValue();
+            if (listInvalid || rememberedContent == emptyValue) {
+                rememberedContent = new ChannelListContent(state, timeMap, now, viewModel, (byte) 2);
+                composer.updateRememberedValue(rememberedContent);
+            }
+            LayoutKit.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (Function1) rememberedContent,
+                    composer, 390, 506);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Remembers a LongState holding the wall-clock time of first composition and starts a
+     * TickerBlock effect for it keyed on UnitValue, so the effect is launched once and is not
+     * restarted by recomposition. Returns the state's current value in milliseconds.
+     */
+    public static final long rememberCurrentTime(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        Object empty = ComposerDefaults.empty;
+        // The clock is read only on first composition; recomposition does not reread it here.
+        if (remembered == empty) {
+            long currentTimeMillis = System.currentTimeMillis();
+            remembered = new LongState(currentTimeMillis);
+            composer.updateRememberedValue(remembered);
+        }
+        LongState time = (LongState) remembered;
+        Object rememberedTicker = composer.rememberedValue();
+        if (rememberedTicker == empty) {
+            rememberedTicker = new TickerBlock(time, null, (byte) 2);
+            composer.updateRememberedValue(rememberedTicker);
+        }
+        EffectsKit.launchedEffect((Function2) rememberedTicker, composer, kotlin.Unit.INSTANCE);
+        return time.getLongValue();
+    }
+
+    /**
+     * Clickable full-width row for a channel: its number in a 34 dp muted column, a 12 dp gap, the
+     * logo at 46 dp, another gap, a weighted column with the name on one line and the current
+     * programme line, and finally a favourite toggle icon.
+     */
+    public static final void HeaderCard(Channel channel, boolean favorite, EpgEntry entry, long now, Function0 onToggle,
+            Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(641189677);
+        // All six parameters are compared with the composer on every call; the incoming slot bits
+        // are only OR-ed in.
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedBoolean(favorite) ? 32 : 16)
+                | (composer.changed(entry) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
+                | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(
+                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            String number = String.valueOf(channel.num);
+            long mutedText = AppColors.mutedText;
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
+            TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
+                    bodySmall, composer, 48, 0, 130040);
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
+            TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((Typography) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
+            // dirty >> 6 & 0x7e moves entry's and now's slots (bits 7 to 12) down to bits 1 to 6,
+            // the first two slots of ProgrammeLine; the fallback slot stays zero, so ProgrammeLine
+            // compares the subtitle itself.
+            ProgrammeLine(entry, now, channel.group, composer, dirty >> 6 & 0x7e);
+            composer.end(true);
+            // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
+            ComposeKit.iconButton(onToggle, null, false, null, null,
+                    ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
+                    dirty >> 12 & 0xe | 0x180000, 62);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
+        }
+    }
+
+    /**
+     * Horizontal lazy row with 18 by 4 dp padding and 8 dp spacing whose items come from a
+     * remembered content lambda over state, onClick and the view model.
+     */
+    public static final void FilterRow(IptvPlaylistViewModel viewModel, ChannelListState state, Function0 onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(731298809);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        int none = 0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            PaddingSpec padding = new PaddingSpec(18.0F, 4.0F, 18.0F, 4.0F);
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            // The content is rebuilt when state's slot reads 32 (changed), onClick's reads 256, or
+            // the view model changed.
+            int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none);
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+                remembered = new ListContentLambda(state, onClick, viewModel, (byte) 11);
+                composer.updateRememberedValue(remembered);
+            }
+            LayoutKit.lazyRow(null, null, padding, spacing, centerVertically, null, false, null, (Function1) remembered, composer,
+                    221568, 459);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
+        }
+    }
+
+    /**
      * Returns local midnight of the day containing j in the default time zone, by zeroing
      * HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14).
      */
@@ -123,5 +424,226 @@ public abstract class MediaUiHelpers {
         calendar.set(13, 0);
         calendar.set(14, 0);
         return calendar.getTimeInMillis();
+    }
+
+    /**
+     * Centres the welcome card in a full-size box padded by 18 dp.
+     */
+    public static final void EmptyPlaceholder(IptvPlaylistViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1364463120);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Modifier boxModifier = PaddingUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNodes.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
+            // slot bits pass through with 8 added.
+            WelcomeScreen(viewModel, null, composer, dirty & 0xe | 8, 2);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Shows the programme running on a channel: with an entry, a muted line of HH:mm, two spaces
+     * and the title (20:30  News, say) and a 3 dp progress bar at 60 percent width; without one,
+     * the fallback text alone. fallback must be non-null.
+     */
+    public static final void ProgrammeLine(EpgEntry entry, long now, String fallback, Composer composer, int changed) {
+        fallback.getClass();
+        composer.startRestartGroup(86391540);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When the caller sets bit 8 in the entry slot the entry is compared by identity,
+            // otherwise by equality.
+            dirty = (((changed & 8) == 0 ? composer.changed(entry) : composer.changedInstance(entry)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedLong(now) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(fallback) ? 256 : 128;
+        }
+        int nowBit = 1;
+        RecomposeScope scope;
+        ProgrammeLineRestart restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The null case returns early after closing the restart group itself, so the progress
+            // bar is never composed for it.
+            if (entry == null) {
+                composer.startReplaceGroup(1005039368);
+                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
+                TextKt.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
+                        dirty >> 6 & 0xe, 24960, 110586);
+                composer.end(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 0);
+                    scope.updateBlock = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1005198894);
+            composer.end(false);
+            String line = formatTimeHhMm(entry.start) + "  " + entry.title;
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
+            TextKt.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
+                    110586);
+            long highlight = AppColors.highlight;
+            long accent = AppColors.accent;
+            Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
+                    4.0F, 0.0F, 0.0F, 13), 0.6F), 3.0F);
+            // The fraction lambda is rebuilt when entry's slot says changed, or with bit 8 its
+            // identity changed, or now's slot reads 32.
+            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(entry)) ? 0 : 1)
+                    | ((dirty & 0x70) != 32 ? 0 : nowBit);
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+                remembered = new ProgressFraction(entry, now, (byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            ProgressKit.linearProgress((Function0) remembered, barModifier, highlight, accent, 0, 0.0F, null, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
+        scope.updateBlock = restart;
+    }
+
+    /**
+     * Search text field bound to state.query and state.onQueryChange, full width with 18 by 8 dp
+     * padding and 14 dp corners; the copy sets the surface colour, a highlight colour and two
+     * transparent colours and leaves every other entry unspecified.
+     */
+    public static final void TitleText(ChannelListState state, Composer composer, int changed) {
+        composer.startRestartGroup(-1695043257);
+        int dirty = changed | (composer.changed(state) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            String query = (String) state.query;
+            Function1 onQueryChange = (Function1) state.onQueryChange;
+            KeyboardSettings keyboard = new KeyboardSettings(0, 119);
+            Shape shape = ShapesKt.roundedCorner(14.0F);
+            long surface = AppColors.surface;
+            long transparent = ColorValue.transparent;
+            long highlight = AppColors.highlight;
+            long unspecified = ColorValue.unspecified;
+            SearchFieldColors colors = SearchFieldDefaults.colors((ColorScheme) composer.consume(MaterialLocals.colorScheme),
+                    (SelectionColors) composer.consume(SelectionColorLocals.local))
+                    .copy(unspecified, unspecified, unspecified, unspecified, surface, surface, unspecified, unspecified, highlight,
+                    unspecified, null, transparent, transparent, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified);
+            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
+                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
+                    ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
+                    0, shape, colors, composer, 918552960);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TitleTextLambda(state, changed);
+        }
+    }
+
+    /**
+     * Welcome card: a rounded surface card with the app logo, a title, centred body text and an
+     * add-playlist button that navigates through the view model. With defaults bit 2 the modifier
+     * argument is ignored and an empty modifier is used.
+     */
+    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-485936248);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        Modifier modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierValue = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            modifierValue = modifier;
+        }
+        int none = 0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier empty = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                modifierValue = empty;
+            }
+            Modifier cardModifier = PaddingUtils.padding(UiHelpers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
+                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
+            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNodes.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 16.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 6.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 18.0F));
+            String addLabel = ResourcesKt.stringResource(R.string.add_playlist, composer);
+            int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+                remembered = new NavigateLambda(viewModel, (byte) 6);
+                composer.updateRememberedValue(remembered);
+            }
+            TvComponents.ActionButton(addLabel, (Function0) remembered, null, false, ArrangementKit.addIcon, composer, 24576, 12);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // modifierValue is the resolved modifier, so a restart after defaulting reuses the
+            // empty modifier.
+            scope.updateBlock = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
+        }
     }
 }

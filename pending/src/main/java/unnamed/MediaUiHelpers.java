@@ -44,6 +44,10 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class MediaUiHelpers {
     /**
      * Hosts an Android View inside the composition: factory creates the view, and the node
@@ -52,8 +56,8 @@ public abstract class MediaUiHelpers {
      * properties, focus group and focus event elements before being materialized, so the hosted
      * view takes part in focus handling.
      */
-    public static final void ProgressBarRow(Action1 factory, UiModifier modifier, Action1 onReset, Action1 onUpdate,
-            UiComposer composer, int changed) {
+    public static final void ProgressBarRow(Function1 factory, Modifier modifier, Function1 onReset, Function1 onUpdate,
+            Composer composer, int changed) {
         composer.startRestartGroup(-180024211);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(factory) ? 4 : 2) | changed : changed) | 0x180;
         if ((changed & 0xc00) == 0) {
@@ -66,11 +70,11 @@ public abstract class MediaUiHelpers {
             // hash is taken before startReplaceGroup and innerHash after it, so the two come from
             // different group depths; innerHash keys the view factory and hash goes to the node.
             int hash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = UiKit.materialize(composer, modifier.then(FocusTargetElement.INSTANCE)
+            Modifier materialized = LayoutKt.materializeModifier(composer, modifier.then(FocusTargetElement.INSTANCE)
                     .then(FocusPropertiesElement.INSTANCE).then(FocusGroupElement.INSTANCE).then(FocusEventElement.INSTANCE));
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.localOwner);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
@@ -96,11 +100,11 @@ public abstract class MediaUiHelpers {
                     | composer.changedInstance(saveableRegistry) | composer.changedInt(innerHash)
                     | composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Sentinels.EMPTY) {
+            if (invalid || remembered == ComposerDefaults.empty) {
                 remembered = new ViewFactoryLambda(context, factory, parentContext, saveableRegistry, innerHash, view);
                 composer.updateRememberedValue(remembered);
             }
-            Action0 nodeFactory = (Action0) remembered;
+            Function0 nodeFactory = (Function0) remembered;
             // A node group is opened and nodeExpected set before createNode or useNode; the two
             // end calls afterwards close the node group and then the replace group opened above.
             composer.startGroup(125, 1, null, null);
@@ -112,28 +116,28 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
-            Updaters.set(new NodeSetter((byte) 2), composer, materialized);
-            Updaters.set(new NodeSetter((byte) 3), composer, density);
-            Updaters.set(new NodeSetter((byte) 4), composer, lifecycleOwner);
-            Updaters.set(new NodeSetter((byte) 5), composer, registryOwner);
-            Updaters.set(new NodeSetter((byte) 6), composer, layoutDirection);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            NodeUpdater.set(new NodeSetter((byte) 2), composer, materialized);
+            NodeUpdater.set(new NodeSetter((byte) 3), composer, density);
+            NodeUpdater.set(new NodeSetter((byte) 4), composer, lifecycleOwner);
+            NodeUpdater.set(new NodeSetter((byte) 5), composer, registryOwner);
+            NodeUpdater.set(new NodeSetter((byte) 6), composer, layoutDirection);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
             // Both callbacks are pushed through setters on each executed pass, so the node always
             // holds the latest onUpdate and onReset.
-            Updaters.set(new NodeSetter((byte) 0), composer, onUpdate);
-            Updaters.set(new NodeSetter((byte) 1), composer, onReset);
+            NodeUpdater.set(new NodeSetter((byte) 0), composer, onUpdate);
+            NodeUpdater.set(new NodeSetter((byte) 1), composer, onReset);
             composer.end(true);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart reruns the function with the original factory, modifier and callbacks
             // and the caller's mask.
-            scope.block = new ViewHostRestart(factory, modifier, onReset, onUpdate, changed);
+            scope.updateBlock = new ViewHostRestart(factory, modifier, onReset, onUpdate, changed);
         }
     }
 
@@ -141,67 +145,44 @@ public abstract class MediaUiHelpers {
      * Draws an 8 dp spacer and then the text in white, semi-bold, small-label style on a pill of
      * the given background colour with 6 dp rounded corners and 6 by 2 dp padding.
      */
-    public static final void DurationLabel(String text, long background, UiComposer composer, int changed) {
+    public static final void DurationLabel(String text, long background, Composer composer, int changed) {
         composer.startRestartGroup(-1841876182);
         // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            LayoutKit.spacer(composer, SizeKit.width(empty, 8.0F));
+            Modifier empty = EmptyModifier.INSTANCE;
+            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
             long white = ColorValue.white;
-            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.localTypography)).labelSmall;
             FontWeightValue weight = FontWeightValue.semiBold;
-            TextKit.text(text, LayoutUtils.paddingSymmetric(UiKit.background(empty, background, ShapesKit.roundedCorner(6.0F)),
+            TextKt.text(text, LayoutUtils.paddingSymmetric(UiHelpers.background(empty, background, ShapesKt.roundedCorner(6.0F)),
                     6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe | 0x180180, 0, 131000);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DurationLabelRestart(changed, background, text);
+            scope.updateBlock = new DurationLabelRestart(changed, background, text);
         }
-    }
-
-    /**
-     * Collects a map for channelId from the view model's store as state, starting from an empty
-     * map. The keys include the current time in whole minutes, so they change every 60 000 ms; 125
-     * 000 ms, for instance, falls in minute 2. The query lambda is rebuilt only when channelId
-     * changes.
-     */
-    public static final Map rememberTimeMap(AppViewModel viewModel, long channelId, UiComposer composer) {
-        viewModel.getClass();
-        Object[] keys = new Object[2];
-        long minute = rememberCurrentTime(composer) / 60000L;
-        PreferenceStore store = viewModel.store;
-        keys[0] = channelId;
-        keys[1] = minute;
-        boolean changed = composer.changedLong(channelId);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == Sentinels.EMPTY) {
-            remembered = new TimeQueryLambda(channelId, (byte) 4);
-            composer.updateRememberedValue(remembered);
-        }
-        Action1 query = (Action1) remembered;
-        return (Map) FlowKit.collectAsState(store, EmptyMapValue.INSTANCE, keys, query, composer, 56).getValue();
     }
 
     /**
      * Draws a panel-coloured surface whose content, built from tab and onSelect, is a remembered
      * composable lambda; the tab is compared by its ordinal rather than by identity.
      */
-    public static final void TabSurface(TabKind tab, Action1 onSelect, UiComposer composer, int changed) {
+    public static final void TabSurface(TabKind tab, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1810985037);
         int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SurfaceKit.surface(null, AppColors.panel, 0L, null,
-                    ComposeKit.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 18, changed, tab, onSelect);
+            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
         }
     }
 
@@ -210,17 +191,17 @@ public abstract class MediaUiHelpers {
      * so it survives recreation; the group is rebuilt whenever the number of keys or any key
      * changes, and a launched effect keyed on the group runs once per new group.
      */
-    public static final FocusRequesterGroup rememberTrackList(Object[] keys, UiComposer composer) {
+    public static final FocusRequesterGroup rememberTrackList(Object[] keys, Composer composer) {
         // Separate copies go to rememberSaveable and to the change check, so neither is affected
         // by later writes to the caller's array.
         Object[] saveKeys = Arrays.copyOf(keys, keys.length);
         Object remembered = composer.rememberedValue();
-        SentinelValue empty = Sentinels.EMPTY;
+        Object empty = ComposerDefaults.empty;
         if (remembered == empty) {
             remembered = new StateFactory((byte) 27);
             composer.updateRememberedValue(remembered);
         }
-        IntState index = (IntState) SaveableKit.rememberSaveable(saveKeys, (Action0) remembered, composer, 48);
+        IntState index = (IntState) SaveableKit.rememberSaveable(saveKeys, (Function0) remembered, composer, 48);
         Object[] groupKeys = Arrays.copyOf(keys, keys.length);
         boolean changed = composer.changedInt(groupKeys.length);
         for (Object key : groupKeys) {
@@ -238,171 +219,16 @@ public abstract class MediaUiHelpers {
             rememberedEffect = new LaunchedBlock(group, null, (byte) 13);
             composer.updateRememberedValue(rememberedEffect);
         }
-        EffectsKit.launchedEffect((Action2) rememberedEffect, composer, group);
+        EffectsKit.launchedEffect((Function2) rememberedEffect, composer, group);
         return group;
-    }
-
-    /**
-     * One channel's list screen: a column holding a row with the search field and a search button,
-     * then the filter row, an empty-list message when there are no items, and a lazy column of
-     * entries. ChannelListState is remembered for category 0 and channelId, and the current time
-     * and the time map feed the list content.
-     */
-    public static final void ScheduleList(int changed, long channelId, AppViewModel viewModel, UiComposer composer) {
-        composer.startRestartGroup(1389054108);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            int viewModelBits = dirty & 0xe;
-            int channelBits = dirty & 0x70;
-            ChannelListState state = LayoutUtils.rememberChannelListState(0, channelId, viewModel, composer);
-            Map timeMap = rememberTimeMap(viewModel, channelId, composer);
-            long now = rememberCurrentTime(composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
-            // The filter row receives the view-model slot bits plus the fixed flag 8; its other
-            // slots stay zero, so it compares state and onClick itself.
-            int filterChanged = 8 | viewModelBits;
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, fillMaxSize);
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            TaggedSupplier nodeFactory = LayoutNodeImpl.constructor;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = UiKit.materialize(composer, empty);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignTopStart, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxModifier = UiKit.materialize(composer, weight);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(setPolicy, composer, boxPolicy);
-            Updaters.set(setLocalMap, composer, boxLocalMap);
-            MessageBuilder.setCompositeHash(boxHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, boxModifier);
-            // The box carries weight 1 with fill, so the search field takes all row width the
-            // button leaves free.
-            TitleText(state, composer, 0);
-            composer.end(true);
-            // A view-model slot reading 4 already says changed, so changedInstance is asked only
-            // otherwise; the search action is rebuilt when state or the view model changes.
-            boolean searchInvalid = composer.changedInstance(state) | (viewModelBits == 4 || composer.changedInstance(viewModel));
-            Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = Sentinels.EMPTY;
-            if (searchInvalid || remembered == emptyValue) {
-                remembered = new SearchAction(state, viewModel, (byte) 0);
-                composer.updateRememberedValue(remembered);
-            }
-            Action0 onSearch = (Action0) remembered;
-            UiModifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
-            ComposableLambda icon = ArrangementKit.searchActionIcon;
-            boolean noValue = false;
-            ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
-            composer.end(true);
-            // The click action depends on channelId and the view model; channelBits == 32 means
-            // the caller marked channelId as changed.
-            int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
-            Object rememberedClick = composer.rememberedValue();
-            if (clickInvalid != 0 || rememberedClick == emptyValue) {
-                rememberedClick = new ChannelClickLambda((byte) 0, channelId, viewModel);
-                composer.updateRememberedValue(rememberedClick);
-            }
-            FilterRow(viewModel, state, (Action0) rememberedClick, composer, filterChanged);
-            // Distinct replace group keys keep the slot table aligned whether or not the message
-            // is shown.
-            if (((List) state.items).isEmpty()) {
-                composer.startReplaceGroup(330283478);
-                WidgetKit.emptyMessage(LayoutKit.stringResource(R.string.nothing_here, composer), null, composer, 0);
-            } else {
-                composer.startReplaceGroup(1648899356);
-            }
-            composer.end(false);
-            PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 6.0F, 1);
-            // The list content is rebuilt when state, the time map, the current time or the view
-            // model changes.
-            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changedLong(now)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
-            Object rememberedContent = composer.rememberedValue();
-            if (listInvalid || rememberedContent == emptyValue) {
-                rememberedContent = new ChannelListContent(state, timeMap, now, viewModel, (byte) 2);
-                composer.updateRememberedValue(rememberedContent);
-            }
-            LayoutKit.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (Action1) rememberedContent,
-                    composer, 390, 506);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
-        }
-    }
-
-    /**
-     * Remembers a LongState holding the wall-clock time of first composition and starts a
-     * TickerBlock effect for it keyed on UnitValue, so the effect is launched once and is not
-     * restarted by recomposition. Returns the state's current value in milliseconds.
-     */
-    public static final long rememberCurrentTime(UiComposer composer) {
-        Object remembered = composer.rememberedValue();
-        SentinelValue empty = Sentinels.EMPTY;
-        // The clock is read only on first composition; recomposition does not reread it here.
-        if (remembered == empty) {
-            long currentTimeMillis = System.currentTimeMillis();
-            remembered = new LongState(currentTimeMillis);
-            composer.updateRememberedValue(remembered);
-        }
-        LongState time = (LongState) remembered;
-        Object rememberedTicker = composer.rememberedValue();
-        if (rememberedTicker == empty) {
-            rememberedTicker = new TickerBlock(time, null, (byte) 2);
-            composer.updateRememberedValue(rememberedTicker);
-        }
-        EffectsKit.launchedEffect((Action2) rememberedTicker, composer, UnitValue.INSTANCE);
-        return time.getLongValue();
     }
 
     /**
      * Shows a modal sheet whose content is built from list, canRemove, onRemove and onPick,
      * dismissed through onDismiss.
      */
-    public static final void ModalSheet(List list, boolean canRemove, Action1 onPick, Action0 onRemove, Action0 onDismiss,
-            UiComposer composer, int changed) {
+    public static final void ModalSheet(List list, boolean canRemove, Function1 onPick, Function0 onRemove, Function0 onDismiss,
+            Composer composer, int changed) {
         composer.startRestartGroup(24627323);
         int dirty;
         if ((changed & 6) == 0) {
@@ -428,133 +254,14 @@ public abstract class MediaUiHelpers {
             // dirty >> 12 & 0xe moves onDismiss's slot (bits 13 to 15) into the first slot of
             // modalSheet, whose first argument it is; 0x180 fills the second slot.
             KotlinSupport.modalSheet(onDismiss, null,
-                    ComposeKit.rememberLambda(-444375086, new SheetContent(canRemove, onRemove, list, onPick), composer),
+                    ComposableLambdaKt.rememberLambda(-444375086, new SheetContent(canRemove, onRemove, list, onPick), composer),
                     composer, dirty >> 12 & 0xe | 0x180, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModalSheetRestart(list, canRemove, onPick, onRemove, onDismiss, changed);
-        }
-    }
-
-    /**
-     * Clickable full-width row for a channel: its number in a 34 dp muted column, a 12 dp gap, the
-     * logo at 46 dp, another gap, a weighted column with the name on one line and the current
-     * programme line, and finally a favourite toggle icon.
-     */
-    public static final void HeaderCard(Channel channel, boolean favorite, EpgEntry entry, long now, Action0 onToggle,
-            Action0 onClick, UiComposer composer, int changed) {
-        composer.startRestartGroup(641189677);
-        // All six parameters are compared with the composer on every call; the incoming slot bits
-        // are only OR-ed in.
-        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedBoolean(favorite) ? 32 : 16)
-                | (composer.changed(entry) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
-                | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKit.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rowModifier);
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            TaggedSupplier nodeFactory = LayoutNodeImpl.constructor;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            String number = String.valueOf(channel.number);
-            long mutedText = AppColors.mutedText;
-            CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(number, SizeKit.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0,
-                    bodySmall, composer, 48, 0, 130040);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
-            WidgetKit.channelLogo(channel.logoUrl, channel.name, 46.0F, null, composer, 384, 8);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, weight);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            TextKit.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
-            // dirty >> 6 & 0x7e moves entry's and now's slots (bits 7 to 12) down to bits 1 to 6,
-            // the first two slots of ProgrammeLine; the fallback slot stays zero, so ProgrammeLine
-            // compares the subtitle itself.
-            ProgrammeLine(entry, now, channel.subtitle, composer, dirty >> 6 & 0x7e);
-            composer.end(true);
-            // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
-            ComposeKit.iconButton(onToggle, null, false, null, null,
-                    ComposeKit.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
-                    dirty >> 12 & 0xe | 0x180000, 62);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new HeaderCardRestart(channel, favorite, entry, now, onToggle, onClick, changed);
-        }
-    }
-
-    /**
-     * Horizontal lazy row with 18 by 4 dp padding and 8 dp spacing whose items come from a
-     * remembered content lambda over state, onClick and the view model.
-     */
-    public static final void FilterRow(AppViewModel viewModel, ChannelListState state, Action0 onClick, UiComposer composer,
-            int changed) {
-        composer.startRestartGroup(731298809);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
-                | (composer.changedInstance(onClick) ? 256 : 128);
-        int none = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            PaddingSpec padding = new PaddingSpec(18.0F, 4.0F, 18.0F, 4.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            // The content is rebuilt when state's slot reads 32 (changed), onClick's reads 256, or
-            // the view model changed.
-            int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
-                    | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none);
-            Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
-                remembered = new ListContentLambda(state, onClick, viewModel, (byte) 11);
-                composer.updateRememberedValue(remembered);
-            }
-            LayoutKit.lazyRow(null, null, padding, spacing, centerVertically, null, false, null, (Action1) remembered, composer,
-                    221568, 459);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
+            scope.updateBlock = new ModalSheetRestart(list, canRemove, onPick, onRemove, onDismiss, changed);
         }
     }
 
@@ -565,24 +272,24 @@ public abstract class MediaUiHelpers {
      * devices, then either a 320 dp rail beside the guide body in TV mode or a horizontal channel
      * strip above it.
      */
-    public static final void PlaylistRail(AppViewModel viewModel, List list, int initialIndex, UiComposer composer, int changed) {
+    public static final void PlaylistRail(IptvPlaylistViewModel viewModel, List list, int initialIndex, Composer composer, int changed) {
         Integer headerChanged = 54;
         viewModel.getClass();
         list.getClass();
         composer.startRestartGroup(469618686);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
                 | (composer.changedInt(initialIndex) ? 256 : 128);
-        RestartScope scope;
+        RecomposeScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean tvMode = (Boolean) composer.consume(WidgetKit.localTvMode);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
             // An empty list draws nothing: the restart group is closed here and a restart
             // installed, so the function runs again when its inputs change.
             if (list.isEmpty()) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -593,18 +300,18 @@ public abstract class MediaUiHelpers {
             // marked changed; rememberSaveable receives no keys.
             int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             if (indexInvalid != 0 || remembered == empty) {
                 remembered = new IndexStateFactory((byte) 0, initialIndex, list);
                 composer.updateRememberedValue(remembered);
             }
             Object[] programKeys = new Object[1];
-            IntState selectedIndex = (IntState) SaveableKit.rememberSaveable(noKeys, (Action0) remembered, composer, 0);
+            IntState selectedIndex = (IntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 0);
             // The saved index is clamped to the last index, so a list that shrank after the index
             // was saved is never read past its end.
             Channel channel = (Channel) list.get(Updaters.coerceAtMost(selectedIndex.getIntValue(), ArrangementKit.lastIndex(list)));
             long now = rememberCurrentTime(composer);
-            PreferenceStore store = viewModel.store;
+            PlaylistDatabase store = viewModel.store;
             long channelId = channel.id;
             programKeys[0] = channelId;
             boolean channelChanged = composer.changedInstance(channel);
@@ -615,7 +322,7 @@ public abstract class MediaUiHelpers {
             }
             // The programme query is keyed on the channel id and rebuilt when the channel object
             // changes; its initial value is null.
-            StateHolder programState = FlowKit.collectAsState(store, null, programKeys, (Action1) rememberedQuery, composer, 56);
+            StateHolder programState = FlowKit.collectAsState(store, null, programKeys, (Function1) rememberedQuery, composer, 56);
             int viewModelBits = dirty & 0xe;
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             int catchupDays = channel.catchupDays;
@@ -631,7 +338,7 @@ public abstract class MediaUiHelpers {
             Object[] guideKeys = new Object[3];
             // The day offset is saveable and keyed on channel.key, so switching channel starts
             // from a fresh offset.
-            IntState dayOffset = (IntState) SaveableKit.rememberSaveable(dayKeys, (Action0) rememberedDay, composer, 48);
+            IntState dayOffset = (IntState) SaveableKit.rememberSaveable(dayKeys, (Function0) rememberedDay, composer, 48);
             long startOfDay = startOfDayMillis(now);
             // dayStart is local midnight of today plus whole 24-hour steps: an offset of 2 gives
             // midnight plus 172 800 000 ms.
@@ -648,57 +355,57 @@ public abstract class MediaUiHelpers {
                 rememberedGuide = new GuideQueryLambda(channel, dayStart);
                 composer.updateRememberedValue(rememberedGuide);
             }
-            Action1 guideQuery = (Action1) rememberedGuide;
+            Function1 guideQuery = (Function1) rememberedGuide;
             StateHolder guideState = FlowKit.collectAsState(guideStore, EmptyListValue.INSTANCE, guideKeys, guideQuery, composer, 56);
-            ComposableLambda header = ComposeKit.rememberLambda(-775877272,
+            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
-            ComposableLambda body = ComposeKit.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
                     programState, channel, viewModel, list, selectedIndex), composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            UiModifier rootModifier = LayoutUtils.statusBarsPadding(UiKit.background(fillMaxSize, AppColors.background,
-                    LayoutUtils.rectangleShape));
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            Modifier rootModifier = LayoutUtils.statusBarsPadding(UiHelpers.background(fillMaxSize, AppColors.background,
+                    PaddingUtils.defaultShape));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rootModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            TaggedSupplier nodeFactory = LayoutNodeImpl.constructor;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             // TV mode uses 40 dp side padding on the header, other devices 4 dp.
             float horizontal = tvMode ? 40.0F : 4.0F;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
             HorizontalArrangement start = ArrangementKit.start;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = UiKit.materialize(composer, headerModifier);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             if (!tvMode) {
                 composer.startReplaceGroup(741682642);
                 int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -707,33 +414,33 @@ public abstract class MediaUiHelpers {
                     rememberedBack = new NavigateLambda(viewModel, (byte) 5);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                ComposeKit.iconButton((Action0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
+                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
             } else {
                 composer.startReplaceGroup(1517411914);
             }
             composer.end(false);
-            TextKit.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
+            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
-                UiModifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                RowPolicy splitPolicy = RowKit.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
+                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                MeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap splitLocalMap = composer.currentLocalMap();
-                UiModifier splitMaterialized = UiKit.materialize(composer, splitModifier);
+                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
+                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, splitPolicy);
-                Updaters.set(setLocalMap, composer, splitLocalMap);
-                MessageBuilder.setCompositeHash(splitHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, splitMaterialized);
-                UiModifier railWidth = SizeKit.width(emptyModifier, 320.0F);
-                FillModifier fillMaxHeight = SizeKit.fillMaxHeight;
+                NodeUpdater.set(setPolicy, composer, splitPolicy);
+                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, splitMaterialized);
+                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
+                Modifier fillMaxHeight = SizeKt.fillMaxHeight;
                 // In TV mode the header rail is fixed at 320 dp and fills the height; the body
                 // takes the remaining width through weight 1.
                 header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
@@ -747,7 +454,7 @@ public abstract class MediaUiHelpers {
                 int firstVisible = selectedIndex.getIntValue() - 2;
                 ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
                 PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
                 // listBits == 32 means the caller marked the list as changed.
                 boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
                 Object rememberedList = composer.rememberedValue();
@@ -755,7 +462,7 @@ public abstract class MediaUiHelpers {
                     rememberedList = new IndexedListContent(list, selectedIndex, (byte) 12);
                     composer.updateRememberedValue(rememberedList);
                 }
-                LayoutKit.lazyRow(null, listState, padding, spacing, null, null, false, null, (Action1) rememberedList, composer,
+                LayoutKit.lazyRow(null, listState, padding, spacing, null, null, false, null, (Function1) rememberedList, composer,
                         24960, 489);
                 body.invoke(fillMaxSize, composer, headerChanged);
                 composer.end(false);
@@ -769,7 +476,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -778,13 +485,13 @@ public abstract class MediaUiHelpers {
      * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
      * white circle with a play icon sits bottom-end.
      */
-    public static final void ContinueWatchingCard(Channel channel, UiModifier modifier, Action0 onClick, UiComposer composer,
+    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-411107867);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ClipKit.clip(SizeKit.height(SizeKit.fillMaxWidth(modifier, 1.0F), 170.0F),
-                    ShapesKit.roundedCorner(20.0F));
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKt.roundedCorner(20.0F));
             ColorValue[] colors = new ColorValue[3];
             long first = UiKit.color(4281998449L);
             colors[0] = new ColorValue(first);
@@ -793,95 +500,95 @@ public abstract class MediaUiHelpers {
             long third = UiKit.color(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = ArrangementKit.listOf(colors);
-            UiModifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
+            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = ComposeDefaults.alignTopStart;
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(topStart, false);
+            BoxAlignment topStart = LayoutConstants.topStart;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            TaggedSupplier nodeFactory = LayoutNodeImpl.constructor;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, boxPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            String logoUrl = channel.logoUrl;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            String logoUrl = channel.logo;
             String name = channel.name;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            WidgetKit.channelLogo(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            UiModifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
+            Modifier empty = EmptyModifier.INSTANCE;
+            TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, textModifier);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
             // rules, for instance, do not turn i into a dotted capital.
-            String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle labelSmall = ((Typography) composer.consume(typography)).labelSmall;
             long white = ColorValue.white;
-            TextKit.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
-            TextKit.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((TypeScale) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
-            String subtitle = channel.subtitle;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((Typography) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
+            String subtitle = channel.group;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
+            TextKt.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
                     384, 24576, 114682);
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
-            UiModifier playModifier = UiKit.background(ClipKit.clip(SizeKit.size(AlignKit.align(empty,
-                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKit.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
-            BoxPolicy playPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
+            Modifier playModifier = UiHelpers.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
+                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
+            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap playLocalMap = composer.currentLocalMap();
-            UiModifier playMaterialized = UiKit.materialize(composer, playModifier);
+            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
+            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, playPolicy);
-            Updaters.set(setLocalMap, composer, playLocalMap);
-            MessageBuilder.setCompositeHash(playHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, playMaterialized);
+            NodeUpdater.set(setPolicy, composer, playPolicy);
+            NodeUpdater.set(setLocalMap, composer, playLocalMap);
+            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, playMaterialized);
             IconVector playIcon = IconKit.playIcon();
-            String playLabel = LayoutKit.stringResource(R.string.play, composer);
+            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
-            IconComposables.icon(playIcon, playLabel, SizeKit.size(empty, 32.0F), onAccent, composer, 384, 0);
+            IconComposables.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
         }
     }
 
@@ -890,8 +597,8 @@ public abstract class MediaUiHelpers {
      * position, each starting from an empty list. A null position queries channel id 0, and each
      * query lambda is rebuilt only when the channel id changes.
      */
-    public static final void PlayerProgressPanel(AppViewModel viewModel, PlaybackPosition position, Action1 onSelect,
-            UiComposer composer, int changed) {
+    public static final void PlayerProgressPanel(IptvPlaylistViewModel viewModel, PlaybackPosition position, Function1 onSelect,
+            Composer composer, int changed) {
         composer.startRestartGroup(811967749);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(position) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -902,16 +609,16 @@ public abstract class MediaUiHelpers {
             } else {
                 channelId = 0L;
             }
-            PreferenceStore store = viewModel.store;
+            PlaylistDatabase store = viewModel.store;
             Object[] keys = {channelId};
             boolean changedFirst = composer.changedLong(channelId);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             if (changedFirst || remembered == empty) {
-                remembered = new TimeQueryLambda(channelId, (byte) 5);
+                remembered = new FunctionBlock(channelId, (byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            Action1 firstQuery = (Action1) remembered;
+            Function1 firstQuery = (Function1) remembered;
             Object[] secondKeys = new Object[1];
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             StateHolder firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
@@ -920,22 +627,22 @@ public abstract class MediaUiHelpers {
             boolean changedSecond = composer.changedLong(channelId);
             Object rememberedSecond = composer.rememberedValue();
             if (changedSecond || rememberedSecond == empty) {
-                rememberedSecond = new TimeQueryLambda(channelId, (byte) 6);
+                rememberedSecond = new FunctionBlock(channelId, (byte) 6);
                 composer.updateRememberedValue(rememberedSecond);
             }
-            StateHolder secondState = FlowKit.collectAsState(secondStore, emptyList, secondKeys, (Action1) rememberedSecond,
+            StateHolder secondState = FlowKit.collectAsState(secondStore, emptyList, secondKeys, (Function1) rememberedSecond,
                     composer, 56);
             PreferenceStore thirdStore = viewModel.store;
             Object[] thirdKeys = {channelId};
             boolean changedThird = composer.changedLong(channelId);
             Object rememberedThird = composer.rememberedValue();
             if (changedThird || rememberedThird == empty) {
-                rememberedThird = new TimeQueryLambda(channelId, (byte) 7);
+                rememberedThird = new FunctionBlock(channelId, (byte) 7);
                 composer.updateRememberedValue(rememberedThird);
             }
-            StateHolder thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Action1) rememberedThird,
+            StateHolder thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
                     composer, 56);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
             PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
             // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
             // the content is also rebuilt when the view model or any of the three states changes.
@@ -949,14 +656,14 @@ public abstract class MediaUiHelpers {
                 composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            LayoutKit.lazyColumn(fillMaxSize, null, padding, null, null, null, false, null, (Action1) rememberedContent, composer,
+            LayoutKit.lazyColumn(fillMaxSize, null, padding, null, null, null, false, null, (Function1) rememberedContent, composer,
                     390, 506);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
         }
     }
 
@@ -967,11 +674,11 @@ public abstract class MediaUiHelpers {
      * long-click lambdas capture the selected-slot state, and when it holds an index a modal sheet
      * opens over the grid.
      */
-    public static final void EpisodeSelector(AppViewModel viewModel, List list, Channel channel, UiComposer composer, int changed) {
-        SetterLambda setModifier = ComposeDefaults.setModifier;
-        SetterLambda setHash = ComposeDefaults.setCompositeHash;
-        SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-        SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
+    public static final void EpisodeSelector(IptvPlaylistViewModel viewModel, List list, Channel channel, Composer composer, int changed) {
+        NodeSetter setModifier = LayoutConstants.setModifier;
+        NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+        NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+        NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
         viewModel.getClass();
         list.getClass();
         composer.startRestartGroup(-794889921);
@@ -979,7 +686,7 @@ public abstract class MediaUiHelpers {
         int dirty = changed | (composer.changed(list) ? 32 : 16) | (composer.changed(channel) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             if (remembered == empty) {
                 Channel[] slots = {channel, null, null, null};
                 SnapshotList slotList = new SnapshotList();
@@ -1007,62 +714,62 @@ public abstract class MediaUiHelpers {
                 rememberedEffect = new KeepScreenOnEffect(view, (byte) 11);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Action1 effect = (Action1) rememberedEffect;
+            Function1 effect = (Function1) rememberedEffect;
             // Keyed on UnitValue, so the effect is set up once for the composition's lifetime; a
             // new view only replaces the remembered lambda.
-            EffectsKit.disposableEffect(UnitValue.INSTANCE, effect, composer);
-            UiModifier rootModifier = LayoutUtils.padding(UiKit.background(SizeKit.fillMaxSize, ColorValue.black,
-                    LayoutUtils.rectangleShape), 2.0F);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            EffectsKit.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
+            Modifier rootModifier = PaddingUtils.padding(UiHelpers.background(SizeKt.fillMaxSize, ColorValue.black,
+                    PaddingUtils.defaultShape), 2.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rootModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            TaggedSupplier nodeFactory = LayoutNodeImpl.constructor;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, localMap);
-            Updaters.set(setHash, composer, hash);
-            Updaters.updateReuse(composer);
-            Updaters.set(setModifier, composer, materialized);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setHash, composer, hash);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-1155295539);
             for (int row = 0; row < 2; row++) {
-                UiModifier rowModifier = SizeKit.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-                RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, ComposeDefaults.alignTop, composer, 0);
+                Modifier rowModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, ComposeDefaults.alignTop, composer, 0);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = UiKit.materialize(composer, rowModifier);
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier rowMaterialized = LayoutKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, rowPolicy);
-                Updaters.set(setLocalMap, composer, rowLocalMap);
-                Updaters.set(setHash, composer, rowHash);
-                Updaters.updateReuse(composer);
-                Updaters.set(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setPolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setHash, composer, rowHash);
+                NodeUpdater.reconcile(composer);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-997903275);
                 for (int column = 0; column < 2; column++) {
                     // Slots are numbered row by row: row 1, column 0 is slot 2.
                     int index = row * 2 + column;
                     Channel tileChannel = (Channel) slotList.get(index);
-                    UiModifier tileModifier = LayoutUtils.padding(new WeightModifier(1.0F, true).then(SizeKit.fillMaxHeight), 2.0F);
+                    Modifier tileModifier = PaddingUtils.padding(new WeightModifier(1.0F, true).then(SizeKt.fillMaxHeight), 2.0F);
                     // The highlight border appears only on the focused slot when it holds a
                     // channel; every other tile keeps a transparent border of the same 2 dp width.
                     BorderStrokeValue border = BorderKit.borderStroke(2.0F,
                             index == focusedIndex.getIntValue() && tileChannel != null ? AppColors.highlight : ColorValue.transparent);
-                    RoundedShape borderShape = ShapesKit.roundedCorner(8.0F);
+                    Shape borderShape = ShapesKt.roundedCorner(8.0F);
                     float borderWidth = border.width;
                     SolidBrush borderBrush = border.brush;
-                    UiModifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
-                    RoundedShape tileShape = ShapesKit.roundedCorner(8.0F);
+                    Modifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
+                    Shape tileShape = ShapesKt.roundedCorner(8.0F);
                     long tileColor = UiKit.color(4278848531L);
                     long accent = AppColors.accent;
                     // The click lambda is rebuilt when the tile's channel instance or its slot
@@ -1076,16 +783,16 @@ public abstract class MediaUiHelpers {
                         tileClick = new TileClickLambda(tileChannel, index, selectedSlot, focusedIndex, (byte) 1);
                         composer.updateRememberedValue(tileClick);
                     }
-                    Action0 onTileClick = (Action0) tileClick;
+                    Function0 onTileClick = (Function0) tileClick;
                     boolean indexChanged = composer.changedInt(index);
                     Object rememberedLongClick = composer.rememberedValue();
                     if (indexChanged || rememberedLongClick == empty) {
                         rememberedLongClick = new TileLongClickLambda(index, selectedSlot, (byte) 0);
                         composer.updateRememberedValue(rememberedLongClick);
                     }
-                    WidgetKit.focusCard(onTileClick, borderedModifier, tileShape, tileColor, accent, 1.0F,
-                            (Action0) rememberedLongClick,
-                            ComposeKit.rememberLambda(-906224702, new TileContent(tileChannel, index, focusedIndex, (byte) 1),
+                    TvComponents.CardSurface(onTileClick, borderedModifier, tileShape, tileColor, accent, 1.0F,
+                            (Function0) rememberedLongClick,
+                            ComposableLambdaKt.rememberLambda(-906224702, new TileContent(tileChannel, index, focusedIndex, (byte) 1),
                                     composer), composer, 12782592, 0);
                 }
                 composer.end(false);
@@ -1138,7 +845,7 @@ public abstract class MediaUiHelpers {
                     rememberedPick = new ChannelPickLambda(slotList, selectedIndex, focusedIndex, selectedSlot);
                     composer.updateRememberedValue(rememberedPick);
                 }
-                Action1 onPick = (Action1) rememberedPick;
+                Function1 onPick = (Function1) rememberedPick;
                 boolean removeChanged = composer.changedInt(selectedIndex);
                 Object rememberedRemove = composer.rememberedValue();
                 if (removeChanged || rememberedRemove == empty) {
@@ -1146,7 +853,7 @@ public abstract class MediaUiHelpers {
                     composer.updateRememberedValue(removeClick);
                     rememberedRemove = removeClick;
                 }
-                Action0 onRemove = (Action0) rememberedRemove;
+                Function0 onRemove = (Function0) rememberedRemove;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissLambda(selectedSlot, (byte) 6);
@@ -1154,15 +861,15 @@ public abstract class MediaUiHelpers {
                 }
                 // dirty >> 3 & 0xe moves the list's slot (bits 4 to 6) into ModalSheet's first
                 // slot; 0x6000 fills its onDismiss slot.
-                ModalSheet(list, canRemove, onPick, onRemove, (Action0) rememberedDismiss, composer, dirty >> 3 & 0xe | 0x6000);
+                ModalSheet(list, canRemove, onPick, onRemove, (Function0) rememberedDismiss, composer, dirty >> 3 & 0xe | 0x6000);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, list, channel, changed, (byte) 5);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, list, channel, changed, (byte) 5);
         }
     }
 
@@ -1173,16 +880,16 @@ public abstract class MediaUiHelpers {
      * reacts to the playing flag, and ProgressBarRow hosts the view with a surface factory, a
      * reset callback and an attach callback.
      */
-    public static final void VideoPlayerView(Channel channel, boolean playing, UiComposer composer, int changed) {
+    public static final void VideoPlayerView(Channel channel, boolean playing, Composer composer, int changed) {
         composer.startRestartGroup(453798351);
         int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changedBoolean(playing) ? 32 : 16);
         boolean playingBit = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            boolean tvMode = (Boolean) composer.consume(WidgetKit.localTvMode);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
             boolean urlChanged = composer.changed(channel.streamUrl);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             // Keyed on channel.streamUrl alone, so changes to other channel fields keep the same
             // player.
             if (urlChanged || remembered == empty) {
@@ -1196,7 +903,7 @@ public abstract class MediaUiHelpers {
                 rememberedDisposer = new PlayerDisposer(player, (byte) 1);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectsKit.disposableEffect(player, (Action1) rememberedDisposer, composer);
+            EffectsKit.disposableEffect(player, (Function1) rememberedDisposer, composer);
             // (dirty & 0xe) == 4 means the caller marked channel as changed.
             boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changedBoolean(tvMode);
             Object rememberedLoad = composer.rememberedValue();
@@ -1204,7 +911,7 @@ public abstract class MediaUiHelpers {
                 rememberedLoad = new LaunchedBlock(player, channel, tvMode, null);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            EffectsKit.launchedEffect((Action2) rememberedLoad, composer, player);
+            EffectsKit.launchedEffect((Function2) rememberedLoad, composer, player);
             Boolean playingValue = playing;
             boolean playInvalid = composer.changedInstance(player) | ((dirty & 0x70) != 32 ? false : playingBit);
             Object rememberedPlay = composer.rememberedValue();
@@ -1214,144 +921,34 @@ public abstract class MediaUiHelpers {
             }
             // Keyed on both player and playing, so toggling playing restarts this effect with the
             // new value.
-            EffectsKit.launchedEffectTwoKeys(player, playingValue, (Action2) rememberedPlay, composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            EffectsKit.launchedEffectTwoKeys(player, playingValue, (Function2) rememberedPlay, composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
             Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == empty) {
                 rememberedFactory = new SurfaceFactory((byte) 7);
                 composer.updateRememberedValue(rememberedFactory);
             }
-            Action1 surfaceFactory = (Action1) rememberedFactory;
+            Function1 surfaceFactory = (Function1) rememberedFactory;
             Object rememberedReset = composer.rememberedValue();
             if (rememberedReset == empty) {
                 rememberedReset = new SurfaceFactory((byte) 6);
                 composer.updateRememberedValue(rememberedReset);
             }
-            Action1 onReset = (Action1) rememberedReset;
+            Function1 onReset = (Function1) rememberedReset;
             boolean attachChanged = composer.changedInstance(player);
             Object rememberedAttach = composer.rememberedValue();
             if (attachChanged || rememberedAttach == empty) {
                 rememberedAttach = new PlayerDisposer(player, (byte) 0);
                 composer.updateRememberedValue(rememberedAttach);
             }
-            ProgressBarRow(surfaceFactory, fillMaxSize, onReset, (Action1) rememberedAttach, composer, 3126);
+            ProgressBarRow(surfaceFactory, fillMaxSize, onReset, (Function1) rememberedAttach, composer, 3126);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VideoPlayerRestart(channel, playing, changed, (byte) 3);
+            scope.updateBlock = new VideoPlayerRestart(channel, playing, changed, (byte) 3);
         }
-    }
-
-    /**
-     * Centres the welcome card in a full-size box padded by 18 dp.
-     */
-    public static final void EmptyPlaceholder(AppViewModel viewModel, UiComposer composer, int changed) {
-        composer.startRestartGroup(-1364463120);
-        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier boxModifier = LayoutUtils.padding(SizeKit.fillMaxSize, 18.0F);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, boxModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, boxPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
-            // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
-            // slot bits pass through with 8 added.
-            WelcomeScreen(viewModel, null, composer, dirty & 0xe | 8, 2);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
-        }
-    }
-
-    /**
-     * Shows the programme running on a channel: with an entry, a muted line of HH:mm, two spaces
-     * and the title (20:30  News, say) and a 3 dp progress bar at 60 percent width; without one,
-     * the fallback text alone. fallback must be non-null.
-     */
-    public static final void ProgrammeLine(EpgEntry entry, long now, String fallback, UiComposer composer, int changed) {
-        fallback.getClass();
-        composer.startRestartGroup(86391540);
-        int dirty;
-        if ((changed & 6) == 0) {
-            // When the caller sets bit 8 in the entry slot the entry is compared by identity,
-            // otherwise by equality.
-            dirty = (((changed & 8) == 0 ? composer.changed(entry) : composer.changedInstance(entry)) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(now) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(fallback) ? 256 : 128;
-        }
-        int nowBit = 1;
-        RestartScope scope;
-        ProgrammeLineRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            // The null case returns early after closing the restart group itself, so the progress
-            // bar is never composed for it.
-            if (entry == null) {
-                composer.startReplaceGroup(1005039368);
-                TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-                TextKit.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
-                        dirty >> 6 & 0xe, 24960, 110586);
-                composer.end(false);
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 0);
-                    scope.block = restart;
-                    return;
-                }
-                return;
-            }
-            composer.startReplaceGroup(1005198894);
-            composer.end(false);
-            String line = MessageBuilder.concat3(formatTimeHhMm(entry.startMillis), "  ", entry.title);
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-            TextKit.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
-                    110586);
-            long highlight = AppColors.highlight;
-            long accent = AppColors.accent;
-            UiModifier barModifier = SizeKit.height(SizeKit.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
-                    4.0F, 0.0F, 0.0F, 13), 0.6F), 3.0F);
-            // The fraction lambda is rebuilt when entry's slot says changed, or with bit 8 its
-            // identity changed, or now's slot reads 32.
-            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(entry)) ? 0 : 1)
-                    | ((dirty & 0x70) != 32 ? 0 : nowBit);
-            Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
-                remembered = new ProgressFraction(entry, now, (byte) 0);
-                composer.updateRememberedValue(remembered);
-            }
-            ProgressKit.linearProgress((Action0) remembered, barModifier, highlight, accent, 0, 0.0F, null, composer, 48);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
-        scope.block = restart;
     }
 
     /**
@@ -1359,7 +956,7 @@ public abstract class MediaUiHelpers {
      * without keys, so it survives recreation, and the settings come from a store query collected
      * as state starting from null.
      */
-    public static final void SettingsMenu(AppViewModel viewModel, Action1 onSettingsPanel, UiComposer composer, int changed) {
+    public static final void SettingsMenu(IptvPlaylistViewModel viewModel, Function1 onSettingsPanel, Composer composer, int changed) {
         viewModel.getClass();
         onSettingsPanel.getClass();
         composer.startRestartGroup(767189469);
@@ -1367,31 +964,31 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] noKeys = new Object[0];
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             if (remembered == empty) {
                 remembered = new TaggedSupplier((byte) 23);
                 composer.updateRememberedValue(remembered);
             }
-            IntState selectedTab = (IntState) SaveableKit.rememberSaveable(noKeys, (Action0) remembered, composer, 48);
-            PreferenceStore store = viewModel.store;
+            IntState selectedTab = (IntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 48);
+            PlaylistDatabase store = viewModel.store;
             Object[] storeKeys = new Object[0];
             Object rememberedQuery = composer.rememberedValue();
             if (rememberedQuery == empty) {
                 rememberedQuery = new SurfaceFactory((byte) 26);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            StateHolder settingsState = FlowKit.collectAsState(store, null, storeKeys, (Action1) rememberedQuery, composer, 3128);
+            StateHolder settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposeKit.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
-                    ComposeKit.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
         }
     }
 
@@ -1400,7 +997,7 @@ public abstract class MediaUiHelpers {
      * adaptive vertical grid of 108 dp cells with 18 dp padding and 10 dp spacing. The list state
      * is remembered for category and channelId.
      */
-    public static final void ErrorView(AppViewModel viewModel, long channelId, int category, UiComposer composer, int changed) {
+    public static final void ErrorView(IptvPlaylistViewModel viewModel, long channelId, int category, Composer composer, int changed) {
         composer.startRestartGroup(-473841191);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
         boolean noValue = false;
@@ -1408,47 +1005,47 @@ public abstract class MediaUiHelpers {
             int viewModelBits = dirty & 0xe;
             int filterChanged = 8 | viewModelBits;
             int channelBits = dirty & 0x70;
-            ChannelListState state = LayoutUtils.rememberChannelListState(category, channelId, viewModel, composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TitleText(state, composer, 0);
             // The action is rebuilt when channelId's slot reads 32 or the view model changed;
             // category is captured but not compared here.
             int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            Object empty = ComposerDefaults.empty;
             if (clickInvalid != 0 || remembered == empty) {
                 ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }
-            FilterRow(viewModel, state, (Action0) remembered, composer, filterChanged);
+            FilterRow(viewModel, state, (Function0) remembered, composer, filterChanged);
             if (((List) state.items).isEmpty()) {
                 composer.startReplaceGroup(786838143);
-                WidgetKit.emptyMessage(LayoutKit.stringResource(R.string.nothing_here, composer), null, composer, 0);
+                TvComponents.SectionHeader(ResourcesKt.stringResource(R.string.nothing_here, composer), null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1377775213);
             }
             composer.end(false);
             AdaptiveCells cells = new AdaptiveCells(108.0F);
             PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
             boolean gridInvalid = composer.changedInstance(state)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedGrid = composer.rememberedValue();
@@ -1457,14 +1054,14 @@ public abstract class MediaUiHelpers {
                 composer.updateRememberedValue(rememberedGrid);
             }
             GridKit.lazyVerticalGrid(cells, null, null, padding, horizontalSpacing, verticalSpacing, null, false, null,
-                    (Action1) rememberedGrid, composer, 1772544);
+                    (Function1) rememberedGrid, composer, 1772544);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
         }
     }
 
@@ -1473,7 +1070,7 @@ public abstract class MediaUiHelpers {
      * when end <= now: with start 1000, end 2000 and now 2000 it is past and not live. Live
      * entries use the accent colour as container, all others the surface colour.
      */
-    public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Action0 onClick, UiComposer composer,
+    public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1266615007);
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16)
@@ -1489,16 +1086,16 @@ public abstract class MediaUiHelpers {
             }
             boolean past = end <= now;
             // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
-            WidgetKit.focusCard(onClick, SizeKit.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKit.roundedCorner(12.0F),
+            TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
                     live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
-                    ComposeKit.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
                     composer, dirty >> 9 & 0xe | 0xc30030, 64);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimelineRestart(entry, now, selected, onClick, changed);
+            scope.updateBlock = new TimelineRestart(entry, now, selected, onClick, changed);
         }
     }
 
@@ -1506,60 +1103,22 @@ public abstract class MediaUiHelpers {
      * A 200 dp wide focus card for a resume item; both arguments must be non-null, and dirty >> 3
      * & 0xe passes onClick's slot as focusCard's first.
      */
-    public static final void PosterCard(ResumeItem resumeItem, Action0 onClick, UiComposer composer, int changed) {
+    public static final void PosterCard(ResumeItem resumeItem, Function0 onClick, Composer composer, int changed) {
         resumeItem.getClass();
         onClick.getClass();
         composer.startRestartGroup(-879125041);
         int dirty = (composer.changed(resumeItem) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            WidgetKit.focusCard(onClick, SizeKit.width(EmptyModifier.INSTANCE, 200.0F), ShapesKit.roundedCorner(12.0F),
+            TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
                     AppColors.surface, 0L, 1.08F, null,
-                    ComposeKit.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0xc30030, 80);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
-        }
-    }
-
-    /**
-     * Search text field bound to state.query and state.onQueryChange, full width with 18 by 8 dp
-     * padding and 14 dp corners; the copy sets the surface colour, a highlight colour and two
-     * transparent colours and leaves every other entry unspecified.
-     */
-    public static final void TitleText(ChannelListState state, UiComposer composer, int changed) {
-        composer.startRestartGroup(-1695043257);
-        int dirty = changed | (composer.changed(state) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            String query = (String) state.query;
-            Action1 onQueryChange = (Action1) state.onQueryChange;
-            KeyboardSpec keyboard = new KeyboardSpec(0, 119);
-            RoundedShape shape = ShapesKit.roundedCorner(14.0F);
-            long surface = AppColors.surface;
-            long transparent = ColorValue.transparent;
-            long highlight = AppColors.highlight;
-            long unspecified = ColorValue.unspecified;
-            FieldColors colors = FieldDefaults.colors((Palette) composer.consume(ColorTokens.localScheme),
-                    (SelectionColors) composer.consume(SelectionColorLocals.local))
-                    .copy(unspecified, unspecified, unspecified, unspecified, surface, surface, unspecified, unspecified, highlight,
-                    unspecified, null, transparent, transparent, unspecified, unspecified, unspecified, unspecified, unspecified,
-                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-                    unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKit.fillMaxWidth(EmptyModifier.INSTANCE,
-                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
-                    ComposeKit.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
-                    0, shape, colors, composer, 918552960);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new TitleTextLambda(state, changed);
+            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
         }
     }
 
@@ -1567,99 +1126,26 @@ public abstract class MediaUiHelpers {
      * Horizontal lazy row of tags with 18 dp side padding and 10 dp spacing; the content is
      * rebuilt when the list slot reads 4 or the onSelect slot reads 32.
      */
-    public static final void TagRow(List list, Action1 onSelect, UiComposer composer, int changed) {
+    public static final void TagRow(List list, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1661804110);
         int dirty = (composer.changed(list) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(18.0F, 0.0F, 2);
-            SpacedArrangement spacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
+            SpacedArrangement spacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : none);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new TagListContent(list, onSelect, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            LayoutKit.lazyRow(null, null, padding, spacing, null, null, false, null, (Action1) remembered, composer, 24960, 491);
+            LayoutKit.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) remembered, composer, 24960, 491);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 16, changed, list, onSelect);
-        }
-    }
-
-    /**
-     * Welcome card: a rounded surface card with the app logo, a title, centred body text and an
-     * add-playlist button that navigates through the view model. With defaults bit 2 the modifier
-     * argument is ignored and an empty modifier is used.
-     */
-    public static final void WelcomeScreen(AppViewModel viewModel, UiModifier modifier, UiComposer composer, int changed,
-            int defaults) {
-        composer.startRestartGroup(-485936248);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
-        int modifierDefault = defaults & 2;
-        UiModifier modifierValue;
-        if (modifierDefault != 0) {
-            dirty |= 0x30;
-            modifierValue = modifier;
-        } else if ((changed & 0x30) == 0) {
-            modifierValue = modifier;
-            dirty |= composer.changed(modifier) ? 32 : 16;
-        } else {
-            modifierValue = modifier;
-        }
-        int none = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            if (modifierDefault != 0) {
-                modifierValue = empty;
-            }
-            UiModifier cardModifier = LayoutUtils.padding(UiKit.background(ClipKit.clip(SizeKit.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKit.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
-            HorizontalAlignment centerHorizontally = ComposeDefaults.alignCenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
-            WidgetKit.appLogo(72.0F, null, composer, 6);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 16.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 6.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
-                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 18.0F));
-            String addLabel = LayoutKit.stringResource(R.string.add_playlist, composer);
-            int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
-            Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
-                remembered = new NavigateLambda(viewModel, (byte) 6);
-                composer.updateRememberedValue(remembered);
-            }
-            WidgetKit.primaryButton(addLabel, (Action0) remembered, null, false, ArrangementKit.addIcon, composer, 24576, 12);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            // modifierValue is the resolved modifier, so a restart after defaulting reuses the
-            // empty modifier.
-            scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
+            scope.updateBlock = new TaggedRestart((byte) 16, changed, list, onSelect);
         }
     }
 }

@@ -1,0 +1,36 @@
+/*
+ * Restart blocks of the browsing screens in MediaUiHelpers (each reruns its composable with the
+ * caller's arguments, marked as forced) and the view model's navigation lambda, written from their
+ * callers.
+ */
+package unnamed
+
+class ScheduleListRestart(private val viewModel: IptvPlaylistViewModel, private val playlistId: Long, private val changed: Int, kind: Byte) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ScheduleList(changed or 1, playlistId, viewModel, composer as Composer)
+}
+
+class TaggedScreenRestart(
+    private val viewModel: IptvPlaylistViewModel, private val state: ChannelListState, private val onClick: Function0<*>, private val changed: Int, kind: Byte,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.FilterRow(viewModel, state, onClick, composer as Composer, changed or 1)
+}
+
+class EmptyPlaceholderRestart(private val viewModel: IptvPlaylistViewModel, private val changed: Int, kind: Byte) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.EmptyPlaceholder(viewModel, composer as Composer, changed or 1)
+}
+
+class ProgrammeLineRestart(private val entry: EpgEntry?, private val now: Long, private val fallback: String, private val changed: Int, kind: Byte) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ProgrammeLine(entry, now, fallback, composer as Composer, changed or 1)
+}
+
+class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.WelcomeScreen(viewModel, modifier, composer as Composer, changed or 1, defaults)
+}
+
+/** The view model's navigation from a screen's button: kind 6 is the welcome card's add-playlist button, whose screen joins in a later issue. */
+class NavigateLambda(private val viewModel: IptvPlaylistViewModel, private val kind: Byte) : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the Compose foundation and material members the browsing screens (MediaUiHelpers)
+ * call, under their names (not served for Android): lazy column and row that compose their items
+ * in order, icon button, linear progress, search field, paddings, weight, arrangements and the
+ * screens' icon singletons. Each widget emits a Node as the other stand-in widgets do.
+ */
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+
+class WeightModifier(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
+
+class SelectionColors
+
+object SelectionColorLocals {
+    @JvmField val local = CompositionLocalKey { SelectionColors() }
+}
+
+/** TextField colours from the colour scheme; copy takes the 43 colours in Material's order (container is the 5th). */
+class SearchFieldColors(@JvmField val container: Long) {
+    fun copy(vararg colors: Any?) = SearchFieldColors(colors[4] as Long)
+}
+
+object SearchFieldDefaults {
+    @JvmStatic fun colors(scheme: ColorScheme, selection: SelectionColors) = SearchFieldColors(ColorValue.transparent)
+}
+
+/** The item scope of a lazy list: content adds items, which are then composed in order, each in a group of its own. */
+class LazyListScope {
+    internal val items = ArrayList<Pair<Any?, ComposableLambda>>()
+
+    fun item(key: Any?, content: ComposableLambda) {
+        items += key to content
+    }
+}
+
+object LayoutKit {
+    private fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
+        composer.emit(kind, modifier) {
+            val scope = LazyListScope()
+            content.invoke(scope)
+            for ((key, item) in scope.items) {
+                composer.startReplaceGroup(key?.hashCode() ?: 0)
+                item.invoke(scope, composer, 0 as Any)
+                composer.end(false)
+            }
+        }
+
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier?, state: Any?, contentPadding: PaddingSpec?, reverseLayout: Any?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = lazyList("LazyColumn", modifier, content, composer)
+
+    @JvmStatic fun lazyRow(
+        modifier: Modifier?, state: Any?, contentPadding: PaddingSpec?, horizontalArrangement: Any?, verticalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = lazyList("LazyRow", modifier, content, composer)
+}
+
+object LayoutUtils {
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.then("padding", PaddingSpec(start, top, end, bottom))
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
+        modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
+
+    @JvmStatic fun paddingValuesSymmetric(horizontal: Float, vertical: Float, defaults: Int) = PaddingSpec(horizontal, vertical, horizontal, vertical)
+}
+
+object ArrangementKit {
+    @JvmField val start = SpacedArrangement(0f, null)
+
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        modifier.then("clickable", onClick)
+
+    private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
+    })
+
+    @JvmField val searchActionIcon = icon(ImageVector("Rounded.Search", emptyList()))
+    @JvmField val searchIcon = searchActionIcon
+    @JvmField val addIcon = icon(AddIconKt.getAdd())
+
+    /** The search field's placeholder; the app gives it no text (no string resource), so it draws nothing. */
+    @JvmField val searchPlaceholder = ComposableLambda(0, { _: Any?, _: Any? -> Unit })
+}
+
+object ComposeKit {
+    /** IconButton: a clickable node with its icon inside. */
+    @JvmStatic fun iconButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit("IconButton", modifier) {
+        it.onClick = onClick
+        content.invoke(composer, 0)
+    }
+}
+
+object ProgressKit {
+    /** LinearProgressIndicator: a node holding the progress as a percentage. */
+    @JvmStatic fun linearProgress(
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+        composer: Composer, changed: Int,
+    ) = composer.emit("Progress", modifier) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
+}
+
+object SaveableKit {
+    /** The search TextField: a node holding value and onValueChange, with its placeholder and icons inside. */
+    @JvmStatic fun searchField(
+        value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?, supportingText: Any?,
+        keyboard: KeyboardSettings?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?,
+        colors: SearchFieldColors?, composer: Composer, changed: Int,
+    ) = composer.emit("TextField", modifier) {
+        it.value = value
+        it.onValueChange = onValueChange
+        if (value.isEmpty()) placeholder?.invoke(composer, 0)
+        leadingIcon?.invoke(composer, 0)
+        trailingIcon?.invoke(composer, 0)
+    }
+}
+
+/** The long state of the clock (a snapshot state of the runtime). */
+class LongState(value: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(value)
+
+object EffectsKit {
+    /** LaunchedEffect keyed on key, its block a compiled suspend lambda (scope, continuation). */
+    @JvmStatic fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =
+        composer.launchedEffect(arrayOf(key)) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
+}
+
+object FlowKit {
+    /** collectAsState over the store: query(store) now and on each change of it. */
+    @JvmStatic fun collectAsState(store: PlaylistDatabase, initial: Any?, keys: Array<out Any?>, query: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        composer.collectAsState(store.revisionFlow, initial, keys) { query.invoke(store) }
+}
