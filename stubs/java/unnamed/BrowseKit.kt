@@ -68,6 +68,8 @@ object LayoutUtils {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
+    @JvmStatic fun paddingValuesAll(defaults: Int, all: Float) = PaddingSpec(all, all, all, all)
+
     @JvmStatic fun paddingValuesSymmetric(horizontal: Float, vertical: Float, defaults: Int) = PaddingSpec(horizontal, vertical, horizontal, vertical)
 }
 
@@ -137,4 +139,17 @@ object FlowKit {
     /** collectAsState over the store: query(store) now and on each change of it. */
     @JvmStatic fun collectAsState(store: PlaylistDatabase, initial: Any?, keys: Array<out Any?>, query: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         composer.collectAsState(store.revisionFlow, initial, keys) { query.invoke(store) }
+}
+
+object AlignKit {
+    @JvmField val bottomStart = Alignment("BottomStart")
+    @JvmField val bottomEnd = Alignment("BottomEnd")
+    @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
+
+    /** BoxScope.align: where the element sits in its box. */
+    @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
+}
+
+object UiKit {
+    @JvmStatic fun gradientBackground(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("gradient", brush)
 }

@@ -10,10 +10,13 @@ class ScheduleListRestart(private val viewModel: IptvPlaylistViewModel, private 
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ScheduleList(changed or 1, playlistId, viewModel, composer as Composer)
 }
 
+/** Restart of FilterRow (kind 7) and of PlayerProgressPanel (kind 6). */
 class TaggedScreenRestart(
-    private val viewModel: IptvPlaylistViewModel, private val state: ChannelListState, private val onClick: Function0<*>, private val changed: Int, kind: Byte,
+    private val viewModel: IptvPlaylistViewModel, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Byte,
 ) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.FilterRow(viewModel, state, onClick, composer as Composer, changed or 1)
+    override fun invoke(composer: Any?, flags: Any?) =
+        if (kind.toInt() == 6) MediaUiHelpers.PlayerProgressPanel(viewModel, second as Playlist?, third as Function1<*, *>, composer as Composer, changed or 1)
+        else MediaUiHelpers.FilterRow(viewModel, second as ChannelListState, third as Function0<*>, composer as Composer, changed or 1)
 }
 
 class EmptyPlaceholderRestart(private val viewModel: IptvPlaylistViewModel, private val changed: Int, kind: Byte) : Function2<Any?, Any?, Unit> {

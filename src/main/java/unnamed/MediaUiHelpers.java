@@ -427,6 +427,194 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * A 170 dp tall, full-width card with 20 dp rounded corners, a three-colour linear gradient
+     * and 16 dp inner padding, clickable as a whole. The channel logo sits top-start, a text
+     * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
+     * white circle with a play icon sits bottom-end.
+     */
+    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-411107867);
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKt.roundedCorner(20.0F));
+            ColorValue[] colors = new ColorValue[3];
+            long first = ColorKt.toColor(4281998449L);
+            colors[0] = new ColorValue(first);
+            long second = ColorKt.toColor(4292308343L);
+            colors[1] = new ColorValue(second);
+            long third = ColorKt.toColor(4294946683L);
+            colors[2] = new ColorValue(third);
+            List colorList = kotlin.collections.ArraysKt.asList(colors);
+            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
+                    new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
+            Alignment topStart = LayoutConstants.topStart;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            String logoUrl = channel.logo;
+            String name = channel.name;
+            Modifier empty = EmptyModifier.INSTANCE;
+            TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, AlignKit.bottomStart), 0.0F,
+                    0.0F, 72.0F, 0.0F, 11);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
+            // rules, for instance, do not turn i into a dotted capital.
+            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            label.getClass();
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle labelSmall = ((Typography) composer.consume(typography)).labelSmall;
+            long white = ColorValue.white;
+            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((Typography) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
+            String subtitle = channel.group;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
+            TextKt.text(subtitle, null, ColorKt.toColor(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+                    384, 24576, 114682);
+            composer.end(true);
+            // A 56 dp box clipped with 28 dp corners forms a full circle.
+            Modifier playModifier = UiHelpers.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
+            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+            int playHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
+            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, playPolicy);
+            NodeUpdater.set(setLocalMap, composer, playLocalMap);
+            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, playMaterialized);
+            ImageVector playIcon = AlignKit.playIcon;
+            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
+            long onAccent = AppColors.onAccent;
+            IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Lazy column with 16 dp padding whose content combines three store queries for the channel of
+     * position, each starting from an empty list. A null position queries channel id 0, and each
+     * query lambda is rebuilt only when the channel id changes.
+     */
+    public static final void PlayerProgressPanel(IptvPlaylistViewModel viewModel, Playlist position, Function1 onSelect,
+            Composer composer, int changed) {
+        composer.startRestartGroup(811967749);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(position) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            long channelId;
+            if (position != null) {
+                channelId = position.id;
+            } else {
+                channelId = 0L;
+            }
+            PlaylistDatabase store = viewModel.store;
+            Object[] keys = {channelId};
+            boolean changedFirst = composer.changedLong(channelId);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (changedFirst || remembered == empty) {
+                remembered = new FunctionBlock(channelId, (byte) 5);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 firstQuery = (Function1) remembered;
+            Object[] secondKeys = new Object[1];
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
+            androidx.compose.runtime.State firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
+            PlaylistDatabase secondStore = viewModel.store;
+            secondKeys[0] = channelId;
+            boolean changedSecond = composer.changedLong(channelId);
+            Object rememberedSecond = composer.rememberedValue();
+            if (changedSecond || rememberedSecond == empty) {
+                rememberedSecond = new FunctionBlock(channelId, (byte) 6);
+                composer.updateRememberedValue(rememberedSecond);
+            }
+            androidx.compose.runtime.State secondState = FlowKit.collectAsState(secondStore, emptyList, secondKeys, (Function1) rememberedSecond,
+                    composer, 56);
+            PlaylistDatabase thirdStore = viewModel.store;
+            Object[] thirdKeys = {channelId};
+            boolean changedThird = composer.changedLong(channelId);
+            Object rememberedThird = composer.rememberedValue();
+            if (changedThird || rememberedThird == empty) {
+                rememberedThird = new FunctionBlock(channelId, (byte) 7);
+                composer.updateRememberedValue(rememberedThird);
+            }
+            androidx.compose.runtime.State thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
+                    composer, 56);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
+            // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
+            // the content is also rebuilt when the view model or any of the three states changes.
+            boolean callbacksChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
+            boolean invalid = callbacksChanged | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel))
+                    | composer.changed(firstState) | composer.changed(thirdState) | composer.changed(secondState);
+            Object rememberedContent = composer.rememberedValue();
+            if (invalid || rememberedContent == empty) {
+                ContentBlock content = new ContentBlock(position, onSelect, viewModel, firstState, thirdState, secondState,
+                        (byte) 1);
+                composer.updateRememberedValue(content);
+                rememberedContent = content;
+            }
+            LayoutKit.lazyColumn(fillMaxSize, null, padding, null, null, null, false, null, (Function1) rememberedContent, composer,
+                    390, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+        }
+    }
+
+    /**
      * Centres the welcome card in a full-size box padded by 18 dp.
      */
     public static final void EmptyPlaceholder(IptvPlaylistViewModel viewModel, Composer composer, int changed) {
@@ -534,6 +722,29 @@ public abstract class MediaUiHelpers {
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
         scope.updateBlock = restart;
+    }
+
+    /**
+     * A 200 dp wide focus card for a resume item; both arguments must be non-null, and dirty >> 3
+     * & 0xe passes onClick's slot as focusCard's first.
+     */
+    public static final void PosterCard(RecentEntry resumeItem, Function0 onClick, Composer composer, int changed) {
+        resumeItem.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-879125041);
+        int dirty = (composer.changed(resumeItem) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
+                    AppColors.surface, 0L, 1.08F, null,
+                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    dirty >> 3 & 0xe | 0xc30030, 80);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
+        }
     }
 
     /**

@@ -322,7 +322,7 @@ public abstract class MediaUiHelpers {
             }
             // The programme query is keyed on the channel id and rebuilt when the channel object
             // changes; its initial value is null.
-            StateHolder programState = FlowKit.collectAsState(store, null, programKeys, (Function1) rememberedQuery, composer, 56);
+            androidx.compose.runtime.State programState = FlowKit.collectAsState(store, null, programKeys, (Function1) rememberedQuery, composer, 56);
             int viewModelBits = dirty & 0xe;
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             int catchupDays = channel.catchupDays;
@@ -343,7 +343,7 @@ public abstract class MediaUiHelpers {
             // dayStart is local midnight of today plus whole 24-hour steps: an offset of 2 gives
             // midnight plus 172 800 000 ms.
             long dayStart = dayOffset.getIntValue() * 86400000L + startOfDay;
-            PreferenceStore guideStore = viewModel.store;
+            PlaylistDatabase guideStore = viewModel.store;
             guideKeys[0] = channelId;
             guideKeys[1] = channel.epgId;
             guideKeys[2] = dayStart;
@@ -356,7 +356,7 @@ public abstract class MediaUiHelpers {
                 composer.updateRememberedValue(rememberedGuide);
             }
             Function1 guideQuery = (Function1) rememberedGuide;
-            StateHolder guideState = FlowKit.collectAsState(guideStore, EmptyListValue.INSTANCE, guideKeys, guideQuery, composer, 56);
+            androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, EmptyListValue.INSTANCE, guideKeys, guideQuery, composer, 56);
             ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
             ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
@@ -480,194 +480,6 @@ public abstract class MediaUiHelpers {
     }
 
     /**
-     * A 170 dp tall, full-width card with 20 dp rounded corners, a three-colour linear gradient
-     * and 16 dp inner padding, clickable as a whole. The channel logo sits top-start, a text
-     * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
-     * white circle with a play icon sits bottom-end.
-     */
-    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
-            int changed) {
-        composer.startRestartGroup(-411107867);
-        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
-                    ShapesKt.roundedCorner(20.0F));
-            ColorValue[] colors = new ColorValue[3];
-            long first = UiKit.color(4281998449L);
-            colors[0] = new ColorValue(first);
-            long second = UiKit.color(4292308343L);
-            colors[1] = new ColorValue(second);
-            long third = UiKit.color(4294946683L);
-            colors[2] = new ColorValue(third);
-            List colorList = ArrangementKit.listOf(colors);
-            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
-                    new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = LayoutConstants.topStart;
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = UiNodes.nodeFactory;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
-            String logoUrl = channel.logo;
-            String name = channel.name;
-            Modifier empty = EmptyModifier.INSTANCE;
-            TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
-                    0.0F, 72.0F, 0.0F, 11);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
-            // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
-            // rules, for instance, do not turn i into a dotted capital.
-            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
-            label.getClass();
-            CompositionLocalKey typography = TypographyKt.localTypography;
-            TextStyle labelSmall = ((Typography) composer.consume(typography)).labelSmall;
-            long white = ColorValue.white;
-            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
-            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((Typography) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
-            String subtitle = channel.group;
-            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-            TextKt.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
-                    384, 24576, 114682);
-            composer.end(true);
-            // A 56 dp box clipped with 28 dp corners forms a full circle.
-            Modifier playModifier = UiHelpers.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
-                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
-            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
-            int playHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
-            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(setPolicy, composer, playPolicy);
-            NodeUpdater.set(setLocalMap, composer, playLocalMap);
-            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, playMaterialized);
-            IconVector playIcon = IconKit.playIcon();
-            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
-            long onAccent = AppColors.onAccent;
-            IconComposables.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
-            composer.end(true);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
-        }
-    }
-
-    /**
-     * Lazy column with 16 dp padding whose content combines three store queries for the channel of
-     * position, each starting from an empty list. A null position queries channel id 0, and each
-     * query lambda is rebuilt only when the channel id changes.
-     */
-    public static final void PlayerProgressPanel(IptvPlaylistViewModel viewModel, PlaybackPosition position, Function1 onSelect,
-            Composer composer, int changed) {
-        composer.startRestartGroup(811967749);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(position) ? 32 : 16)
-                | (composer.changedInstance(onSelect) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            long channelId;
-            if (position != null) {
-                channelId = position.channelId;
-            } else {
-                channelId = 0L;
-            }
-            PlaylistDatabase store = viewModel.store;
-            Object[] keys = {channelId};
-            boolean changedFirst = composer.changedLong(channelId);
-            Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
-            if (changedFirst || remembered == empty) {
-                remembered = new FunctionBlock(channelId, (byte) 5);
-                composer.updateRememberedValue(remembered);
-            }
-            Function1 firstQuery = (Function1) remembered;
-            Object[] secondKeys = new Object[1];
-            EmptyListValue emptyList = EmptyListValue.INSTANCE;
-            StateHolder firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
-            PreferenceStore secondStore = viewModel.store;
-            secondKeys[0] = channelId;
-            boolean changedSecond = composer.changedLong(channelId);
-            Object rememberedSecond = composer.rememberedValue();
-            if (changedSecond || rememberedSecond == empty) {
-                rememberedSecond = new FunctionBlock(channelId, (byte) 6);
-                composer.updateRememberedValue(rememberedSecond);
-            }
-            StateHolder secondState = FlowKit.collectAsState(secondStore, emptyList, secondKeys, (Function1) rememberedSecond,
-                    composer, 56);
-            PreferenceStore thirdStore = viewModel.store;
-            Object[] thirdKeys = {channelId};
-            boolean changedThird = composer.changedLong(channelId);
-            Object rememberedThird = composer.rememberedValue();
-            if (changedThird || rememberedThird == empty) {
-                rememberedThird = new FunctionBlock(channelId, (byte) 7);
-                composer.updateRememberedValue(rememberedThird);
-            }
-            StateHolder thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
-                    composer, 56);
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
-            PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
-            // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
-            // the content is also rebuilt when the view model or any of the three states changes.
-            boolean callbacksChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
-            boolean invalid = callbacksChanged | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel))
-                    | composer.changed(firstState) | composer.changed(thirdState) | composer.changed(secondState);
-            Object rememberedContent = composer.rememberedValue();
-            if (invalid || rememberedContent == empty) {
-                DetailContent content = new DetailContent(position, onSelect, viewModel, firstState, thirdState, secondState,
-                        (byte) 1);
-                composer.updateRememberedValue(content);
-                rememberedContent = content;
-            }
-            LayoutKit.lazyColumn(fillMaxSize, null, padding, null, null, null, false, null, (Function1) rememberedContent, composer,
-                    390, 506);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
-        }
-    }
-
-    /**
      * A 2 by 2 grid of tiles on a black background, each holding an optional channel. The four
      * slots live in a remembered SnapshotList seeded only on first composition with channel in
      * slot 0 and three empty slots; later changes to channel do not reseed it. Tile click and
@@ -706,7 +518,7 @@ public abstract class MediaUiHelpers {
                 rememberedSlot = StateKit.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSlot);
             }
-            StateHolder selectedSlot = (StateHolder) rememberedSlot;
+            androidx.compose.runtime.State selectedSlot = (androidx.compose.runtime.State) rememberedSlot;
             View view = (View) composer.consume(AndroidLocals.localView);
             boolean viewChanged = composer.changedInstance(view);
             Object rememberedEffect = composer.rememberedValue();
@@ -770,7 +582,7 @@ public abstract class MediaUiHelpers {
                     SolidBrush borderBrush = border.brush;
                     Modifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
                     Shape tileShape = ShapesKt.roundedCorner(8.0F);
-                    long tileColor = UiKit.color(4278848531L);
+                    long tileColor = ColorKt.toColor(4278848531L);
                     long accent = AppColors.accent;
                     // The click lambda is rebuilt when the tile's channel instance or its slot
                     // index changes.
@@ -977,7 +789,7 @@ public abstract class MediaUiHelpers {
                 rememberedQuery = new SurfaceFactory((byte) 26);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            StateHolder settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
+            androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
             StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
@@ -1096,29 +908,6 @@ public abstract class MediaUiHelpers {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TimelineRestart(entry, now, selected, onClick, changed);
-        }
-    }
-
-    /**
-     * A 200 dp wide focus card for a resume item; both arguments must be non-null, and dirty >> 3
-     * & 0xe passes onClick's slot as focusCard's first.
-     */
-    public static final void PosterCard(ResumeItem resumeItem, Function0 onClick, Composer composer, int changed) {
-        resumeItem.getClass();
-        onClick.getClass();
-        composer.startRestartGroup(-879125041);
-        int dirty = (composer.changed(resumeItem) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
-                    AppColors.surface, 0L, 1.08F, null,
-                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
-                    dirty >> 3 & 0xe | 0xc30030, 80);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
         }
     }
 

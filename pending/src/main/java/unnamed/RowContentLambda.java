@@ -6,7 +6,8 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * One lambda class serves four row bodies, chosen by kind. The types of first, second and third
+ * One lambda class serves four row bodies, chosen by kind (kind 1, the continue-watching item, is
+ * joined). The types of first, second and third
  * depend on kind: for 0 they are channel, progress and episode; for 1 they are channel, navigator
  * and state; for 2 they are credentials, navigator and state; any other kind takes tab, category
  * and navigator. If the arguments do not match the kind, the casts throw ClassCastException.
@@ -169,33 +170,6 @@ public final class RowContentLambda implements ut0 {
                     composer1.p(true);
                 } else
                     composer1.S();
-                return unit;
-            }
-            case 1: {
-                Channel channel2 = (Channel) first;
-                Navigator navigator = (Navigator) second;
-                my2 animatedState = (my2) third;
-                rd1 $this$items = (rd1) scope;
-                lu0 composer2 = (lu0) composer;
-                int changedFlags2 = ((Integer) changed).intValue();
-                $this$items.getClass();
-                if (composer2.P(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
-                    oq1 itemModifier = om1.w(companion, 18.0f, 0.0f, 2);
-                    // Uses | instead of ||, so h and f both run every time. With || the f call
-                    // would be skipped whenever h returned true.
-                    boolean invalid = composer2.h(navigator) | composer2.f(animatedState);
-                    Object onClick = composer2.M();
-                    if (invalid || onClick == empty) {
-                        // The click action is rebuilt only when navigator or state changed or
-                        // nothing is cached yet. This keeps the same instance across
-                        // recompositions.
-                        onClick = new ActionLambda(navigator, animatedState, (byte) 27);
-                        composer2.h0(onClick);
-                    }
-                    ChannelWidgets.channelRow(channel2, itemModifier, (dt0) onClick, composer2, 48);
-                } else {
-                    composer2.S();
-                }
                 return unit;
             }
             case 2: {
