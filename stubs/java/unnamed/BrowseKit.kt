@@ -37,7 +37,7 @@ class LazyListScope {
 }
 
 object LayoutKit {
-    private fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
+    internal fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
         composer.emit(kind, modifier) {
             val scope = LazyListScope()
             content.invoke(scope)
@@ -141,8 +141,13 @@ object FlowKit {
         composer.collectAsState(store.revisionFlow, initial, keys) { query.invoke(store) }
 }
 
+object StringKit {
+    /** stringResource(id, formatArgs). */
+    @JvmStatic fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String =
+        (composer.consume(AndroidLocals.context) as android.content.Context).getString(id, *args)
+}
+
 object AlignKit {
-    @JvmField val bottomStart = Alignment("BottomStart")
     @JvmField val bottomEnd = Alignment("BottomEnd")
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
 
@@ -150,6 +155,12 @@ object AlignKit {
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }
 
-object UiKit {
-    @JvmStatic fun gradientBackground(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("gradient", brush)
+class AdaptiveCells(@JvmField val minSize: Float)
+
+object GridKit {
+    /** LazyVerticalGrid: its items composed in order inside one node (cells are not laid out here). */
+    @JvmStatic fun lazyVerticalGrid(
+        cells: AdaptiveCells, modifier: Modifier?, state: Any?, contentPadding: PaddingSpec?, horizontalArrangement: Any?, verticalArrangement: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: Composer, changed: Int,
+    ) = LayoutKit.lazyList("LazyVerticalGrid", modifier, content, composer)
 }

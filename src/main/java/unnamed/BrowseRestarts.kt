@@ -37,3 +37,8 @@ class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val m
 class NavigateLambda(private val viewModel: IptvPlaylistViewModel, private val kind: Byte) : Function0<Unit> {
     override fun invoke() {}
 }
+
+class ErrorViewRestart(private val viewModel: IptvPlaylistViewModel, private val playlistId: Long, private val category: Int, private val changed: Int, kind: Byte) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ErrorView(viewModel, playlistId, category, composer as Composer, changed or 1)
+}

@@ -135,3 +135,23 @@ class TickerBlock(private val time: LongState, continuation: Any?, kind: Byte) :
         return (tick as Function1<Any?, Any?>).invoke(continuation)
     }
 }
+
+/** The channel grid's action for the chosen group's chip: back to all groups. */
+class ErrorViewAction(private val viewModel: IptvPlaylistViewModel, private val playlistId: Long, private val category: Int, kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.groupFilter = null
+    }
+}
+
+/** The grid's tiles: a poster tile a movie or series, opened by a click. */
+class GridContent(private val state: ChannelListState, private val viewModel: IptvPlaylistViewModel) : Function1<Any?, Unit> {
+    override fun invoke(scope: Any?) {
+        state.items.forEachIndexed { index, channel ->
+            (scope as LazyListScope).item(channel.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                TvComponents.CardSurface({ viewModel.play(index, state.items) }, null, null, AppColors.surface, 0L, 1.05f, null,
+                    ComposableLambda(0, { _: Any?, c2: Any?, _: Any? -> TvComponents.TitleSubtitleHeader(channel.logo, channel.name, EmptyModifier.INSTANCE, c2 as Composer, 0) }),
+                    c as Composer, 0, 86)
+            }))
+        }
+    }
+}

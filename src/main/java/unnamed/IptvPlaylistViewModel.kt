@@ -13,6 +13,9 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     val repository: PlaylistDatabase get() = channelSource
     @JvmField val store = channelSource
 
+    /** True while a guide import runs (the playlist cards show it). */
+    @JvmField val epgLoading = mutableStateOf(false)
+
     /** The group the channel list and grid show (null: all groups). */
     var groupFilter by mutableStateOf<String?>(null)
 

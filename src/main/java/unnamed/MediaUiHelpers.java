@@ -447,7 +447,7 @@ public abstract class MediaUiHelpers {
             long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
+            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
             Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
@@ -476,7 +476,7 @@ public abstract class MediaUiHelpers {
             String name = channel.name;
             Modifier empty = EmptyModifier.INSTANCE;
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, AlignKit.bottomStart), 0.0F,
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -722,6 +722,79 @@ public abstract class MediaUiHelpers {
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
         scope.updateBlock = restart;
+    }
+
+    /**
+     * Channel grid screen: search field, filter row, an empty message when no items match, and an
+     * adaptive vertical grid of 108 dp cells with 18 dp padding and 10 dp spacing. The list state
+     * is remembered for category and channelId.
+     */
+    public static final void ErrorView(IptvPlaylistViewModel viewModel, long channelId, int category, Composer composer, int changed) {
+        composer.startRestartGroup(-473841191);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        boolean noValue = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int viewModelBits = dirty & 0xe;
+            int filterChanged = 8 | viewModelBits;
+            int channelBits = dirty & 0x70;
+            ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNodes.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            TitleText(state, composer, 0);
+            // The action is rebuilt when channelId's slot reads 32 or the view model changed;
+            // category is captured but not compared here.
+            int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (clickInvalid != 0 || remembered == empty) {
+                ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
+                composer.updateRememberedValue(action);
+                remembered = action;
+            }
+            FilterRow(viewModel, state, (Function0) remembered, composer, filterChanged);
+            if (((List) state.items).isEmpty()) {
+                composer.startReplaceGroup(786838143);
+                TvComponents.SectionHeader(ResourcesKt.stringResource(R.string.nothing_here, composer), null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1377775213);
+            }
+            composer.end(false);
+            AdaptiveCells cells = new AdaptiveCells(108.0F);
+            PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            boolean gridInvalid = composer.changedInstance(state)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
+            Object rememberedGrid = composer.rememberedValue();
+            if (gridInvalid || rememberedGrid == empty) {
+                rememberedGrid = new GridContent(state, viewModel);
+                composer.updateRememberedValue(rememberedGrid);
+            }
+            GridKit.lazyVerticalGrid(cells, null, null, padding, horizontalSpacing, verticalSpacing, null, false, null,
+                    (Function1) rememberedGrid, composer, 1772544);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+        }
     }
 
     /**

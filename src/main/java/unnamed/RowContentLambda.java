@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
+import com.tivanta.app.R;
+
+import java.text.DateFormat;
+import java.util.Date;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -13,6 +18,7 @@ import kotlin.jvm.functions.Function3;
  * and navigator. If the arguments do not match the kind, the casts throw ClassCastException.
  */
 public final class RowContentLambda implements Function3<Object, Object, Object, Object> {
+    private static ImageVector checkCircle;
 
     public final byte kind;
 
@@ -61,6 +67,140 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Playlist playlist = (Playlist) first;
+                IptvPlaylistViewModel uiState = (IptvPlaylistViewModel) second;
+                State activeProfileId = (State) third;
+                Composer composer3 = (Composer) composer;
+                int changedFlags3 = ((Integer) changed).intValue();
+                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
+                    Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 12.0f);
+                    MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer3, 48);
+                    int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap localMap1 = composer3.currentCompositionLocalMap();
+                    Modifier contentModifier1 = LayoutKt.materializeModifier(composer3, modifier);
+                    composer3.startReusableNode();
+                    if (composer3.inserting)
+                        composer3.createNode(UiNodes.nodeFactory);
+                    else
+                        composer3.useNode();
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, measurePolicy1);
+                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap1);
+                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer3, keyHash1);
+                    NodeUpdater.reconcile(composer3);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer3, contentModifier1);
+                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    MeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
+                    int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
+                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer3, weightModifier);
+                    composer3.startReusableNode();
+                    if (composer3.inserting)
+                        composer3.createNode(UiNodes.nodeFactory);
+                    else
+                        composer3.useNode();
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, rowMeasurePolicy1);
+                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap3);
+                    ComposeSupport.applyKeyHash(keyHash2, composer3, LayoutConstants.setCompositeKeyHash, composer3);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer3, contentModifier2);
+                    String name = playlist.name;
+                    long playlistId = playlist.id;
+                    long epgUpdatedAt = playlist.epgUpdated;
+                    long expiresAt = playlist.expDate;
+                    CompositionLocalKey typographyLocal = TypographyKt.localTypography;
+                    TextKt.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer3.consume(typographyLocal)).titleMedium, composer3, 0, 24576, 114686);
+                    Object[] countArgs = new Object[3];
+                    countArgs[0] = playlist.liveCount;
+                    countArgs[1] = playlist.movieCount;
+                    countArgs[2] = playlist.seriesCount;
+                    String counts = StringKit.stringResource(R.string.playlist_counts, countArgs, composer3);
+                    long secondaryColor = AppColors.mutedText;
+                    TextKt.text(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 24576, 114682);
+                    // The EPG line appears when the playlist has a positive epgUpdatedAt or when
+                    // any EPG load is running.
+                    if ((epgUpdatedAt > 0) || ((Boolean) uiState.epgLoading.getValue()).booleanValue()) {
+                        composer3.startReplaceGroup(-1920944462);
+                        String lastUpdateStr;
+                        // The loading text appears only for the playlist whose id equals the
+                        // active id. Other playlists show the formatted update time, even during a
+                        // load.
+                        if (((Boolean) uiState.epgLoading.getValue()).booleanValue() && playlistId == ((Number) activeProfileId.getValue()).longValue()) {
+                            composer3.startReplaceGroup(-1724531711);
+                            lastUpdateStr = ResourcesKt.stringResource(R.string.epg_loading, composer3);
+                            composer3.end(false);
+                        } else {
+                            composer3.startReplaceGroup(-1724529120);
+                            // Formats epgUpdatedAt as epoch milliseconds. The style value 3 is
+                            // DateFormat.SHORT, used for both date and time.
+                            lastUpdateStr = StringKit.stringResource(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
+                            composer3.end(false);
+                        }
+                        TextKt.text(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(-1920496667);
+                        composer3.end(false);
+                    }
+                    if (expiresAt > 0) {
+                        composer3.startReplaceGroup(-1920402706);
+                        // expiresAt is treated as seconds and converted to milliseconds, so 90
+                        // becomes 90000. A value of zero or below hides the line.
+                        long expiresMillis = expiresAt * 1000L;
+                        String expiresText = StringKit.stringResource(R.string.expires, new Object[]{DateFormat.getDateInstance(2).format(new Date(expiresMillis))}, composer3);
+                        TextStyle bodyStyle = ((Typography) composer3.consume(typographyLocal)).bodySmall;
+                        // Once the expiry instant is before the current clock, the text switches
+                        // to the error color.
+                        TextKt.text(expiresText, null, expiresMillis < System.currentTimeMillis() ? AppColors.error : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 131066);
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(-1919981819);
+                        composer3.end(false);
+                    }
+                    // Closes the weighted text column before the icon, so the icon sits at the
+                    // row's end.
+                    composer3.end(true);
+                    // The check icon is drawn only for the playlist whose id equals the active id.
+                    if (playlistId == ((Number) activeProfileId.getValue()).longValue()) {
+                        composer3.startReplaceGroup(212850513);
+                        // Builds and caches the rounded check-circle icon on first use.
+                        ImageVector checkCircle = RowContentLambda.checkCircle;
+                        if (checkCircle == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = PathDefaults.fillType;
+                            SolidColor fill = new SolidColor(ColorValue.black);
+                            PathBuilder path = new PathBuilder((byte) 1);
+                            path.moveTo(12.0f, 2.0f);
+                            path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                            path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                            path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                            path.close();
+                            path.moveTo(9.29f, 16.29f);
+                            path.lineTo(5.7f, 12.7f);
+                            path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                            path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                            path.lineTo(10.0f, 14.17f);
+                            path.lineToRelative(6.88f, -6.88f);
+                            path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                            path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                            path.lineToRelative(-7.59f, 7.59f);
+                            path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                            checkCircle = builder.build();
+                            RowContentLambda.checkCircle = checkCircle;
+                        }
+                        IconKt.icon(checkCircle, ResourcesKt.stringResource(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
+                    } else {
+                        composer3.startReplaceGroup(-1991478353);
+                    }
+                    composer3.end(false);
+                    composer3.end(true);
+                } else {
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
