@@ -65,6 +65,10 @@ object NodeUpdater {
     /** Updater.set: sets a property of the node being composed. */
     @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer.currentNode(), value)
 
+    /** collectAsState over the store's revisionFlow: the state starts at initial and takes mapper(source) on each change. */
+    @JvmStatic fun collectAsState(source: PlaylistDatabase, initial: Any?, keys: Array<Any?>, mapper: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        composer.collectAsState(source.revisionFlow, initial, keys) { mapper.invoke(source) }
+
     /** The compound-key-hash step after the setters; nodes keep no key hash here. */
     @JvmStatic fun reconcile(composer: Composer) {}
 }

@@ -73,7 +73,12 @@ data class ChannelItem(
 /** Programme; start and stop in epoch ms. */
 data class EpgEntry(@JvmField val start: Long, @JvmField val stop: Long, @JvmField val title: String, @JvmField val descr: String)
 
-data class Profile(@JvmField val id: Long, @JvmField val name: String, @JvmField val color: Int, @JvmField val kids: Boolean)
+/** A viewer; the screens read color as avatarId and kids as isChild, and a kids profile is the protected one. */
+data class Profile(@JvmField val id: Long, @JvmField val name: String, @JvmField val color: Int, @JvmField val kids: Boolean) {
+    @JvmField val avatarId = color
+    @JvmField val isChild = kids
+    @JvmField val isProtected = kids
+}
 
 data class GroupRow(@JvmField val name: String, @JvmField val count: Int, @JvmField val hidden: Boolean, @JvmField val locked: Boolean)
 

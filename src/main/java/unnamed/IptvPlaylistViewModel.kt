@@ -1,9 +1,48 @@
 /*
- * The app's view model (other files call it Navigator, AppViewModel, NavigatorViewModel...). So far
- * only the playlist store it hands to the data jobs: channelSource, also read as repository.
+ * The app's view model (other files call it Navigator, AppViewModel, NavigatorViewModel...): the
+ * playlist store it hands to the data jobs (channelSource, also read as repository and profiles),
+ * the navigation the screens drive, and the PIN gate of a protected profile.
  */
 package unnamed
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     val repository: PlaylistDatabase get() = channelSource
+    val profiles: PlaylistDatabase get() = channelSource
+
+    /** The screens navigated to, the start screen (who is watching) first; the last one shows. */
+    val backStack = mutableStateListOf<Any>(Destination.PROFILES)
+
+    /** Shows destination; one already on the back stack comes back to the top, the screens above it leave. */
+    fun navigate(destination: Any) {
+        val at = backStack.indexOf(destination)
+        if (at < 0) backStack.add(destination) else backStack.removeRange(at + 1, backStack.size)
+    }
+
+    /** Goes back one screen; false at the start screen. */
+    fun back(): Boolean = backStack.size > 1 && backStack.removeAt(backStack.lastIndex) != null
+
+    /** Makes the screens reload from the store; force also empties its cache. */
+    @JvmOverloads fun refresh(force: Boolean = false) = channelSource.invalidate(force)
+
+    /** The action waiting for the PIN while a protected profile is current; the PIN dialog shows while it is set. */
+    var pinAction by mutableStateOf<Function0<*>?>(null)
+
+    /** Runs action, or keeps it for the PIN dialog while the current profile is protected. */
+    fun runAction(action: Function0<*>) {
+        if (profiles.current()?.isProtected == true) pinAction = action else action.invoke()
+    }
+
+    /** The PIN dialog's check: the right PIN (setting "pin", 0000 until one is stored) runs the waiting action. */
+    fun checkPin(pin: String): Boolean {
+        if (pin != channelSource.prefs.getString("pin", "0000")) return false
+        val action = pinAction
+        pinAction = null
+        action?.invoke()
+        return true
+    }
 }

@@ -2305,6 +2305,9 @@ class PlaylistDatabase(
         if (getActiveProfileId() == id) setActiveProfile(getProfiles().firstOrNull()?.id ?: 1L) else invalidate(false)
     }
 
+    /** The active profile, as the screens ask for it (viewModel.profiles.current()). */
+    fun current(): Profile? = getActiveProfile()
+
     fun setActiveProfile(id: Long) {
         prefs.edit().putLong("active_profile", id).apply()
         invalidate(false)

@@ -2,7 +2,8 @@
  * Bundles many unrelated small actions behind one Function0: the opcode chosen at construction
  * selects a branch of invoke, which casts target, arg1 and arg2 to that branch's types. The
  * branches cover the PIN check, player diagnostics and retry, profile selection, edit and add,
- * refresh, playlist import and the subtitle buffer setting (library opcodes 0-8 are in excluded/).
+ * refresh, playlist import and the subtitle buffer setting (library opcodes 0-8 are in excluded/;
+ * opcodes 9 and 12-14, the PIN check and the profile actions, are in the build).
  * They share no state beyond the three stored references. An opcode paired with arguments of the
  * wrong types fails with ClassCastException only when invoke runs.
  */
@@ -42,21 +43,6 @@ public final class DispatchingTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.opcode) {
-            case 9: {
-                Function1 resolver = (Function1) this.target;
-                MutableState errorState = (MutableState) this.arg1;
-                MutableState showErrorState = (MutableState) this.arg2;
-
-                // When resolver rejects the current text, the error is marked shown and the text
-                // is emptied; an accepted value changes nothing.
-                if (!((Boolean) resolver.invoke((String) errorState.getValue())).booleanValue()) {
-                    showErrorState.setValue(Boolean.TRUE);
-                    errorState.setValue("");
-                }
-
-                return Unit.INSTANCE;
-            }
-
             case 10: {
                 ExoPlayer getter = (ExoPlayer) this.target;
                 PlaybackStats stats = (PlaybackStats) this.arg1;
@@ -190,46 +176,6 @@ public final class DispatchingTask implements Function0 {
                 movieExoPlayer.prepare();
                 movieExoPlayer.setPlayWhenReady(true);
 
-                return Unit.INSTANCE;
-            }
-
-            case 12: {
-                Profile savedProfile = (Profile) this.target;
-                IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.arg1;
-                State currentProfileId = (State) this.arg2;
-
-                // Acts only when the saved profile differs from the current id. With no current
-                // profile, or an unprotected one, it navigates to Destination.DEFAULT; a protected
-                // one runs ProfileAction 2 instead.
-                if (savedProfile.id != ((Number) currentProfileId.getValue()).longValue()) {
-                    Profile current = viewModel.profiles.current();
-                    if (current == null || !current.isProtected) {
-                        viewModel.navigate(Destination.DEFAULT);
-                    } else {
-                        viewModel.runAction(new ProfileAction(viewModel, (byte) 2));
-                    }
-                }
-
-                return Unit.INSTANCE;
-            }
-
-            case 13: {
-                IptvPlaylistViewModel playlistViewModel = (IptvPlaylistViewModel) this.target;
-                Profile targetProfile = (Profile) this.arg1;
-                MutableState blur = (MutableState) this.arg2;
-
-                // This branch and the next only forward their two values to a StateAction; opcode
-                // 4 here and 5 below select its behavior.
-                playlistViewModel.runAction(new StateAction(targetProfile, blur, (byte) 4));
-                return Unit.INSTANCE;
-            }
-
-            case 14: {
-                IptvPlaylistViewModel playlistViewModel = (IptvPlaylistViewModel) this.target;
-                MutableState selectedFilter = (MutableState) this.arg1;
-                MutableState query = (MutableState) this.arg2;
-
-                playlistViewModel.runAction(new StateAction(selectedFilter, query, (byte) 5));
                 return Unit.INSTANCE;
             }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
-
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -27,7 +24,8 @@ public final class ProfileEditHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         IptvPlaylistViewModel navigator = this.repository;
-        // Kind selects the action. Kinds 3 and 4 behave identically.
+        // Kind selects the action. Kinds 3 and 4 behave identically (kind 1, the profile save, is
+        // in the build).
         switch (kind) {
             case 0:
                 int index = ((Integer) obj).intValue();
@@ -36,34 +34,6 @@ public final class ProfileEditHandler implements Function1 {
                     navigator.selection.select(index);
                 }
                 mutableState.setValue(Boolean.FALSE);
-                return unit;
-            case 1:
-                Profile profile = (Profile) obj;
-                profile.getClass();
-                PlaylistRepository playlistRepository = navigator.repository;
-                playlistRepository.getClass();
-                ContentValues contentValues = new ContentValues();
-                contentValues.put("name", profile.name);
-                contentValues.put("color", Integer.valueOf(profile.color));
-                // The kids flag is stored as 1 or 0.
-                contentValues.put("kids", Integer.valueOf(profile.kids ? 1 : 0));
-                long id = profile.id;
-                SQLiteDatabase database = playlistRepository.database;
-                // An id of 0 marks a profile that has not been stored yet
-                if (id == 0) {
-                    // insertOrThrow throws on failure. In that case the notification, refresh and
-                    // state reset below never run.
-                    database.insertOrThrow("profiles", null, contentValues);
-                } else {
-                    // The id is bound as a string parameter, and an id that matches no row changes
-                    // nothing.
-                    database.update("profiles", contentValues, "id=?", new String[]{String.valueOf(id)});
-                }
-                // Runs after either write path. The state is cleared last.
-                playlistRepository.notifyChanged();
-                navigator.refresh();
-                // Unlike the other kinds, this one clears the state to null rather than false.
-                mutableState.setValue(null);
                 return unit;
             case 2:
                 String str = (String) obj;

@@ -6,15 +6,20 @@ import android.os.Bundle;
 import kotlin.Unit;
 import unnamed.ComposeView;
 import unnamed.Composer;
+import unnamed.IptvPlaylistViewModel;
+import unnamed.NavHost;
+import unnamed.PlaylistDatabase;
 import unnamed.TvComponents;
 
 /** The launcher activity: holds the host view that shows the app's root composable. */
 public final class MainActivity extends Activity {
     public ComposeView host;
+    public IptvPlaylistViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new IptvPlaylistViewModel(new PlaylistDatabase(this));
         host = new ComposeView(this);
         setContentView(host);
         host.provide(TvComponents.SurfaceShape, host.isTelevision());
@@ -24,13 +29,14 @@ public final class MainActivity extends Activity {
         });
     }
 
-    /** The root: the navigation host with its start screen joins here with the profile screens. */
+    /** The root: the navigation host, starting on the who-is-watching screen. */
     private void root(Composer composer) {
+        NavHost.AppNavHost(viewModel, composer);
     }
 
     @Override
     public void onBackPressed() {
-        if (!host.back()) {
+        if (!host.back() && !viewModel.back()) {
             super.onBackPressed();
         }
     }

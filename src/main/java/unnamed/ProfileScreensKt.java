@@ -292,7 +292,7 @@ public abstract class ProfileScreensKt {
       // Only viewModel is tracked, using 4 and 2. The body is skipped when dirty & 3 equals 2,
       // meaning viewModel is unchanged and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         PlaylistDatabase source = viewModel.channelSource;
+         PlaylistDatabase source = viewModel.getChannelSource();
          Object[] keys = new Object[0];
          // The mapper has no inputs, so it is created once and then reused on every recomposition
          // together with an empty key array.
@@ -364,7 +364,7 @@ public abstract class ProfileScreensKt {
       composer.startRestartGroup(298090369);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         PlaylistDatabase source = viewModel.channelSource;
+         PlaylistDatabase source = viewModel.getChannelSource();
          Object[] profileKeys = new Object[0];
          Object profilesMapper = composer.rememberedValue();
          EmptyValue empty = ComposerDefaults.empty;
@@ -377,7 +377,7 @@ public abstract class ProfileScreensKt {
          // Two collectAsState calls read the same channelSource with different mappers. One yields
          // the profile list, starting empty, and the other yields the selected id, starting at 1.
          State profiles = NodeUpdater.collectAsState(source, CollectionsKt.emptyList(), profileKeys, mapProfiles, composer, 3128);
-         PlaylistDatabase selectionSource = viewModel.channelSource;
+         PlaylistDatabase selectionSource = viewModel.getChannelSource();
          Long defaultSelection = 1L;
          Object[] selectionKeys = new Object[0];
          Object selectionMapper = composer.rememberedValue();
