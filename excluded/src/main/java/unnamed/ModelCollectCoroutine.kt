@@ -4,11 +4,11 @@
 package unnamed
 
 // Runs the sync of the model's primary store.
-suspend fun ChannelScreenModel.syncPrimary() {
+suspend fun IptvPlaylistViewModel.syncPrimary() {
   services.primaryStore.sync()
 }
 
 // Runs the load of the model's secondary store.
-suspend fun ChannelScreenModel.loadSecondary() {
+suspend fun IptvPlaylistViewModel.loadSecondary() {
   services.secondaryStore.load()
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * then an optional empty state.
  */
 public final class ItemListContent implements SingleArgFunction {
-    public final Navigator playbackController;
+    public final IptvPlaylistViewModel playbackController;
     public final StateValue stateHolder;
     public final List tabs;
     public final List items;
@@ -18,7 +18,7 @@ public final class ItemListContent implements SingleArgFunction {
     public final EpgProvider epgByChannelIdProvider;
     public final FooterSpec defaultFooter;
 
-    public ItemListContent(List tabs, List items, FooterSpec defaultFooter, int defaultTabIndex, FocusState pagerState, Channel currentChannel, EpgProvider epgByChannelIdProvider, Navigator playbackController, MutableStateValue stateHolder) {
+    public ItemListContent(List tabs, List items, FooterSpec defaultFooter, int defaultTabIndex, FocusState pagerState, Channel currentChannel, EpgProvider epgByChannelIdProvider, IptvPlaylistViewModel playbackController, MutableStateValue stateHolder) {
         this.tabs = tabs;
         this.items = items;
         this.defaultFooter = defaultFooter;

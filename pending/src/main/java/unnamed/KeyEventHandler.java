@@ -9,7 +9,7 @@ import java.util.List;
  * otherwise.
  */
 public final class KeyEventHandler implements Consumer {
-    public final Navigator navigator;
+    public final IptvPlaylistViewModel navigator;
     public final MutableState isLocked;
     public final boolean longPress;
     public final MutableState isSettingsRequested;
@@ -19,7 +19,7 @@ public final class KeyEventHandler implements Consumer {
     public final FocusState focus;
     public final AutoHideTimer autoHideTimer;
 
-    public KeyEventHandler(boolean inputActive, Navigator navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, FocusState focus, AutoHideTimer autoHideTimer, MutableState isSettingsRequested) {
+    public KeyEventHandler(boolean inputActive, IptvPlaylistViewModel navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, FocusState focus, AutoHideTimer autoHideTimer, MutableState isSettingsRequested) {
         this.inputActive = inputActive;
         this.navigator = navigator;
         this.longPress = longPress;
@@ -60,7 +60,7 @@ public final class KeyEventHandler implements Consumer {
             AutoHideTimer autoHideTimer = this.autoHideTimer;
             FocusState focus = this.focus;
             MutableState isMenuOpen = this.isMenuOpen;
-            Navigator navigator = this.navigator;
+            IptvPlaylistViewModel navigator = this.navigator;
             boolean handled = true;
             switch (keyCode) {
                 case 23:

@@ -16,7 +16,7 @@ import java.util.Set;
 public final class PlayerControlsContent implements ut0 {
     public final boolean isLandscape;
     public final boolean isLocked;
-    public final NavigatorViewModel viewModel;
+    public final IptvPlaylistViewModel viewModel;
     public final Channel channel;
     public final boolean showFullControls;
     public final Activity activity;
@@ -30,7 +30,7 @@ public final class PlayerControlsContent implements ut0 {
     public final u22 positionMs;
     public final st1 isPlaying;
 
-    public PlayerControlsContent(boolean isLandscape, boolean isLocked, NavigatorViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, my2 favoriteIds, st1 onDismiss, t22 autoHideTimer, st1 onOpenSettings, a82 player, my2 queueItems, u22 durationMs, u22 positionMs, st1 isPlaying) {
+    public PlayerControlsContent(boolean isLandscape, boolean isLocked, IptvPlaylistViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, my2 favoriteIds, st1 onDismiss, t22 autoHideTimer, st1 onOpenSettings, a82 player, my2 queueItems, u22 durationMs, u22 positionMs, st1 isPlaying) {
         this.isLandscape = isLandscape;
         this.isLocked = isLocked;
         this.viewModel = viewModel;
@@ -114,7 +114,7 @@ public final class PlayerControlsContent implements ut0 {
             bo0.n(topRowKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, topRowModifier);
             boolean isLocked = this.isLocked;
-            NavigatorViewModel viewModel = this.viewModel;
+            IptvPlaylistViewModel viewModel = this.viewModel;
             // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.

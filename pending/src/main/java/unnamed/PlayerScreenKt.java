@@ -24,7 +24,7 @@ public abstract class PlayerScreenKt {
 
     public static final List stateCodes = CollectionUtils.listOf(new Integer[]{0, 4, 3});
 
-    public static final void ChapterStrip(Navigator navigator, Consumer onClose, UiComposer composer, int changed) {
+    public static final void ChapterStrip(IptvPlaylistViewModel navigator, Consumer onClose, UiComposer composer, int changed) {
         composer.startRestartGroup(-1237122989);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
         // Work is skipped only when bit 0 is clear and both parameter slots report "unchanged".
@@ -300,7 +300,7 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final void PlayerScreen(Navigator navigator, UiComposer composer, int changed) {
+    public static final void PlayerScreen(IptvPlaylistViewModel navigator, UiComposer composer, int changed) {
         NodeSetter setModifier = UiDefaults.setModifier;
         NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
         NodeSetter setLocals = UiDefaults.setLocals;
@@ -1104,7 +1104,7 @@ public abstract class PlayerScreenKt {
         bumpRetry(showControls, interactionCount);
     }
 
-    public static final void ItemCard(Navigator navigator, Channel channel, boolean isFavorite, UiComposer composer,
+    public static final void ItemCard(IptvPlaylistViewModel navigator, Channel channel, boolean isFavorite, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-545319311);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(channel) ? 32 : 16)
