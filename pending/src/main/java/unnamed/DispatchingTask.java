@@ -12,7 +12,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -215,7 +215,7 @@ public final class DispatchingTask implements Function0 {
                 MutableState importBusy = (MutableState) this.arg2;
 
                 long playlistId = selectedPlaylist.id;
-                SnapshotList pendingImports = catalogViewModel.pendingImports;
+                SnapshotStateList pendingImports = catalogViewModel.pendingImports;
 
                 // pendingImports deduplicates by playlist id, so a repeat call while an id is
                 // pending launches nothing; importBusy is cleared either way.
