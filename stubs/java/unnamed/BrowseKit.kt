@@ -68,6 +68,14 @@ object LayoutUtils {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
+    @JvmField val fillMaxHeight = EmptyModifier.INSTANCE.then("fillMaxHeight", 1f)
+
+    /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
+    @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
+
+    @JvmStatic fun paddingHorizontal(modifier: Modifier, start: Float, end: Float, defaults: Int) =
+        modifier.then("padding", PaddingSpec(start, 0f, end, 0f))
+
     @JvmStatic fun paddingValuesAll(defaults: Int, all: Float) = PaddingSpec(all, all, all, all)
 
     @JvmStatic fun paddingValuesSymmetric(horizontal: Float, vertical: Float, defaults: Int) = PaddingSpec(horizontal, vertical, horizontal, vertical)
@@ -92,6 +100,10 @@ object ArrangementKit {
 }
 
 object ComposeKit {
+    @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
+    })
+
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
@@ -111,6 +123,13 @@ object ProgressKit {
 }
 
 object SaveableKit {
+    /** rememberSaveable: the value init gives, kept while keys stay the same (no saved-instance state here). */
+    @JvmStatic fun rememberSaveable(keys: Array<out Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? {
+        val remembered = composer.rememberedValue()
+        if (remembered is Pair<*, *> && remembered.first == keys.toList()) return remembered.second
+        return init.invoke().also { composer.updateRememberedValue(keys.toList() to it) }
+    }
+
     /** The search TextField: a node holding value and onValueChange, with its placeholder and icons inside. */
     @JvmStatic fun searchField(
         value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
@@ -150,6 +169,7 @@ object StringKit {
 object AlignKit {
     @JvmField val bottomEnd = Alignment("BottomEnd")
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
+    @JvmField val top = VerticalAlignment("Top")
 
     /** BoxScope.align: where the element sits in its box. */
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
@@ -163,4 +183,18 @@ object GridKit {
         cells: AdaptiveCells, modifier: Modifier?, state: Any?, contentPadding: PaddingSpec?, horizontalArrangement: Any?, verticalArrangement: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: Composer, changed: Int,
     ) = LayoutKit.lazyList("LazyVerticalGrid", modifier, content, composer)
+}
+
+/** The int state of the screens (a snapshot state of the runtime). */
+class IntState(value: Int) : androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(value)
+
+/** A lazy list's scroll state: the first item shown. */
+class ListScrollState(@JvmField val firstVisibleItem: Int)
+
+object ListStateKit {
+    @JvmStatic fun rememberListState(firstVisibleItem: Int, composer: Composer, defaults: Int): ListScrollState {
+        val remembered = composer.rememberedValue()
+        if (remembered is ListScrollState) return remembered
+        return ListScrollState(firstVisibleItem).also { composer.updateRememberedValue(it) }
+    }
 }

@@ -44,6 +44,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -410,6 +411,220 @@ public abstract class MediaUiHelpers {
         if (scope != null) {
             scope.updateBlock = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
         }
+    }
+
+    /**
+     * Programme-guide screen for a list of channels. The selected channel, saved across
+     * recreation, drives three store queries: its current programme, its time map and the guide
+     * for the chosen day. The layout is a header row with a title plus a back button on non-TV
+     * devices, then either a 320 dp rail beside the guide body in TV mode or a horizontal channel
+     * strip above it.
+     */
+    public static final void PlaylistRail(IptvPlaylistViewModel viewModel, List list, int initialIndex, Composer composer, int changed) {
+        Integer headerChanged = 54;
+        viewModel.getClass();
+        list.getClass();
+        composer.startRestartGroup(469618686);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
+                | (composer.changedInt(initialIndex) ? 256 : 128);
+        RecomposeScope scope;
+        PlaylistRailRestart restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            // An empty list draws nothing: the restart group is closed here and a restart
+            // installed, so the function runs again when its inputs change.
+            if (list.isEmpty()) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
+                    scope.updateBlock = restart;
+                    return;
+                }
+                return;
+            }
+            Object[] noKeys = new Object[0];
+            int listBits = dirty & 0x70;
+            // The index factory is rebuilt when initialIndex (slot 256) or list (slot 32) is
+            // marked changed; rememberSaveable receives no keys.
+            int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (indexInvalid != 0 || remembered == empty) {
+                remembered = new IndexStateFactory((byte) 0, initialIndex, list);
+                composer.updateRememberedValue(remembered);
+            }
+            Object[] programKeys = new Object[1];
+            MutableIntState selectedIndex = (MutableIntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 0);
+            // The saved index is clamped to the last index, so a list that shrank after the index
+            // was saved is never read past its end.
+            Channel channel = (Channel) list.get(Math.min(selectedIndex.getIntValue(), list.size() - 1));
+            long now = rememberCurrentTime(composer);
+            PlaylistDatabase store = viewModel.store;
+            long channelId = channel.id;
+            programKeys[0] = channelId;
+            boolean channelChanged = composer.changedInstance(channel);
+            Object rememberedQuery = composer.rememberedValue();
+            if (channelChanged || rememberedQuery == empty) {
+                rememberedQuery = new ProgramQueryLambda(channel, (byte) 4);
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            // The programme query is keyed on the channel id and rebuilt when the channel object
+            // changes; its initial value is null.
+            androidx.compose.runtime.State programState = FlowKit.collectAsState(store, null, programKeys, (Function1) rememberedQuery, composer, 56);
+            int viewModelBits = dirty & 0xe;
+            Map timeMap = rememberTimeMap(viewModel, channelId, composer);
+            int catchupDays = channel.archive;
+            // Catch-up days are clamped to 1..7: 10 gives 7, 3 stays 3, and 0 or a negative value
+            // gives 1.
+            int days = catchupDays > 0 ? catchupDays > 7 ? 7 : catchupDays : 1;
+            Object[] dayKeys = {channel.id};
+            Object rememberedDay = composer.rememberedValue();
+            if (rememberedDay == empty) {
+                rememberedDay = new StateFactory((byte) 28);
+                composer.updateRememberedValue(rememberedDay);
+            }
+            Object[] guideKeys = new Object[3];
+            // The day offset is saveable and keyed on channel.id, so switching channel starts
+            // from a fresh offset.
+            MutableIntState dayOffset = (MutableIntState) SaveableKit.rememberSaveable(dayKeys, (Function0) rememberedDay, composer, 48);
+            long startOfDay = startOfDayMillis(now);
+            // dayStart is local midnight of today plus whole 24-hour steps: an offset of 2 gives
+            // midnight plus 172 800 000 ms.
+            long dayStart = dayOffset.getIntValue() * 86400000L + startOfDay;
+            PlaylistDatabase guideStore = viewModel.store;
+            guideKeys[0] = channelId;
+            guideKeys[1] = channel.epgKey;
+            guideKeys[2] = dayStart;
+            // The guide query captures channel and dayStart and is rebuilt when either changes;
+            // its keys also carry the channel id and the EPG id.
+            boolean guideInvalid = composer.changedInstance(channel) | composer.changedLong(dayStart);
+            Object rememberedGuide = composer.rememberedValue();
+            if (guideInvalid || rememberedGuide == empty) {
+                rememberedGuide = new GuideQueryLambda(channel, dayStart);
+                composer.updateRememberedValue(rememberedGuide);
+            }
+            Function1 guideQuery = (Function1) rememberedGuide;
+            androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, kotlin.collections.CollectionsKt.emptyList(), guideKeys, guideQuery, composer, 56);
+            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
+                    new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
+            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+                    programState, channel, viewModel, list, selectedIndex), composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            Modifier rootModifier = LayoutUtils.statusBarsPadding(UiHelpers.background(fillMaxSize, AppColors.background,
+                    PaddingUtils.defaultShape));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            // TV mode uses 40 dp side padding on the header, other devices 4 dp.
+            float horizontal = tvMode ? 40.0F : 4.0F;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            SpacedArrangement start = ArrangementKit.start;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            if (!tvMode) {
+                composer.startReplaceGroup(741682642);
+                int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object rememberedBack = composer.rememberedValue();
+                if (backInvalid != 0 || rememberedBack == empty) {
+                    rememberedBack = new NavigateLambda(viewModel, (byte) 5);
+                    composer.updateRememberedValue(rememberedBack);
+                }
+                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
+            } else {
+                composer.startReplaceGroup(1517411914);
+            }
+            composer.end(false);
+            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
+            composer.end(true);
+            if (tvMode) {
+                composer.startReplaceGroup(-2140157276);
+                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                MeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
+                int splitHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
+                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, splitPolicy);
+                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, splitMaterialized);
+                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
+                Modifier fillMaxHeight = LayoutUtils.fillMaxHeight;
+                // In TV mode the header rail is fixed at 320 dp and fills the height; the body
+                // takes the remaining width through weight 1.
+                header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
+                body.invoke(new WeightModifier(1.0F, true).then(fillMaxHeight), composer, 48);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2139901247);
+                // The strip starts scrolled so two channels before the selected one are visible,
+                // clamped at 0: selection 1 starts at item 0, selection 5 at item 3.
+                int firstVisible = selectedIndex.getIntValue() - 2;
+                ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
+                PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+                // listBits == 32 means the caller marked the list as changed.
+                boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
+                Object rememberedList = composer.rememberedValue();
+                if (listInvalid || rememberedList == empty) {
+                    rememberedList = new IndexedListContent(list, selectedIndex, (byte) 12);
+                    composer.updateRememberedValue(rememberedList);
+                }
+                LayoutKit.lazyRow(null, listState, padding, spacing, null, null, false, null, (Function1) rememberedList, composer,
+                        24960, 489);
+                body.invoke(fillMaxSize, composer, headerChanged);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
+        scope.updateBlock = restart;
     }
 
     /**
@@ -794,6 +1009,40 @@ public abstract class MediaUiHelpers {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * A full-width focus card for one EPG entry. An entry is live when start <= now < end and past
+     * when end <= now: with start 1000, end 2000 and now 2000 it is past and not live. Live
+     * entries use the accent colour as container, all others the surface colour.
+     */
+    public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Function0 onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(1266615007);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16)
+                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long start = entry.start;
+            long end = entry.stop;
+            boolean live;
+            if (start <= now && end > now) {
+                live = true;
+            } else {
+                live = false;
+            }
+            boolean past = end <= now;
+            // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
+            TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
+                    live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
+                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    composer, dirty >> 9 & 0xe | 0xc30030, 64);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
         }
     }
 

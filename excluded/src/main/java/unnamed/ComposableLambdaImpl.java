@@ -1,17 +1,7 @@
 package unnamed;
 
-/**
- * One lambda class for two bodies: mode 0 draws a toggle control, mode 1 renders an EPG entry;
- * modifier and state hold different types per mode.
- */
+/** The library mode of ComposableLambdaImpl (mode 0: a toggle control's restart); mode 1 (an EPG card's restart) is in the build. */
 public final class ComposableLambdaImpl implements TwoArgFunction {
-    public final long packedSize;
-    public final Object state;
-    public final boolean isDarkTheme;
-    public final Object modifier;
-
-    public final byte mode;
-
     public ComposableLambdaImpl(long packedSize, boolean isDarkTheme, Modifier modifier, SaveableState state) {
         this.mode = (byte)0;
         this.packedSize = packedSize;
@@ -20,21 +10,6 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
         this.state = (Object)state;
     }
 
-    public ComposableLambdaImpl(EpgEntry entry, long size, boolean isDarkTheme, Action action, int n) {
-        this.mode = (byte)1;
-        this.modifier = (Object)entry;
-        this.packedSize = size;
-        this.isDarkTheme = isDarkTheme;
-        this.state = (Object)action;
-    }
-
-    @Override
-    public final Object invoke(final Object obj, final Object obj2) {
-        final byte mode = this.mode;
-        final Unit unit = Unit.INSTANCE;
-        final Object state = this.state;
-        final Object modifier = this.modifier;
-        switch (mode) {
             case 0: {
                 final Modifier modifier2 = (Modifier)modifier;
                 final SaveableState saveableState = (SaveableState)state;
@@ -109,15 +84,4 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                 }
                 return unit;
             }
-            default: {
-                final EpgEntry epgEntry = (EpgEntry)modifier;
-                final Action action = (Action)state;
-                final Composer composer2 = (Composer)obj;
-                ((Integer)obj2).getClass();
-                final int flags = ChangedFlags.update(1);
-                EpgEntryViews.render(epgEntry, this.packedSize, this.isDarkTheme, action, composer2, flags);
-                return unit;
-            }
-        }
-    }
 }

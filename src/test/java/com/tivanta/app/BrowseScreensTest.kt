@@ -1,0 +1,140 @@
+package com.tivanta.app
+
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Playlist
+import unnamed.PlaylistDatabase
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** The browsing screens through the main activity's host, with a playlist imported from a local file. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = PlaylistDatabase(context)
+    private lateinit var app: MainActivity
+    private val now = System.currentTimeMillis()
+
+    private fun import(name: String = "Home"): Playlist {
+        val t = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val guide = File(context.filesDir, "guide.xml").apply {
+            writeText("""<tv><programme channel="news.uk" start="${t.format(now - 600_000)}" stop="${t.format(now + 1_800_000)}"><title>Morning News</title></programme></tv>""")
+        }
+        val list = File(context.filesDir, "$name.m3u").apply {
+            writeText("""
+                |#EXTM3U url-tvg="file://${guide.path}"
+                |#EXTINF:-1 tvg-chno="1" tvg-id="news.uk" group-title="News",News One
+                |http://h/live/1.ts
+                |#EXTINF:-1 tvg-chno="2" group-title="Sport",Sport Two
+                |http://h/live/2.ts
+                |#EXTINF:-1 group-title="XXX Adult",Hot
+                |http://h/live/3.ts
+                |#EXTINF:-1 group-title="Films",Film A
+                |http://h/movie/u/p/4.mp4
+                |""".trimMargin())
+        }
+        val p = db.addPlaylist(name, "m3u", "file://${list.path}", "", "", "", "")
+        runBlocking { db.refreshPlaylist(p) {} }
+        db.importEpg(db.getPlaylist(p.id)!!)
+        return db.getPlaylist(p.id)!!
+    }
+
+    private fun start() {
+        app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        click(context.getString(R.string.default_profile))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun screen() = app.host.dump()
+
+    private fun click(label: String) {
+        assertTrue(label + " in\n" + screen(), app.host.click(label))
+        idle()
+    }
+
+    private fun type(field: String, text: String) {
+        assertTrue(app.host.type(field, text))
+        idle()
+    }
+
+    @Test
+    fun withoutAPlaylistHomeShowsTheWelcomeCard() {
+        start()
+        val s = screen()
+        assertTrue(s, s.contains("\"${context.getString(R.string.welcome_title)}\"") && s.contains("\"Add playlist\""))
+    }
+
+    @Test
+    fun homeShowsContinueWatchingRecentsAndFavouritesFromTheDatabase() {
+        val p = import()
+        val (news, sport) = db.loadChannels(0, p.id, null)
+        val film = db.loadChannels(1, p.id, null).single()
+        db.toggleFavorite(news)
+        db.addRecent(sport)
+        db.savePosition(film, 600_000, 6_000_000)
+        start()
+        val s = screen()
+        for (text in listOf("Continue watching", "Film A", "Recently watched", "Sport Two", "Favourites", "News One")) assertTrue(s, s.contains("\"$text\""))
+        assertTrue(s, s.contains("value=\"10%\""))
+        click("Sport Two")
+        assertEquals(listOf("Sport Two"), app.viewModel.items.map { it.name })
+    }
+
+    @Test
+    fun channelListSearchesFiltersByGroupHidesLockedGroupsAndShowsTheProgramme() {
+        import()
+        db.adultFilterEnabled = true
+        start()
+        click("Live TV")
+        var s = screen()
+        assertTrue(s, s.contains("\"News One\"") && s.contains("\"Sport Two\"") && s.contains("\"1\""))
+        assertTrue(s, s.contains("  Morning News\"") && s.contains("Progress value=\"25%\""))
+        assertFalse(s, s.contains("Hot") || s.contains("XXX"))
+        type("#1", "spo")
+        s = screen()
+        assertTrue(s, s.contains("\"Sport Two\"") && !s.contains("\"News One\""))
+        type("#1", "")
+        click("News")
+        s = screen()
+        assertTrue(s, s.contains("\"News One\"") && !s.contains("\"Sport Two\""))
+        click("News One")
+        assertEquals("News One", app.viewModel.items[app.viewModel.selectedIndex.intValue].name)
+    }
+
+    @Test
+    fun searchWithoutResultsShowsTheEmptyMessage() {
+        import()
+        start()
+        click("Live TV")
+        type("#1", "zzz")
+        val s = screen()
+        assertTrue(s, s.contains("\"${context.getString(R.string.nothing_here)}\"") && !s.contains("News One"))
+    }
+
+    @Test
+    fun playlistsShowCountsAndExpiryAndPickingOneMakesItActive() {
+        val first = import("Home")
+        val second = import("Other")
+        db.database.execSQL("UPDATE playlists SET exp_date=? WHERE id=?", arrayOf<Any>(now / 1000 - 86_400, second.id))
+        start()
+        click("Playlists")
+        val s = screen()
+        assertTrue(s, s.contains("\"3 channels · 1 movies · 0 series\"") && s.contains("\"Expires "))
+        assertTrue(s, s.indexOf("desc=\"Active\"") > s.indexOf("\"Other\""))
+        click("Home")
+        assertEquals(first.id, db.getActive()!!.id)
+    }
+}
