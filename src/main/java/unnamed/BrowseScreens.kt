@@ -1,22 +1,24 @@
 /*
  * The browsing screens the navigation host shows, written from the screens' callers (the screen
  * functions themselves are missing): home (Destination.DEFAULT: PlayerProgressPanel on the active
- * playlist), the channel list (live) and grid (movies, series) of the active playlist, and the
- * playlists, each a card (RowContentLambda kind 2) that makes its playlist active.
+ * playlist), the channel list (live) and grid (movies, series) and the guide of the active
+ * playlist, and the playlists, each a card (RowContentLambda kind 2) that makes its playlist active.
  */
 package unnamed
 
 import com.tivanta.app.R
 
 object BrowseScreens {
-    /** Shows route: one of the BrowseScreen values, else home; onSelect opens a screen (the view model's navigate). */
-    @JvmStatic fun show(viewModel: IptvPlaylistViewModel, route: Any?, onSelect: Function1<Any?, *>, composer: Composer) {
+    /** Shows route: one of the BrowseScreen values, else home, whose buttons open them (settings: Destination.SETTINGS). */
+    @JvmStatic fun show(viewModel: IptvPlaylistViewModel, route: Any?, composer: Composer) {
+        val onSelect = { screen: Any? -> viewModel.navigate(if (screen == BrowseScreen.SETTINGS) Destination.SETTINGS else screen!!) }
         val active = FlowKit.collectAsState(viewModel.store, null, arrayOf(), { (it as PlaylistDatabase).getActive() }, composer, 0).value as Playlist?
         val id = active?.id ?: 0L
         when (route) {
             BrowseScreen.LIVE -> MediaUiHelpers.ScheduleList(0, id, viewModel, composer)
             BrowseScreen.MOVIES, BrowseScreen.SERIES -> MediaUiHelpers.ErrorView(viewModel, id, (route as BrowseScreen).kind, composer, 0)
             BrowseScreen.PLAYLISTS -> playlists(viewModel, id, composer)
+            BrowseScreen.GUIDE -> MediaUiHelpers.PlaylistRail(viewModel, if (active == null) emptyList<Channel>() else viewModel.channelSource.loadChannels(0, id, null), 0, composer, 0)
             else -> MediaUiHelpers.PlayerProgressPanel(viewModel, active, onSelect, composer, 0)
         }
     }
