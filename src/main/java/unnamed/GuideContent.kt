@@ -85,7 +85,7 @@ class GuideBodyContent(
             }))
         }, composer, 0, 0)
         val playlist = viewModel.channelSource.getPlaylist(channel.playlistId)
-        val onAirNow = onAir.value as List<*>
+        val onAirNow = onAir.value as List<*>? ?: emptyList<Any>()
         LayoutKit.lazyColumn(modifier as Modifier?, null, LayoutUtils.paddingValuesSymmetric(16f, 8f, 0), SpacedArrangement(8f, null), null, null, true, null,
             { scope: Any? ->
                 for (entry in guide.value as List<*>) (scope as LazyListScope).item((entry as EpgEntry).start, ComposableLambda(0, { _: Any?, c2: Any?, _: Any? ->

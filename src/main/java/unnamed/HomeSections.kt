@@ -35,7 +35,7 @@ class ConsumerAction(private val consumer: Function1<Any?, *>, private val kind:
         FlowLayoutKt.flowRow(null, null, null, null, Int.MAX_VALUE, Int.MAX_VALUE, ComposableLambda(0, { _: Any?, _: Any?, _: Any? ->
             for (screen in screens) {
                 TvComponents.ActionButton(ResourcesKt.stringResource(screen.label, composer), { consumer.invoke(screen) }, null,
-                    kind.toInt() == 4, null, composer, 0, 24)
+                    kind.toInt() == 4, null, composer, 0, 20)
             }
         }), composer, 0)
     }

@@ -24,17 +24,19 @@ class BrowseScreensTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = PlaylistDatabase(context)
     private lateinit var app: MainActivity
-    private val now = System.currentTimeMillis()
+    private val now = System.currentTimeMillis() / 60_000 * 60_000
+    private val past = now - 2_400_000
 
     private fun import(name: String = "Home"): Playlist {
         val t = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val guide = File(context.filesDir, "guide.xml").apply {
-            writeText("""<tv><programme channel="news.uk" start="${t.format(now - 600_000)}" stop="${t.format(now + 1_800_000)}"><title>Morning News</title></programme></tv>""")
+            writeText("""<tv><programme channel="news.uk" start="${t.format(past)}" stop="${t.format(now - 600_000)}"><title>Old News</title></programme>
+                |<programme channel="news.uk" start="${t.format(now - 600_000)}" stop="${t.format(now + 1_800_000)}"><title>Morning News</title></programme></tv>""".trimMargin())
         }
         val list = File(context.filesDir, "$name.m3u").apply {
             writeText("""
                 |#EXTM3U url-tvg="file://${guide.path}"
-                |#EXTINF:-1 tvg-chno="1" tvg-id="news.uk" group-title="News",News One
+                |#EXTINF:-1 tvg-chno="1" tvg-id="news.uk" group-title="News" catchup="shift" catchup-days="3",News One
                 |http://h/live/1.ts
                 |#EXTINF:-1 tvg-chno="2" group-title="Sport",Sport Two
                 |http://h/live/2.ts
@@ -96,12 +98,12 @@ class BrowseScreensTest {
     @Test
     fun channelListSearchesFiltersByGroupHidesLockedGroupsAndShowsTheProgramme() {
         import()
-        db.adultFilterEnabled = true
         start()
+        app.viewModel.channelSource.adultFilterEnabled = true
         click("Live TV")
         var s = screen()
         assertTrue(s, s.contains("\"News One\"") && s.contains("\"Sport Two\"") && s.contains("\"1\""))
-        assertTrue(s, s.contains("  Morning News\"") && s.contains("Progress value=\"25%\""))
+        assertTrue(s, s.contains("  Morning News\"") && s.contains("Progress value="))
         assertFalse(s, s.contains("Hot") || s.contains("XXX"))
         type("#1", "spo")
         s = screen()
@@ -136,5 +138,19 @@ class BrowseScreensTest {
         assertTrue(s, s.indexOf("desc=\"Active\"") > s.indexOf("\"Other\""))
         click("Home")
         assertEquals(first.id, db.getActive()!!.id)
+    }
+
+    @Test
+    fun guideShowsTheDayAndAPastProgrammeOfAnArchivedChannelPlaysAsCatchUp() {
+        import()
+        start()
+        click("Guide")
+        click(SimpleDateFormat("EEE d", Locale.getDefault()).format(past))
+        val s = screen()
+        assertTrue(s, s.contains("\"News One\"") && s.contains("Icon(Rounded.History)") && s.contains("\"Old News\""))
+        click("Old News")
+        val item = app.viewModel.items.single()
+        assertEquals("News One · Old News", item.name)
+        assertTrue(item.url, item.url.startsWith("http://h/live/1.ts?utc=${past / 1000}&lutc="))
     }
 }

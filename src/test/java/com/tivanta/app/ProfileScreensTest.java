@@ -85,7 +85,7 @@ public class ProfileScreensTest {
         click("Kid");
         assertEquals(profile("Kid").id, db.getActiveProfileId());
         assertEquals(Destination.DEFAULT, app.viewModel.getBackStack().get(app.viewModel.getBackStack().size() - 1));
-        assertTrue(screen(), screen().contains("Text \"Nothing here\""));
+        assertTrue(screen(), screen().contains("Text \"Welcome\""));
     }
 
     @Test
@@ -164,6 +164,6 @@ public class ProfileScreensTest {
         click("OK");
         assertFalse(screen(), screen().contains("Dialog"));
         assertEquals(1L, db.getActiveProfileId());
-        assertTrue(screen(), screen().contains("Text \"Nothing here\""));
+        assertTrue(screen(), screen().contains("Text \"Welcome\""));
     }
 }
