@@ -198,3 +198,20 @@ object ListStateKit {
         return ListScrollState(firstVisibleItem).also { composer.updateRememberedValue(it) }
     }
 }
+
+object StateKit {
+    /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
+    @JvmStatic fun scaffold(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composer.emit("Scaffold", (modifier ?: EmptyModifier.INSTANCE).then("background", containerColor)) {
+        for (bar in listOf(topBar, bottomBar, snackbarHost, floatingActionButton)) (bar as ComposableLambda?)?.invoke(composer, 0)
+        content.invoke(PaddingSpec(0f, 0f, 0f, 0f), composer, 0)
+    }
+}
+
+object SurfaceKit {
+    /** Surface: a node on its colour with its content inside. */
+    @JvmStatic fun surface(modifier: Modifier?, color: Long, contentColor: Long, shape: Shape?, content: ComposableLambda, composer: Composer, changed: Int) =
+        composer.emit("Surface", (modifier ?: EmptyModifier.INSTANCE).then("background", color)) { content.invoke(composer, 0) }
+}

@@ -9,7 +9,7 @@ package unnamed
 import com.tivanta.app.R
 
 object BrowseScreens {
-    /** Shows route: one of the BrowseScreen values, else home, whose buttons open them (settings: Destination.SETTINGS). */
+    /** Shows route: one of the BrowseScreen values or the profiles panel of the settings, else home, whose buttons open them (settings: Destination.SETTINGS). */
     @JvmStatic fun show(viewModel: IptvPlaylistViewModel, route: Any?, composer: Composer) {
         val onSelect = { screen: Any? -> viewModel.navigate(if (screen == BrowseScreen.SETTINGS) Destination.SETTINGS else screen!!) }
         val active = FlowKit.collectAsState(viewModel.store, null, arrayOf(), { (it as PlaylistDatabase).getActive() }, composer, 0).value as Playlist?
@@ -18,6 +18,7 @@ object BrowseScreens {
             BrowseScreen.LIVE -> MediaUiHelpers.ScheduleList(0, id, viewModel, composer)
             BrowseScreen.MOVIES, BrowseScreen.SERIES -> MediaUiHelpers.ErrorView(viewModel, id, (route as BrowseScreen).kind, composer, 0)
             BrowseScreen.PLAYLISTS -> playlists(viewModel, id, composer)
+            TabKind.PROFILES -> ProfileScreensKt.ManageProfilesScreen(viewModel, composer, 0)
             BrowseScreen.GUIDE -> MediaUiHelpers.PlaylistRail(viewModel, if (active == null) emptyList<Channel>() else viewModel.channelSource.loadChannels(0, id, null), 0, composer, 0)
             else -> MediaUiHelpers.PlayerProgressPanel(viewModel, active, onSelect, composer, 0)
         }

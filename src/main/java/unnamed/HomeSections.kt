@@ -103,8 +103,9 @@ class ContinueWatchingRestart(private val channel: Channel, private val modifier
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ContinueWatchingCard(channel, modifier, onClick, composer as Composer, changed or 1)
 }
 
-/** Restart of PosterCard (kind 17). */
-class TaggedRestart(kind: Byte, private val changed: Int, private val item: Any?, private val onClick: Any?) : Function2<Any?, Any?, Unit> {
+/** Restart of PosterCard (kind 17) and of TabSurface (18). */
+class TaggedRestart(private val kind: Byte, private val changed: Int, private val item: Any?, private val onClick: Any?) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) =
-        MediaUiHelpers.PosterCard(item as RecentEntry, onClick as Function0<*>, composer as Composer, changed or 1)
+        if (kind.toInt() == 18) MediaUiHelpers.TabSurface(item as TabKind, onClick as Function1<*, *>, composer as Composer, changed or 1)
+        else MediaUiHelpers.PosterCard(item as RecentEntry, onClick as Function0<*>, composer as Composer, changed or 1)
 }

@@ -140,6 +140,25 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * Draws a panel-coloured surface whose content, built from tab and onSelect, is a remembered
+     * composable lambda; the tab is compared by its ordinal rather than by identity.
+     */
+    public static final void TabSurface(TabKind tab, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(1810985037);
+        int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            SurfaceKit.surface(null, AppColors.panel, 0L, null,
+                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
+        }
+    }
+
+    /**
      * One channel's list screen: a column holding a row with the search field and a search button,
      * then the filter row, an empty-list message when there are no items, and a lazy column of
      * entries. ChannelListState is remembered for category 0 and channelId, and the current time
@@ -937,6 +956,47 @@ public abstract class MediaUiHelpers {
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
         scope.updateBlock = restart;
+    }
+
+    /**
+     * Scaffold with a tabbed top bar and a content area; the selected tab is a saveable IntState
+     * without keys, so it survives recreation, and the settings come from a store query collected
+     * as state starting from null.
+     */
+    public static final void SettingsMenu(IptvPlaylistViewModel viewModel, Function1 onSettingsPanel, Composer composer, int changed) {
+        viewModel.getClass();
+        onSettingsPanel.getClass();
+        composer.startRestartGroup(767189469);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onSettingsPanel) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object[] noKeys = new Object[0];
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (remembered == empty) {
+                remembered = new TaggedSupplier((byte) 23);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableIntState selectedTab = (MutableIntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 48);
+            PlaylistDatabase store = viewModel.store;
+            Object[] storeKeys = new Object[0];
+            Object rememberedQuery = composer.rememberedValue();
+            if (rememberedQuery == empty) {
+                rememberedQuery = new SurfaceFactory((byte) 26);
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
+            long background = AppColors.background;
+            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+                    null, null, 0, background, 0L, null,
+                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                            onSettingsPanel, (byte) 1), composer), composer, 805306752);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+        }
     }
 
     /**

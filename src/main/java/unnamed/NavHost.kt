@@ -23,8 +23,8 @@ object NavHost {
             composer.startReplaceGroup(destination.hashCode())
             when (destination) {
                 Destination.PROFILES -> ProfileScreensKt.ProfilesScreen(viewModel, composer, 0)
-                // The settings screen joins with the browsing issue; its profiles panel is here.
-                Destination.SETTINGS -> ProfileScreensKt.ManageProfilesScreen(viewModel, composer, 0)
+                // The settings screen; its panels (the profile list) open on top of it.
+                Destination.SETTINGS -> MediaUiHelpers.SettingsMenu(viewModel, { panel: Any? -> viewModel.navigate(panel!!) }, composer, 0)
                 // Home (Destination.DEFAULT) and the browsing screens.
                 else -> BrowseScreens.show(viewModel, destination, composer)
             }

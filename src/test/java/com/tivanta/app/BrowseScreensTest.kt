@@ -153,4 +153,17 @@ class BrowseScreensTest {
         assertEquals("News One · Old News", item.name)
         assertTrue(item.url, item.url.startsWith("http://h/live/1.ts?utc=${past / 1000}&lutc="))
     }
+
+    @Test
+    fun settingsShowTheirTabsWithThePlaylistsAndTheProfilesPanel() {
+        import()
+        start()
+        click("Settings")
+        var s = screen()
+        assertTrue(s, s.contains("\"Profiles\"") && s.contains("\"3 channels · 1 movies · 0 series\"") && s.contains("desc=\"Active\""))
+        click("Profiles")
+        click("Manage profiles")
+        s = screen()
+        assertTrue(s, s.contains("\"${context.getString(R.string.add_profile)}\""))
+    }
 }

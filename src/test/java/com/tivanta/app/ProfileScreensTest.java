@@ -55,6 +55,8 @@ public class ProfileScreensTest {
     private void openManage() {
         assertTrue(app.host.key(KeyEvent.KEYCODE_MENU));
         idle();
+        click("Profiles");
+        click("Manage profiles");
     }
 
     private String screen() {
