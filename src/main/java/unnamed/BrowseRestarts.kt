@@ -33,9 +33,11 @@ class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val m
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.WelcomeScreen(viewModel, modifier, composer as Composer, changed or 1, defaults)
 }
 
-/** The view model's navigation from a screen's button: kind 6 is the welcome card's add-playlist button, whose screen joins in a later issue. */
+/** The view model's navigation from a screen's button: 5 goes back (the guide); 6 is the welcome card's add-playlist button, whose screen joins in a later issue. */
 class NavigateLambda(private val viewModel: IptvPlaylistViewModel, private val kind: Byte) : Function0<Unit> {
-    override fun invoke() {}
+    override fun invoke() {
+        if (kind.toInt() == 5) viewModel.back()
+    }
 }
 
 class ErrorViewRestart(private val viewModel: IptvPlaylistViewModel, private val playlistId: Long, private val category: Int, private val changed: Int, kind: Byte) :
