@@ -42,4 +42,7 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         ((Composer) composer).end(false);
         return result;
     }
+
+    /** The obfuscated files' name of invoke(scope, composer, changed). */
+    public Object g(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
 }

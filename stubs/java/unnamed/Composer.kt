@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope {
+class RecomposeScope : xf2() {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 
     fun updateScope(block: Function2<Any?, Any?, Any?>) {
@@ -39,7 +39,7 @@ class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap {
+class CompositionLocalMap : h42 {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()

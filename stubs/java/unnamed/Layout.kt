@@ -6,7 +6,7 @@
  */
 package unnamed
 
-class Shape(@JvmField val name: String) {
+open class Shape(@JvmField val name: String) {
     override fun toString() = name
 }
 
@@ -24,7 +24,7 @@ class HorizontalPlacement(@JvmField val kind: Byte)
 class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) {
+open class MeasurePolicy(@JvmField val name: String) : an1 {
     override fun toString() = name
 }
 

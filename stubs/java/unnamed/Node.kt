@@ -6,7 +6,7 @@
 package unnamed
 
 /** A modifier chain: each element names what it does and holds its value. */
-open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) {
+open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) : oq1 {
     fun then(name: String, value: Any?) = Modifier(this, name, value)
 
     fun then(other: Modifier): Modifier = other.elements().fold(this) { chain, e -> chain.then(e.name!!, e.value) }

@@ -53,19 +53,19 @@ object BorderKt {
     @JvmStatic fun borderStroke(width: Float, color: Long) = BorderStroke(width, color)
 }
 
-class Border(@JvmField val stroke: BorderStroke?, @JvmField val shape: Shape?) {
+open class Border(@JvmField val stroke: BorderStroke?, @JvmField val shape: Shape?) {
     companion object {
         @JvmField val none = Border(null, null)
     }
 }
 
-class SurfaceShapes(@JvmField val shape: Shape?, focused: Shape?, pressed: Shape?, disabled: Shape?, focusedDisabled: Shape?)
+open class SurfaceShapes(@JvmField val shape: Shape?, focused: Shape?, pressed: Shape?, disabled: Shape?, focusedDisabled: Shape?)
 
-class SurfaceColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val focusedContainer: Long, @JvmField val focusedContent: Long)
+open class SurfaceColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val focusedContainer: Long, @JvmField val focusedContent: Long)
 
-class SurfaceScale(scale: Float, @JvmField val focusedScale: Float, pressed: Float, disabled: Float, focusedDisabled: Float)
+open class SurfaceScale(scale: Float, @JvmField val focusedScale: Float, pressed: Float, disabled: Float, focusedDisabled: Float)
 
-class SurfaceBorder(border: Border, focused: Border, pressed: Border, disabled: Border, focusedDisabled: Border)
+open class SurfaceBorder(border: Border, focused: Border, pressed: Border, disabled: Border, focusedDisabled: Border)
 
 object TvSurfaces {
     @JvmStatic fun colors(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, composer: Composer, changed: Int, defaults: Int) =

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
    public static final long black = 0xFF000000L << 32;
    public static final long white = 0xFFFFFFFFL << 32;
    public static final long transparent = 0L;

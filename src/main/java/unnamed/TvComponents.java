@@ -23,9 +23,9 @@ public abstract class TvComponents {
 			modifier2 = modifier;
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new uw(str, modifier2, i, (byte) 1);
+			x.d = new uw(str, modifier2, i, (byte) 1);
 		}
 	}
 	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
@@ -34,33 +34,33 @@ public abstract class TvComponents {
 		composer.Y(-2007673877);
 		int i2 = (composer.f(str) ? 4 : 2) | i | 48;
 		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = EmptyModifier.INSTANCE;
-			Modifier padded = PaddingUtils.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 32.0f);
-			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+			modifier2 = lq1.b;
+			oq1 padded = om1.u(eu2.b(modifier2, 1.0f), 32.0f);
+			an1 measurePolicy = sn.c(n5.q, false);
 			int hashCode = Long.hashCode(composer.T);
-			CompositionLocalMap locals = composer.l();
-			Modifier materialized = LayoutKt.materializeModifier(composer, padded);
-			UiNodes.nodeFactory.getClass();
+			h42 locals = composer.l();
+			oq1 materialized = g50.D(composer, padded);
+			cz.c.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(UiNodes.nodeFactory);
+				composer.k(yb1.d0);
 			} else {
 				composer.k0();
 			}
-			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-			NodeUpdater.reconcile(composer);
-			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			d41.O(n5.K, composer, measurePolicy);
+			d41.O(n5.J, composer, locals);
+			d41.O(n5.L, composer, Integer.valueOf(hashCode));
+			d41.I(composer);
+			d41.O(n5.I, composer, materialized);
 			TextKt.text(str, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
 			composer.p(true);
 		} else {
 			composer.S();
 			modifier2 = modifier;
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new uw(str, modifier2, i, (byte) 0);
+			x.d = new uw(str, modifier2, i, (byte) 0);
 		}
 	}
 	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
@@ -69,7 +69,7 @@ public abstract class TvComponents {
 		composer.Y(-387545788);
 		int i3 = (composer.f(str) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
 		Modifier modifier2 = modifier;
-		// Bits of i2 mark arguments that take defaults: 4 for modifier (EmptyModifier.INSTANCE), 8 for z (true),
+		// Bits of i2 mark arguments that take defaults: 4 for modifier (lq1.b), 8 for z (true),
 		// and 16 for icon (null).
 		int i4 = i2 & 4;
 		if (i4 != 0) {
@@ -92,7 +92,7 @@ public abstract class TvComponents {
 		}
 		if (composer.P(i3 & 1, (i3 & 9363) != 9362)) {
 			if (i4 != 0) {
-				modifier2 = EmptyModifier.INSTANCE;
+				modifier2 = lq1.b;
 			}
 			if (i5 != 0) {
 				z = true;
@@ -100,7 +100,7 @@ public abstract class TvComponents {
 			if (i6 != 0) {
 				icon2 = null;
 			}
-			Shape shape = ShapesKt.roundedCorner(14.0f);
+			bl2 shape = cl2.a(14.0f);
 			long c = z ? ColorValue.transparent : AppColors.panel;
 			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new nb3(icon2, str, z), composer);
 			// Shifting by 3 moves str's flags from 4/2 down to CardSurface's action slots for the
@@ -110,9 +110,9 @@ public abstract class TvComponents {
 		} else {
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new xw(str, action, modifier2, z, icon2, i, i2);
+			x.d = new xw(str, action, modifier2, z, icon2, i, i2);
 		}
 	}
 	public static final void StatusChip(String str, boolean z, Function0 action, Modifier modifier, Composer composer, int i, int i2) {
@@ -139,25 +139,25 @@ public abstract class TvComponents {
 		if (composer.P(i5 & 1, (i5 & 1171) != 1170)) {
 			if (i4 != 0) {
 				Object remembered = composer.M();
-				if (remembered == ComposerDefaults.empty) {
+				if (remembered == iz.a) {
 					Object onClick = new r3((byte) 24);
 					composer.h0(onClick);
 					remembered = onClick;
 				}
 				action2 = (Function0) remembered;
 			}
-			Shape shape = ShapesKt.roundedCorner(20.0f);
+			bl2 shape = cl2.a(20.0f);
 			long c = z ? ColorValue.transparent : AppColors.surface;
 			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new bb(str, z), composer);
-			modifier2 = EmptyModifier.INSTANCE;
+			modifier2 = lq1.b;
 			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
 		} else {
 			modifier2 = modifier3;
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new tw(str, z, action2, modifier2, i, i2);
+			x.d = new tw(str, z, action2, modifier2, i, i2);
 		}
 	}
 	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
@@ -165,35 +165,35 @@ public abstract class TvComponents {
 		composer.Y(1265513698);
 		int i2 = i | 48;
 		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = EmptyModifier.INSTANCE;
+			modifier2 = lq1.b;
 			// The corner scales with f. With f = 40, it is 8.8.
-			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.22f));
-			Modifier background = UiHelpers.background(clipped, ColorKt.toColor(4279638571L), PaddingUtils.defaultShape);
-			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.22f));
+			oq1 background = g50.j(clipped, g50.c(4279638571L), om1.u);
+			an1 measurePolicy = sn.c(n5.m, false);
 			int hashCode = Long.hashCode(composer.T);
-			CompositionLocalMap locals = composer.l();
-			Modifier materialized = LayoutKt.materializeModifier(composer, background);
-			UiNodes.nodeFactory.getClass();
+			h42 locals = composer.l();
+			oq1 materialized = g50.D(composer, background);
+			cz.c.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(UiNodes.nodeFactory);
+				composer.k(yb1.d0);
 			} else {
 				composer.k0();
 			}
-			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-			NodeUpdater.reconcile(composer);
-			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-			ImageKt.image(PainterResources.painterResource(R.drawable.ic_launcher_foreground, composer), GraphicsLayerKt.graphicsLayer(SizeKt.fillMaxSize, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
+			d41.O(n5.K, composer, measurePolicy);
+			d41.O(n5.J, composer, locals);
+			d41.O(n5.L, composer, Integer.valueOf(hashCode));
+			d41.I(composer);
+			d41.O(n5.I, composer, materialized);
+			e31.d(w31.t(R.drawable.ic_launcher_foreground, composer), wo1.z(eu2.c, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
 			composer.p(true);
 		} else {
 			modifier2 = modifier;
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new yw(f, modifier2, i);
+			x.d = new yw(f, modifier2, i);
 		}
 	}
 	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
@@ -203,69 +203,69 @@ public abstract class TvComponents {
 		int i2 = i | (composer.f(str) ? 4 : 2);
 		int f2 = ((i & 48) == 0 ? i2 | (composer.f(str2) ? 32 : 16) : i2) | (composer.f(modifier) ? 256 : 128);
 		if (composer.P(f2 & 1, (f2 & 147) != 146)) {
-			ColorValue[] gradientColors = new ColorValue[2];
+			mv[] gradientColors = new mv[2];
 			ArrayList arrayList = AvatarColors;
 			// Masking with Integer.MAX_VALUE clears the sign bit, so the index is never negative;
 			// Math.abs would stay negative for Integer.MIN_VALUE. Example: hashCode -1 masks to
 			// 2147483647, and 2147483647 % 7 = 1.
-			gradientColors[0] = (ColorValue) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
-			gradientColors[1] = new ColorValue(AppColors.panel);
+			gradientColors[0] = (mv) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
+			gradientColors[1] = new mv(AppColors.panel);
 			// The gradient runs from the name's avatar color to AppColors.panel, so headers for different
 			// names get different tints.
 			Modifier gradient = ModifierUtils.backgroundBrush(modifier, new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(gradientColors)), null, 6);
-			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.bottomStart, false);
+			an1 measurePolicy = sn.c(n5.s, false);
 			int hashCode = Long.hashCode(composer.T);
-			CompositionLocalMap locals = composer.l();
-			Modifier materialized = LayoutKt.materializeModifier(composer, gradient);
-			UiNodes.nodeFactory.getClass();
+			h42 locals = composer.l();
+			oq1 materialized = g50.D(composer, gradient);
+			cz.c.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(UiNodes.nodeFactory);
+				composer.k(yb1.d0);
 			} else {
 				composer.k0();
 			}
-			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-			NodeUpdater.reconcile(composer);
-			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			d41.O(n5.K, composer, measurePolicy);
+			d41.O(n5.J, composer, locals);
+			d41.O(n5.L, composer, Integer.valueOf(hashCode));
+			d41.I(composer);
+			d41.O(n5.I, composer, materialized);
 			String str3 = str;
 			// The image is drawn only when this check on str fails; otherwise the group stays
 			// empty.
 			if (!StringsKt.isBlank(str3)) {
 				composer.X(-689493682);
-				AsyncImageKt.asyncImage(str3, SizeKt.fillMaxSize, ContentScale.crop, composer, f2 & 14 | 1573296, 1976);
+				d41.a(str3, eu2.c, a20.a, composer, f2 & 14 | 1573296, 1976);
 			} else {
 				composer.X(100608259);
 			}
 			composer.p(false);
 			String str4 = str2;
-			// The scrim runs from ColorValue.transparent to a second color with 8f padding, laid over the image
+			// The scrim runs from mv.f to a second color with 8f padding, laid over the image
 			// before the subtitle is drawn.
 			Modifier scrim = PaddingUtils.padding(ModifierUtils.backgroundBrush(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), Brushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.transparent), new ColorValue(ColorKt.toColor(3422552064L))})), null, 6), 8.0f);
-			MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+			an1 measurePolicy2 = sn.c(n5.m, false);
 			int hashCode2 = Long.hashCode(composer.T);
-			CompositionLocalMap locals2 = composer.l();
-			Modifier materialized2 = LayoutKt.materializeModifier(composer, scrim);
+			h42 locals2 = composer.l();
+			oq1 materialized2 = g50.D(composer, scrim);
 			composer.a0();
 			if (composer.S) {
-				composer.k(UiNodes.nodeFactory);
+				composer.k(yb1.d0);
 			} else {
 				composer.k0();
 			}
-			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy2);
-			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals2);
-			ComposeSupport.applyKeyHash(hashCode2, composer, LayoutConstants.setCompositeKeyHash, composer);
-			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
+			d41.O(n5.K, composer, measurePolicy2);
+			d41.O(n5.J, composer, locals2);
+			bo0.n(hashCode2, composer, n5.L, composer);
+			d41.O(n5.I, composer, materialized2);
 			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.j(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
 			composer.p(true);
 			composer.p(true);
 		} else {
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
-			x.updateBlock = new vw(str, str2, modifier, i);
+			x.d = new vw(str, str2, modifier, i);
 		}
 	}
 	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
@@ -334,10 +334,10 @@ public abstract class TvComponents {
 				action3 = action2;
 			} else {
 				if (i4 != 0) {
-					modifier2 = EmptyModifier.INSTANCE;
+					modifier2 = lq1.b;
 				}
 				if ((i2 & 4) != 0) {
-					Shape defaultShape = ShapesKt.roundedCorner(14.0f);
+					bl2 defaultShape = cl2.a(14.0f);
 					i3 &= -897;
 					measurer2 = defaultShape;
 				}
@@ -361,22 +361,22 @@ public abstract class TvComponents {
 				}
 			}
 			composer.q();
-			// The boolean read from SurfaceShape chooses between the TV surface and a plain
+			// The boolean read from SurfaceShape chooses between the e31.e surface and a plain
 			// clickable box built below.
 			if ((Boolean) composer.j(SurfaceShape)) {
 				composer.X(-1274378644);
-				SurfaceShapes muVar = new SurfaceShapes(measurer2, measurer2, measurer2, measurer2, measurer2);
+				mu muVar = new mu(measurer2, measurer2, measurer2, measurer2, measurer2);
 				long j3 = AppColors.accent;
-				long j4 = ColorValue.white;
-				SurfaceColors colors = TvSurfaces.colors(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
-				Border border = new Border(BorderKt.borderStroke(3.0f, j4), measurer2);
-				Border noBorder = Border.none;
+				long j4 = mv.c;
+				ju colors = n5.e(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
+				bn border = new bn(l81.a(3.0f, j4), measurer2);
+				bn noBorder = bn.c;
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
 				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.j(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
-				SurfaceBorder iuVar = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
-				TvSurfaces.surface(action, modifier2, action3, false, muVar, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
+				iu iuVar = new iu(noBorder, border, border, noBorder, outlineBorder);
+				e31.e(action, modifier2, action3, false, muVar, colors, new lu(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
 				composer.p(false);
 			} else {
 				composer.X(-1273705231);
@@ -384,23 +384,23 @@ public abstract class TvComponents {
 				// action3 and action are handed to the click handler.
 				Modifier clickable = ClickableKt.combinedClickable(UiHelpers.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
-				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+				an1 measurePolicy = sn.c(n5.m, false);
 				int hashCode = Long.hashCode(composer.T);
-				CompositionLocalMap locals = composer.l();
-				Modifier materialized = LayoutKt.materializeModifier(composer, clickable);
-				UiNodes.nodeFactory.getClass();
+				h42 locals = composer.l();
+				oq1 materialized = g50.D(composer, clickable);
+				cz.c.getClass();
 				composer.a0();
 				if (composer.S) {
-					composer.k(UiNodes.nodeFactory);
+					composer.k(yb1.d0);
 				} else {
 					composer.k0();
 				}
-				NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-				NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-				NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-				NodeUpdater.reconcile(composer);
-				NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-				content.invoke(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
+				d41.O(n5.K, composer, measurePolicy);
+				d41.O(n5.J, composer, locals);
+				d41.O(n5.L, composer, Integer.valueOf(hashCode));
+				d41.I(composer);
+				d41.O(n5.I, composer, materialized);
+				content.g(fo.a, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
 				composer.p(true);
 				composer.p(false);
 			}
@@ -408,10 +408,10 @@ public abstract class TvComponents {
 			composer.S();
 			action3 = action2;
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
 			zw zwVar = new zw(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
-			x.updateBlock = zwVar;
+			x.d = zwVar;
 		}
 	}
 	static {
@@ -423,7 +423,7 @@ public abstract class TvComponents {
 		// color picks never divides by zero.
 		ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) argbValues, 10));
 		for (long j : argbValues) {
-			destination.add(new ColorValue(ColorKt.toColor(j)));
+			destination.add(new mv(g50.c(j)));
 		}
 		AvatarColors = destination;
 	}
@@ -443,32 +443,32 @@ public abstract class TvComponents {
 		}
 		if (composer.P(i3 & 1, (i3 & 1171) != 1170)) {
 			if (i4 != 0) {
-				modifier2 = EmptyModifier.INSTANCE;
+				modifier2 = lq1.b;
 			}
 			// The corner size scales with f. With f = 48, the corner is 12.48 and the initials
 			// size below is 13.44.
-			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.26f));
+			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.26f));
 			// The color is picked by the same hash and modulo as in TitleSubtitleHeader, so one
 			// str2 always gets the same entry of AvatarColors in both places.
-			Modifier background = UiHelpers.background(clipped, ((ColorValue) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).value, PaddingUtils.defaultShape);
+			oq1 background = g50.j(clipped, ((mv) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).a, om1.u);
 			int i5 = i3;
-			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+			an1 measurePolicy = sn.c(n5.q, false);
 			String str3 = str;
 			int hashCode = Long.hashCode(composer.T);
-			CompositionLocalMap locals = composer.l();
-			Modifier materialized = LayoutKt.materializeModifier(composer, background);
-			UiNodes.nodeFactory.getClass();
+			h42 locals = composer.l();
+			oq1 materialized = g50.D(composer, background);
+			cz.c.getClass();
 			composer.a0();
 			if (composer.S) {
-				composer.k(UiNodes.nodeFactory);
+				composer.k(yb1.d0);
 			} else {
 				composer.k0();
 			}
-			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-			NodeUpdater.reconcile(composer);
-			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			d41.O(n5.K, composer, measurePolicy);
+			d41.O(n5.J, composer, locals);
+			d41.O(n5.L, composer, Integer.valueOf(hashCode));
+			d41.I(composer);
+			d41.O(n5.I, composer, materialized);
 			// Initials from the first two words of the name, "TV" if there are none
 			Iterable words = StringsKt.split(str2, new char[]{' ', '-', '_', '.'}, false, 0);
 			ArrayList destination = new ArrayList();
@@ -486,12 +486,12 @@ public abstract class TvComponents {
 			upperCase.getClass();
 			// An empty result falls back to "TV". For example, "--" splits into no usable words.
 			String initials = upperCase.length() == 0 ? "TV" : upperCase;
-			TextKt.text(initials, null, ColorValue.white, TextUnitKt.pack(f * 0.28f, 4294967296L), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
+			z63.b(initials, null, mv.c, m11.M(f * 0.28f, 4294967296L), js0.q, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
 			String str4 = str3;
 			if (!StringsKt.isBlank(str4)) {
 				composer.X(-905005667);
 				// The image is inset by a tenth of f, for example 4.8 when f = 48.
-				AsyncImageKt.asyncImage(str4, PaddingUtils.padding(SizeKt.fillMaxSize, 0.1f * f), ContentScale.fit, composer, (i5 & 14) | 1572912, 1976);
+				d41.a(str4, om1.u(eu2.c, 0.1f * f), a20.b, composer, (i5 & 14) | 1572912, 1976);
 				composer.p(false);
 			} else {
 				composer.X(-904887464);
@@ -501,10 +501,10 @@ public abstract class TvComponents {
 		} else {
 			composer.S();
 		}
-		RecomposeScope x = composer.t();
+		xf2 x = composer.t();
 		if (x != null) {
 			ax restart = new ax(str, str2, f, modifier2, i, i2);
-			x.updateBlock = restart;
+			x.d = restart;
 		}
 	}
 }
