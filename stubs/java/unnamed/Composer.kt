@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() {
+class EmptyValue internal constructor() : CommonValue {
     override fun toString() = "Empty"
 }
 
@@ -39,7 +39,7 @@ class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap : h42 {
+class CompositionLocalMap : h42, LocalMap {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()

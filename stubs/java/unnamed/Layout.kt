@@ -19,7 +19,7 @@ class HorizontalAlignment(name: String) : Alignment(name)
 class VerticalAlignment(name: String) : Alignment(name)
 
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
-class HorizontalPlacement(@JvmField val kind: Byte)
+open class HorizontalPlacement(@JvmField val kind: Byte)
 
 class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
 
