@@ -23,6 +23,8 @@ class ju(a: Long, b: Long, c: Long, d: Long) : SurfaceColors(a, b, c, d)
 class bn(stroke: BorderStroke?, shape: Shape?) : Border(stroke, shape) { companion object { @JvmField val c = bn(null, null) } }
 class iu(a: Border, b: Border, c: Border, d: Border, e: Border) : SurfaceBorder(a, b, c, d, e)
 class lu(a: Float, b: Float, c: Float, d: Float, e: Float) : SurfaceScale(a, b, c, d, e)
+/** A composition local's key under the files' name (kind 1: the local TvComponents declares). */
+class oh0(defaultFactory: Function0<Any?>?, kind: Byte) : CompositionLocalKey(defaultFactory)
 
 object lq1 { @JvmField val b: Modifier = EmptyModifier.INSTANCE }
 object cz { @JvmField val c = UiNodes.nodeFactory }

@@ -34,7 +34,7 @@ class RecomposeScope : xf2() {
 }
 
 /** A composition local's key with the factory of its default value. */
-class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
+open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
     fun defaultValue(): Any? = defaultFactory?.invoke()
 }
 

@@ -11,9 +11,12 @@ public class ColorValue {
    /** Color.Unspecified: the packed value Compose reserves for "no colour". */
    public static final long unspecified = 16L;
 
+   public final long argb;
+   /** argb under the name the screens read (Compose's Color.value). */
    public final long value;
 
-   public ColorValue(long value) {
-      this.value = value;
+   public ColorValue(long argb) {
+      this.argb = argb;
+      this.value = argb;
    }
 }

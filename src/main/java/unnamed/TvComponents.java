@@ -416,7 +416,7 @@ public abstract class TvComponents {
 	}
 	static {
 		r3 tokens = new r3((byte) 23);
-		SurfaceShape = new CompositionLocalKey(tokens);
+		SurfaceShape = new oh0(tokens, (byte) 1);
 		// ARGB background colors for avatars
 		Iterable<Long> argbValues = CollectionsKt.listOf(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
 		// AvatarColors is filled here with seven entries and never changed, so the modulo in the
@@ -428,7 +428,7 @@ public abstract class TvComponents {
 		AvatarColors = destination;
 	}
 	public static final ArrayList AvatarColors;
-	public static final CompositionLocalKey SurfaceShape;
+	public static final oh0 SurfaceShape;
 	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
 		str.getClass();
 		str2.getClass();
