@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Builds a replacement Profile from state read at call time (mode 1, the profile dialog's save). Mode
- * 0, a popup's configure call, is library code in excluded/.
+ * Mode 0 forwards to PlayerController.configure. Any other mode builds a replacement Profile from
+ * state read at call time.
+ * Mode 1 is the profile dialog's save; mode 0, a popup's configure call, is library code in excluded/.
  */
 public final class ConfigurableTask implements Function0 {
     public final byte mode;

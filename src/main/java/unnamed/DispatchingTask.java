@@ -1,11 +1,13 @@
 /*
  * Bundles many unrelated small actions behind one Function0: the opcode chosen at construction
  * selects a branch of invoke, which casts target, arg1 and arg2 to that branch's types. The
- * branches cover the PIN check, player diagnostics and retry, profile selection, edit and add,
- * refresh, playlist import and the subtitle buffer setting (library opcodes 0-8 are in excluded/;
- * the app opcodes 10, 11 and 15-17 are in pending/ until the player and browsing issues join them).
- * They share no state beyond the three stored references. An opcode paired with arguments of the
- * wrong types fails with ClassCastException only when invoke runs.
+ * branches cover a versioned counter decrement, bring-into-view and scroll geometry, a scoped
+ * composition call, navigation and node caching, text layout refresh, list rebuilding, player
+ * diagnostics and several view-model callbacks. They share no state beyond the three stored
+ * references. An opcode paired with arguments of the wrong types fails with ClassCastException
+ * only when invoke runs.
+ * Here: the PIN check (9) and profile selection, edit and add (12-14). The library opcodes 0-8 are in
+ * excluded/; the app opcodes 10, 11 and 15-17 are in pending/ until the player and browsing issues join them.
  */
 package unnamed;
 
