@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() {
+class EmptyValue internal constructor() : CommonValue {
     override fun toString() = "Empty"
 }
 
@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope {
+class RecomposeScope : xf2() {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 
     fun updateScope(block: Function2<Any?, Any?, Any?>) {
@@ -34,12 +34,12 @@ class RecomposeScope {
 }
 
 /** A composition local's key with the factory of its default value. */
-class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
+open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
     fun defaultValue(): Any? = defaultFactory?.invoke()
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap {
+class CompositionLocalMap : h42, LocalMap {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()

@@ -4,16 +4,19 @@
  */
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
    public static final long black = 0xFF000000L << 32;
    public static final long white = 0xFFFFFFFFL << 32;
    public static final long transparent = 0L;
    /** Color.Unspecified: the packed value Compose reserves for "no colour". */
    public static final long unspecified = 16L;
 
+   public final long argb;
+   /** argb under the name the screens read (Compose's Color.value). */
    public final long value;
 
-   public ColorValue(long value) {
-      this.value = value;
+   public ColorValue(long argb) {
+      this.argb = argb;
+      this.value = argb;
    }
 }
