@@ -171,6 +171,8 @@ object AlignKit {
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
     @JvmField val top = VerticalAlignment("Top")
 
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
+
     /** BoxScope.align: where the element sits in its box. */
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }

@@ -6,7 +6,15 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import com.tivanta.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** A movie's or series' page (opened from the grid of an Xtream playlist). */
+data class Details(val channel: Channel)
 
 object BrowseScreens {
     /** Shows route: one of the BrowseScreen values or the profiles panel of the settings, else home, whose buttons open them (settings: Destination.SETTINGS). */
@@ -19,6 +27,7 @@ object BrowseScreens {
             BrowseScreen.MOVIES, BrowseScreen.SERIES -> MediaUiHelpers.ErrorView(viewModel, id, (route as BrowseScreen).kind, composer, 0)
             BrowseScreen.PLAYLISTS -> playlists(viewModel, id, composer)
             TabKind.PROFILES -> ProfileScreensKt.ManageProfilesScreen(viewModel, composer, 0)
+            is Details -> details(viewModel, route.channel, composer)
             BrowseScreen.GUIDE -> MediaUiHelpers.PlaylistRail(viewModel, if (active == null) emptyList<Channel>() else viewModel.channelSource.loadChannels(0, id, null), 0, composer, 0)
             else -> MediaUiHelpers.PlayerProgressPanel(viewModel, active, onSelect, composer, 0)
         }
@@ -39,6 +48,58 @@ object BrowseScreens {
                     scope.item(playlist.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
                         TvComponents.CardSurface({ viewModel.channelSource.setActive(playlist.id) }, null, null, AppColors.surface, 0L, 1.02f, null,
                             ComposableLambda(0, RowContentLambda(playlist, viewModel, active, 2)), c as Composer, 0, 86)
+                    }))
+                }
+            }, composer, 0, 0)
+    }
+
+    private fun <T> Composer.remember(init: () -> T): T {
+        val value = rememberedValue()
+        @Suppress("UNCHECKED_CAST") if (value !== ComposerDefaults.empty) return value as T
+        return init().also { updateRememberedValue(it) }
+    }
+
+    /**
+     * A movie's info (get_vod_info: plot, genre, cast, director, date, length, rating) with its Play
+     * button, or a series' plot and its episodes by season (get_series_info), a chip a season.
+     */
+    @JvmStatic fun details(viewModel: IptvPlaylistViewModel, channel: Channel, composer: Composer) {
+        val info = composer.remember { mutableStateOf<Any?>(null) }
+        val season = composer.remember { mutableIntStateOf(-1) }
+        composer.launchedEffect(arrayOf(channel.id)) {
+            info.value = withContext(Dispatchers.IO) {
+                runCatching {
+                    val api = XtreamApi(viewModel.channelSource.getPlaylist(channel.playlistId)!!)
+                    if (channel.kind == 2) api.fetchJson(api.buildApiUrl("get_series_info", "&series_id=" + channel.extId), TypeConverter(16))
+                    else api.fetchJson(api.buildApiUrl("get_vod_info", "&vod_id=" + channel.extId), TypeConverter(17))
+                }.getOrElse { it }
+            }
+        }
+        fun text(value: String, c: Composer) = TextKt.text(value, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+        LayoutKit.lazyColumn(SizeKt.fillMaxSize, null, LayoutUtils.paddingValuesAll(7, 16f), SpacedArrangement(8f, null), null, null, true, null,
+            { scope: Any? ->
+                val items = scope as LazyListScope
+                items.item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? -> TvComponents.TextLabel(channel.name, null, c as Composer, 0) }))
+                when (val value = info.value) {
+                    is MovieInfo -> items.item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                        for (line in listOf(value.plot, value.genre, value.cast, value.director, listOf(value.releaseDate, value.duration, value.rating)
+                            .filter { it.isNotBlank() }.joinToString(" · "))) if (line.isNotBlank()) text(line, c as Composer)
+                        TvComponents.ActionButton(ResourcesKt.stringResource(R.string.play, c as Composer), { viewModel.play(0, listOf(channel)) }, null,
+                            true, null, c, 0, 20)
+                    }))
+                    is SeriesInfo -> {
+                        val chosen = if (season.intValue in value.seasons) season.intValue else value.seasons.keys.firstOrNull() ?: 0
+                        items.item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                            if (value.plot.isNotBlank()) text(value.plot, c as Composer)
+                            FlowLayoutKt.flowRow(null, null, null, null, Int.MAX_VALUE, Int.MAX_VALUE, ComposableLambda(0, { _: Any?, _: Any?, _: Any? ->
+                                for (number in value.seasons.keys) TvComponents.StatusChip(StringKit.stringResource(R.string.season, arrayOf(number), c as Composer),
+                                    number == chosen, { season.intValue = number }, null, c, 0, 8)
+                            }), c as Composer, 0)
+                        }))
+                        for (episode in value.seasons[chosen].orEmpty()) items.item(episode.id, ComposableLambda(0, RowContentLambda(channel, null, episode, 0)))
+                    }
+                    is Throwable -> items.item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                        TvComponents.SectionHeader(value.message ?: value.toString(), null, c as Composer, 0)
                     }))
                 }
             }, composer, 0, 0)

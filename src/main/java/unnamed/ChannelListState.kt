@@ -143,15 +143,22 @@ class ErrorViewAction(private val viewModel: IptvPlaylistViewModel, private val 
     }
 }
 
-/** The grid's tiles: a poster tile a movie or series, opened by a click. */
+/** The grid's tiles: a poster tile a movie or series; a click opens its page (an Xtream playlist's) or plays it. */
 class GridContent(private val state: ChannelListState, private val viewModel: IptvPlaylistViewModel) : Function1<Any?, Unit> {
     override fun invoke(scope: Any?) {
         state.items.forEachIndexed { index, channel ->
             (scope as LazyListScope).item(channel.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
-                TvComponents.CardSurface({ viewModel.play(index, state.items) }, null, null, AppColors.surface, 0L, 1.05f, null,
+                TvComponents.CardSurface({ viewModel.openItem(index, state.items) }, null, null, AppColors.surface, 0L, 1.05f, null,
                     ComposableLambda(0, { _: Any?, c2: Any?, _: Any? -> TvComponents.TitleSubtitleHeader(channel.logo, channel.name, EmptyModifier.INSTANCE, c2 as Composer, 0) }),
                     c as Composer, 0, 86)
             }))
         }
     }
+}
+
+/** Opens a tile: an Xtream movie or series shows its page, anything else plays from it. */
+fun IptvPlaylistViewModel.openItem(index: Int, items: List<Channel>) {
+    val channel = items[index]
+    if (channel.kind != 0 && channel.extId.isNotEmpty() && channelSource.getPlaylist(channel.playlistId)?.type == "xtream") navigate(Details(channel))
+    else play(index, items)
 }

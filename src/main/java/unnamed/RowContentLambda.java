@@ -8,6 +8,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -43,6 +44,109 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
         Object empty = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 0: {
+                Channel channel = (Channel) first;
+                Float progress = (Float) second;
+                Episode episode = (Episode) third;
+                Composer composer1 = (Composer) composer;
+                int changedFlags = ((Integer) changed).intValue();
+                if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    Modifier card = PaddingUtils.padding(companion, 8.0f);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer1, 48);
+                    int keyHash = Long.hashCode(composer1.compoundKeyHash);
+                    CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
+                    Modifier contentModifier = LayoutKt.materializeModifier(composer1, card);
+                    composer1.startReusableNode();
+                    if (composer1.inserting)
+                        composer1.createNode(UiNodes.nodeFactory);
+                    else
+                        composer1.useNode();
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, measurePolicy);
+                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap);
+                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer1, keyHash);
+                    NodeUpdater.reconcile(composer1);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier);
+                    // A 128 dp wide 16:9 thumbnail with 8 dp corners on the surface colour.
+                    Modifier threePartLayout = UiHelpers.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
+                    MeasurePolicy channelLogo = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+                    int keyHash3 = Long.hashCode(composer1.compoundKeyHash);
+                    CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
+                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer1, threePartLayout);
+                    composer1.startReusableNode();
+                    if (composer1.inserting)
+                        composer1.createNode(UiNodes.nodeFactory);
+                    else
+                        composer1.useNode();
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, channelLogo);
+                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap2);
+                    ComposeSupport.applyKeyHash(keyHash3, composer1, LayoutConstants.setCompositeKeyHash, composer1);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier2);
+                    AsyncImageKt.asyncImage(channel.logo, SizeKt.fillMaxSize, ContentScale.crop, composer1, 1573296, 1976);
+                    if (progress != null) {
+                        composer1.startReplaceGroup(1352113156);
+                        long progressColor = AppColors.accent;
+                        long trackColor = ColorKt.toColor(1711276032L);
+                        Modifier progressModifier = SizeKt.height(SizeKt.fillMaxWidth(AlignKit.align(companion, LayoutConstants.bottomStart), 1.0f), 3.0f);
+                        boolean progressChanged = composer1.changed(progress);
+                        Object onProgress = composer1.rememberedValue();
+                        if (progressChanged || onProgress == empty) {
+                            Object action = new FloatSupplier(progress, (byte) 0);
+                            onProgress = action;
+                            composer1.updateRememberedValue(action);
+                        }
+                        ProgressKit.linearProgress((Function0) onProgress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer1, 3072);
+                        composer1.end(false);
+                    } else {
+                        composer1.startReplaceGroup(1352381833);
+                        composer1.end(false);
+                    }
+                    composer1.end(true);
+                    SpacerKt.spacer(composer1, SizeKt.width(companion, 12.0f));
+                    WeightModifier textInfo = new WeightModifier(1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
+                    int keyHash5 = Long.hashCode(composer1.compoundKeyHash);
+                    CompositionLocalMap localMap4 = composer1.currentCompositionLocalMap();
+                    Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);
+                    composer1.startReusableNode();
+                    if (composer1.inserting)
+                        composer1.createNode(UiNodes.nodeFactory);
+                    else
+                        composer1.useNode();
+                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, columnPolicy);
+                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap4);
+                    ComposeSupport.applyKeyHash(keyHash5, composer1, LayoutConstants.setCompositeKeyHash, composer1);
+                    NodeUpdater.set(LayoutConstants.setModifier, composer1, columnModifier);
+                    int episodeNumber = episode.number;
+                    String plot = episode.plot;
+                    String info = episode.info;
+                    String title = episode.title;
+                    String heading = episodeNumber + ". " + (StringsKt.isBlank(title) ? "Episode " + episode.number : title);
+                    CompositionLocalKey typographyLocal = TypographyKt.localTypography;
+                    TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
+                    String charSequence = info;
+                    if (!StringsKt.isBlank(charSequence)) {
+                        composer1.startReplaceGroup(-1951889056);
+                        TextStyle infoStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
+                        TextKt.text(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
+                    } else {
+                        composer1.startReplaceGroup(-1951803527);
+                    }
+                    composer1.end(false);
+                    if (!StringsKt.isBlank(plot)) {
+                        composer1.startReplaceGroup(-1951735916);
+                        TextStyle plotStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
+                        TextKt.text(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
+                        composer1.end(false);
+                    } else {
+                        composer1.startReplaceGroup(-1951590247);
+                        composer1.end(false);
+                    }
+                    composer1.end(true);
+                    composer1.end(true);
+                } else
+                    composer1.skipToGroupEnd();
+                return unit;
+            }
             case 1: {
                 Channel channel2 = (Channel) first;
                 IptvPlaylistViewModel navigator = (IptvPlaylistViewModel) second;

@@ -166,4 +166,48 @@ class BrowseScreensTest {
         s = screen()
         assertTrue(s, s.contains("\"${context.getString(R.string.add_profile)}\""))
     }
+
+    private fun waitFor(text: String) {
+        for (i in 0 until 100) {
+            idle()
+            if (screen().contains(text)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(text + " in\n" + screen())
+    }
+
+    @Test
+    fun aSeriesOpensItsEpisodesBySeasonAndAMovieShowsItsInfo() {
+        val dir = java.nio.file.Files.createTempDirectory("panel").toFile()
+        File(dir, "account.json").writeText("""{"username":"u","password":"p","exp_date":2000000000,"max_connections":1,"timezone":"UTC"}""")
+        File(dir, "streams.json").writeText("""[{"kind":"movie","id":20,"name":"Film","group":"Films","ext":"mp4","plot":"A film.","genre":"Drama"},
+            {"kind":"series","id":30,"name":"Show","group":"Shows","plot":"A show.","episodes":[{"id":"301","season":1,"episode":1,"title":"One","ext":"mkv"},
+            {"id":"302","season":1,"episode":2,"title":"Two","ext":"mkv"},{"id":"311","season":2,"episode":1,"title":"Three","ext":"mkv"}]}]""")
+        val panel = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/XtreamPanel.java", "0", dir.path).start()
+        try {
+            val base = "http://" + panel.inputStream.bufferedReader().readLine().substringAfter("listening on ")
+            runBlocking { db.refreshPlaylist(db.addPlaylist("Panel", "xtream", base, "u", "p", "", "")) {} }
+            start()
+            click("Series")
+            click("Show")
+            waitFor("\"2. Two\"")
+            var s = screen()
+            assertTrue(s, s.contains("\"A show.\"") && s.contains("\"1. One\"") && !s.contains("Three"))
+            click("Season 2")
+            s = screen()
+            assertTrue(s, s.contains("\"1. Three\"") && !s.contains("\"2. Two\""))
+            app.onBackPressed()
+            app.onBackPressed()
+            idle()
+            click("Movies")
+            click("Film")
+            waitFor("\"A film.\"")
+            assertTrue(screen().contains("\"Drama\""))
+            click("Play")
+            assertEquals("$base/movie/u/p/20.mp4", app.viewModel.items.single().url)
+        } finally {
+            panel.destroy()
+            dir.deleteRecursively()
+        }
+    }
 }

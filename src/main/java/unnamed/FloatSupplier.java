@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both modes return the stored value. A null value throws NullPointerException on unboxing.
  */
-public final class FloatSupplier implements Producer {
+public final class FloatSupplier implements Function0<Object> {
     public final byte mode;
     public final Float value;
 
@@ -13,7 +15,7 @@ public final class FloatSupplier implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         byte mode = this.mode;
         Float f = this.value;
         switch (mode) {
