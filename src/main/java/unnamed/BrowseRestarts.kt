@@ -44,3 +44,7 @@ class ErrorViewRestart(private val viewModel: IptvPlaylistViewModel, private val
     Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ErrorView(viewModel, playlistId, category, composer as Composer, changed or 1)
 }
+
+class DurationLabelRestart(private val changed: Int, private val background: Long, private val text: String) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.DurationLabel(text, background, composer as Composer, changed or 1)
+}

@@ -117,6 +117,32 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * Draws an 8 dp spacer and then the text in white, semi-bold, small-label style on a pill of
+     * the given background colour with 6 dp rounded corners and 6 by 2 dp padding.
+     */
+    public static final void DurationLabel(String text, long background, Composer composer, int changed) {
+        composer.startRestartGroup(-1841876182);
+        // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier empty = EmptyModifier.INSTANCE;
+            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
+            long white = ColorValue.white;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.localTypography)).labelSmall;
+            FontWeight weight = new FontWeight(600);
+            TextKt.text(text, LayoutUtils.paddingSymmetric(UiHelpers.background(empty, background, ShapesKt.roundedCorner(6.0F)),
+                    6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                    dirty & 0xe | 0x180180, 0, 131000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DurationLabelRestart(changed, background, text);
+        }
+    }
+
+    /**
      * Collects a map for channelId from the view model's store as state, starting from an empty
      * map. The keys include the current time in whole minutes, so they change every 60 000 ms; 125
      * 000 ms, for instance, falls in minute 2. The query lambda is rebuilt only when channelId

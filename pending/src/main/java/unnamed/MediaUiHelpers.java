@@ -143,32 +143,6 @@ public abstract class MediaUiHelpers {
     }
 
     /**
-     * Draws an 8 dp spacer and then the text in white, semi-bold, small-label style on a pill of
-     * the given background colour with 6 dp rounded corners and 6 by 2 dp padding.
-     */
-    public static final void DurationLabel(String text, long background, Composer composer, int changed) {
-        composer.startRestartGroup(-1841876182);
-        // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier empty = EmptyModifier.INSTANCE;
-            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
-            long white = ColorValue.white;
-            TextStyle style = ((Typography) composer.consume(TypographyKt.localTypography)).labelSmall;
-            FontWeightValue weight = FontWeightValue.semiBold;
-            TextKt.text(text, LayoutUtils.paddingSymmetric(UiHelpers.background(empty, background, ShapesKt.roundedCorner(6.0F)),
-                    6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
-                    dirty & 0xe | 0x180180, 0, 131000);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new DurationLabelRestart(changed, background, text);
-        }
-    }
-
-    /**
      * Returns a FocusRequesterGroup tied to keys. The index state is saveable and keyed by keys,
      * so it survives recreation; the group is rebuilt whenever the number of keys or any key
      * changes, and a launched effect keyed on the group runs once per new group.
