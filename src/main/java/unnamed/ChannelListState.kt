@@ -73,15 +73,22 @@ class ListContentLambda(
     }
 }
 
-/** The channel rows: number, logo, name and the programme on air; a row plays the list from it, its star toggles the favourite. */
+/** The channel rows (cards on a TV): number, logo, name and the programme on air; a row plays the list from it, its star toggles the favourite. */
 class ChannelListContent(
     private val state: ChannelListState, private val now: Map<*, *>, private val time: Long, private val viewModel: IptvPlaylistViewModel, kind: Byte,
 ) : Function1<Any?, Unit> {
     override fun invoke(scope: Any?) {
         state.items.forEachIndexed { index, channel ->
             (scope as LazyListScope).item(channel.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
-                MediaUiHelpers.HeaderCard(channel, channel.url in state.favorites, now[channel.epgKey] as EpgEntry?, time,
-                    { viewModel.channelSource.toggleFavorite(channel) }, { viewModel.play(index, state.items) }, c as Composer, 0)
+                val favorite = channel.url in state.favorites
+                val toggle = { viewModel.channelSource.toggleFavorite(channel) }
+                val play = { viewModel.play(index, state.items) }
+                // On a TV the row is a focusable card (a long press toggles the favourite).
+                if ((c as Composer).consume(TvComponents.SurfaceShape) == true) {
+                    ChannelCards.render(channel, index, favorite, now[channel.epgKey] as EpgEntry?, time, EmptyModifier.INSTANCE, play, toggle, c, 0)
+                } else {
+                    MediaUiHelpers.HeaderCard(channel, favorite, now[channel.epgKey] as EpgEntry?, time, toggle, play, c, 0)
+                }
             }))
         }
     }
@@ -95,7 +102,7 @@ class FavoriteIcon(kind: Byte, private val favorite: Boolean) : Function2<Any?, 
     }
 
     companion object {
-        private val favoriteIcon = ImageVector("Rounded.Favorite", emptyList())
+        @JvmField val favoriteIcon = ImageVector("Rounded.Favorite", emptyList())
         private val favoriteBorderIcon = ImageVector("Rounded.FavoriteBorder", emptyList())
     }
 }
@@ -161,4 +168,17 @@ fun IptvPlaylistViewModel.openItem(index: Int, items: List<Channel>) {
     val channel = items[index]
     if (channel.kind != 0 && channel.extId.isNotEmpty() && channelSource.getPlaylist(channel.playlistId)?.type == "xtream") navigate(Details(channel))
     else play(index, items)
+}
+
+object ChannelCards {
+    /** A TV channel row: a focusable card holding ChannelItemContent (its star when a favourite). */
+    @JvmStatic fun render(
+        channel: Channel, index: Int, favorite: Boolean, entry: EpgEntry?, now: Long, modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>,
+        composer: Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1316237254)
+        TvComponents.CardSurface(onClick, modifier, null, AppColors.surface, 0L, 1.05f, onLongClick,
+            ComposableLambda(0, ChannelItemContent(channel, favorite, entry, now)), composer, 0, 20)
+        composer.endRestartGroup()?.updateBlock = DeferredRenderer(channel, index, favorite, entry, now, modifier, onClick, onLongClick, changed)
+    }
 }

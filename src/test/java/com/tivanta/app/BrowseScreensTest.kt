@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.Playlist
 import unnamed.PlaylistDatabase
 import java.io.File
@@ -209,5 +210,23 @@ class BrowseScreensTest {
             panel.destroy()
             dir.deleteRecursively()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATvTheChannelsAreCardsAndTheGuideHasAChannelRail() {
+        val p = import()
+        db.toggleFavorite(db.loadChannels(0, p.id, null)[0])
+        start()
+        click("Live TV")
+        var s = screen()
+        val rows = s.substringAfter("LazyColumn")
+        assertTrue(s, rows.contains("Surface bg=#FF1B2033 [click]") && rows.contains("Icon(Rounded.Favorite)") && !rows.contains("IconButton"))
+        assertTrue(s, s.contains("  Morning News\"") && s.contains("Progress value="))
+        app.onBackPressed()
+        idle()
+        click("Guide")
+        s = screen()
+        assertTrue(s, s.contains("\"Morning News\"") && s.contains("\"Sport Two\"") && !s.contains("AutoMirrored.Rounded.ArrowBack"))
     }
 }

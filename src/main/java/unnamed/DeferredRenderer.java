@@ -1,9 +1,13 @@
 /*
  * Stored render call that captures a channel row's arguments so they can be replayed as a
  * two-argument function. invoke takes the Composer from its first argument, ignores the second,
- * and passes every captured value to Closeables.render.
+ * and passes every captured value to ChannelCards.render.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DeferredRenderer implements Function2 {
    public final Channel owner;
@@ -12,10 +16,10 @@ public final class DeferredRenderer implements Function2 {
    public final EpgEntry scope;
    public final long seed;
    public final Modifier modifier;
-   public final LineSupplier onClick;
-   public final LineSupplier onLongClick;
+   public final Function0 onClick;
+   public final Function0 onLongClick;
 
-   public DeferredRenderer(final Channel owner, final int index, final boolean enabled, final EpgEntry scope, final long seed, final Modifier modifier, final LineSupplier onClick, final LineSupplier onLongClick, final int flags) {
+   public DeferredRenderer(final Channel owner, final int index, final boolean enabled, final EpgEntry scope, final long seed, final Modifier modifier, final Function0 onClick, final Function0 onLongClick, final int flags) {
       this.owner = owner;
       this.index = index;
       this.enabled = enabled;
@@ -39,12 +43,12 @@ public final class DeferredRenderer implements Function2 {
       EpgEntry scope = this.scope;
       long seed = this.seed;
       Modifier modifier = this.modifier;
-      LineSupplier onClick = this.onClick;
-      LineSupplier onLongClick = this.onLongClick;
+      Function0 onClick = this.onClick;
+      Function0 onLongClick = this.onLongClick;
       // Change flags are rebuilt from the constant 1 on each call rather than taken from any
       // caller.
-      int changed = ComposerKt.updateChangedFlags(1);
-      Closeables.render(owner, index, enabled, scope, seed, modifier, onClick, onLongClick, composer, changed);
+      int changed = 1;
+      ChannelCards.render(owner, index, enabled, scope, seed, modifier, onClick, onLongClick, composer, changed);
       return Unit.INSTANCE;
    }
 }
