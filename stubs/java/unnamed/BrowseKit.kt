@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Compose foundation and material members the browsing screens (MediaUiHelpers)
- * call, under their names (not served for Android): lazy column and row that compose their items
- * in order, icon button, linear progress, search field, paddings, weight, arrangements and the
- * screens' icon singletons. Each widget emits a Node as the other stand-in widgets do.
+ * call, under their names (not served for Android): lazy column, row and grid that compose their
+ * items in order, scaffold, surface, icon button, linear progress, search field, paddings, weight,
+ * alignments, the screens' icon singletons, the int/long/list states, rememberSaveable (without
+ * saved-instance state), LaunchedEffect of a compiled suspend lambda and collectAsState over the
+ * playlist store. Each widget emits a Node as the other stand-in widgets do.
  */
 package unnamed
 
