@@ -109,6 +109,8 @@ class BrowseScreensTest {
         type("#1", "spo")
         s = screen()
         assertTrue(s, s.contains("\"Sport Two\"") && !s.contains("\"News One\""))
+        type("#1", "hot")
+        assertTrue(screen(), screen().contains("\"Nothing here\""))
         type("#1", "")
         click("News")
         s = screen()
