@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Compose foundation and material members the browsing screens (MediaUiHelpers)
- * call, under their names (not served for Android): lazy column and row that compose their items
- * in order, icon button, linear progress, search field, paddings, weight, arrangements and the
- * screens' icon singletons. Each widget emits a Node as the other stand-in widgets do.
+ * call, under their names (not served for Android): lazy column, row and grid that compose their
+ * items in order, scaffold, surface, icon button, linear progress, search field, paddings, weight,
+ * alignments, the screens' icon singletons, the int/long/list states, rememberSaveable (without
+ * saved-instance state), LaunchedEffect of a compiled suspend lambda and collectAsState over the
+ * playlist store. Each widget emits a Node as the other stand-in widgets do.
  */
 package unnamed
 
@@ -170,6 +172,8 @@ object AlignKit {
     @JvmField val bottomEnd = Alignment("BottomEnd")
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
     @JvmField val top = VerticalAlignment("Top")
+
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
 
     /** BoxScope.align: where the element sits in its box. */
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
