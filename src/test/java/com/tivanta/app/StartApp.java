@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): runs the app under Robolectric and reads user actions, one a line,
  * from the file named by -Dscript (standard input without it): dump, click LABEL, type LABEL TEXT,
- * key KEYCODE, back, wait MS. Prints the screen as a text tree at the start and after each action.
+ * key KEYCODE, back, wait MS. -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is
+ * imported first. Prints the screen as a text tree at the start and after each action.
  * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,9 @@ public class StartApp {
         BufferedReader in = script == null || script.equals("-")
                 ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
                 : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8);
+        if (System.getProperty("playlist") != null) {
+            StartPlaylistKt.importStartPlaylist(RuntimeEnvironment.getApplication(), System.getProperty("playlist"));
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(0);
         System.out.print(activity.host.dump());
