@@ -135,7 +135,7 @@ public class Engine extends PlayerBase implements ExoPlayer {
         durationMs = probe.durationMs;
         select();
         update(3, playWhenReady);
-        post(PlayerEventListener::onRenderedFirstFrame);
+        post(PlayerEventListener::onPlayerReleased);
     }
 
     private void cancel() {

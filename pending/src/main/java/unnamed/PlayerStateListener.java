@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Bridges player callbacks into UI state values and the channel navigator. Each callback only
@@ -12,19 +17,19 @@ import java.util.Locale;
  */
 public final class PlayerStateListener implements PlayerEventListener {
 
-    public final Navigator playbackController;
-    public final MutableStateValue isBuffering;
-    public final MutableStateValue errorMessage;
-    public final MutableStateValue playWhenReady;
-    public final MutableStateValue released;
-    public final MutableStateValue currentTracks;
-    public final MutableStateValue currentTrackLabel;
-    public final MutableStateValue preferredLanguage;
-    public final MutableStateValue fallbackAttempted;
-    public final AutoHideTimer playerWrapper;
+    public final IptvPlaylistViewModel playbackController;
+    public final MutableState isBuffering;
+    public final MutableState errorMessage;
+    public final MutableState playWhenReady;
+    public final MutableState released;
+    public final MutableState currentTracks;
+    public final MutableState currentTrackLabel;
+    public final MutableState preferredLanguage;
+    public final MutableState fallbackAttempted;
+    public final PlayerApi playerWrapper;
     public final ExoPlayer exoPlayer;
 
-    public PlayerStateListener(Navigator playbackController, MutableStateValue isBuffering, MutableStateValue errorMessage, MutableStateValue playWhenReady, MutableStateValue released, MutableStateValue currentTracks, MutableStateValue currentTrackLabel, MutableStateValue preferredLanguage, MutableStateValue fallbackAttempted, AutoHideTimer playerWrapper, ExoPlayer exoPlayer) {
+    public PlayerStateListener(IptvPlaylistViewModel playbackController, MutableState isBuffering, MutableState errorMessage, MutableState playWhenReady, MutableState released, MutableState currentTracks, MutableState currentTrackLabel, MutableState preferredLanguage, MutableState fallbackAttempted, PlayerApi playerWrapper, ExoPlayer exoPlayer) {
         this.playbackController = playbackController;
         this.isBuffering = isBuffering;
         this.errorMessage = errorMessage;
@@ -49,19 +54,19 @@ public final class PlayerStateListener implements PlayerEventListener {
             this.errorMessage.setValue(null);
         }
         if (i == 4) {
-            Navigator navigator = this.playbackController;
-            List channels = navigator.getChannels();
-            FocusState focusState = navigator.focusState;
+            IptvPlaylistViewModel navigator = this.playbackController;
+            List channels = navigator.channels();
+            int index = navigator.selectedIndex.getIntValue();
             // getOrNull yields null when the focused index is outside the channel list. That case
             // counts as "do not advance".
-            Channel channel = (Channel) ListUtils.getOrNull(focusState.getIndex(), channels);
+            Channel channel = (Channel) CollectionsKt.getOrNull(channels, index);
             // Only a channel of type 2 auto-advances when playback reaches state 4. Any other type
             // stays on the finished item.
-            if (channel == null || channel.type != 2) {
+            if (channel == null || channel.kind != 2) {
                 advance = false;
             }
             // There is no wraparound: on the last channel nothing moves.
-            if (advance && focusState.getIndex() < CollectionUtils.lastIndex(navigator.getChannels())) {
+            if (advance && index < CollectionsKt.getLastIndex(navigator.channels())) {
                 navigator.moveBy(1);
             }
         }
@@ -72,7 +77,7 @@ public final class PlayerStateListener implements PlayerEventListener {
         // The raw track info is stored before any filtering, so observers see every group, not
         // only video ones.
         this.currentTracks.setValue(tracks);
-        FrozenList groups = tracks.groups;
+        List groups = tracks.groups;
         ArrayList videoGroups = new ArrayList<>();
         int size = groups.size();
         int i = 0;
@@ -97,14 +102,14 @@ public final class PlayerStateListener implements PlayerEventListener {
             if (!anySupported) {
                 // This assumes the first video group has at least one format. For example,
                 // "video/hevc" gives "HEVC", and a null mime type gives "?".
-                String mimeType = ((TrackGroupInfo) ListUtils.first(videoGroups)).trackGroup.formats[0].mimeType;
-                label = mimeType != null ? StringUtils.substringAfter(mimeType, '/').toUpperCase(Locale.ROOT) : "?";
+                String mimeType = ((TrackGroupInfo) videoGroups.get(0)).trackGroup.formats[0].sampleMimeType;
+                label = mimeType != null ? StringsKt.substringAfter(mimeType, '/', mimeType).toUpperCase(Locale.ROOT) : "?";
             }
         }
         this.currentTrackLabel.setValue(label);
         // A label is dropped in favour of switching the auto setting only when the wrapper is this
         // ExoPlayer and the preference is "auto". Otherwise the label stays visible.
-        if ((String) this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Equality.areEqual((String) this.preferredLanguage.getValue(), "auto")) {
+        if ((String) this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Objects.equals((String) this.preferredLanguage.getValue(), "auto")) {
             this.currentTrackLabel.setValue(null);
             PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
         }
@@ -129,17 +134,12 @@ public final class PlayerStateListener implements PlayerEventListener {
             player.seekTo(player.getCurrentItemIndex(), 4, -9223372036854775807L, false);
             // prepare must follow the seek so playback resumes from the new position.
             this.playerWrapper.prepare();
-        } else if (this.playerWrapper != this.exoPlayer || !Equality.areEqual((String) this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
-            // First value derived from the error's cause, if any
-            Throwable cause = error.getCause();
-            StepFunction causeStep = new StepFunction((byte) 29);
-            Object causes = cause == null ? EmptyChain.INSTANCE : new LinkedSequence(new SeedFunction(cause, (byte) 12), causeStep, (byte) 2);
-            TransformFunction transform = new TransformFunction((byte) 0);
-            LinkedSequence mapped = new LinkedSequence(causes, transform, (byte) 3);
-            FilterFunction filter = new FilterFunction((byte) 24);
-            LinkedSequence filtered = new LinkedSequence(mapped, filter, (byte) 1);
-            SequenceIterator iterator = new SequenceIterator(filtered);
-            String detail = (String) (!iterator.hasNext() ? null : iterator.next());
+        } else if (this.playerWrapper != this.exoPlayer || !Objects.equals((String) this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
+            // First message found along the error's cause chain
+            String detail = null;
+            for (Throwable cause = error.getCause(); cause != null && detail == null; cause = cause.getCause()) {
+                detail = StringsKt.isBlank(String.valueOf(cause.getMessage())) ? null : cause.getMessage();
+            }
             switch (error.errorCode) {
                 case -110:
                     str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
@@ -308,7 +308,7 @@ public final class PlayerStateListener implements PlayerEventListener {
             }
             // The detail is cut to at most 240 characters and placed on its own line. For example,
             // it gives "ERROR_CODE_TIMEOUT\n" followed by the first 240 characters of the detail.
-            this.errorMessage.setValue(str.concat(detail != null ? "\n".concat(StringUtils.take(240, detail)) : ""));
+            this.errorMessage.setValue(str.concat(detail != null ? "\n".concat(StringsKt.take(detail, 240)) : ""));
             // Buffering is cleared so a spinner does not stay up over the error text.
             this.isBuffering.setValue(Boolean.FALSE);
         } else {

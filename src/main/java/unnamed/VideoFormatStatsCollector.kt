@@ -6,26 +6,29 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 class VideoFormatStatsCollector(
     private val player: ExoPlayer,
-    private val statsState: StateHolder<List<Any?>>
+    private val statsState: MutableState<List<Any?>>
 ) {
     private var frameRate: Float = 0f
     private var lastBytes: Long = 0L
     private var lastTimeNanos: Long = 0L
 
     suspend fun collect() {
-        statsState.setValue(emptyList())
+        statsState.value = emptyList()
         frameRate = 0.0f
         lastTimeNanos = 0L
         // -1 marks that there is no previous sample, so the first tick measures no rate.
         lastBytes = -1L
-        Delays.delayMillis(1000L)
+        delay(1000L)
 
         while (true) {
-            val exoImpl = this.player as PlayerEngine
+            val exoImpl = this.player as Engine
             exoImpl.checkThread()
             val counters = exoImpl.decoderCounters
 
@@ -78,7 +81,7 @@ class VideoFormatStatsCollector(
                     if (nearest != null && Math.abs(nearest - frameRateFormat) <= 2.5f) {
                         nearest
                     } else {
-                        MathUtils.roundToInt(frameRateFormat)
+                        frameRateFormat.roundToInt()
                     }
                 }
 
@@ -102,12 +105,12 @@ class VideoFormatStatsCollector(
                 if (audioLabel != null) ls.add(audioLabel)
             }
 
-            statsState.setValue(ls)
+            statsState.value = ls
 
             lastBytes = bytes
             lastTimeNanos = now
 
-            Delays.delayMillis(1000L)
+            delay(1000L)
         }
     }
 }

@@ -9,8 +9,6 @@ import java.util.HashMap;
  * frame into a single sample.
  */
 public final class H264Reader implements TrackSink {
-    // Number of field pairs written out as one sample
-    public static volatile int mergedCount;
     public final HashMap ppsMap;
     public final HashMap spsMap;
     public boolean pendingFlag;
