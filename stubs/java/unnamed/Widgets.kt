@@ -33,6 +33,8 @@ class TextStyle(
 
 class Typography {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
+    @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
+    @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
 
 object TypographyKt {
@@ -109,7 +111,7 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = ModifierUtils.background(modifier, color, shape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
 
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
     @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
