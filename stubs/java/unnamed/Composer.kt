@@ -62,6 +62,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var inserting = true
     @JvmField var compoundKeyHash = 0L
     @JvmField var locals = CompositionLocalMap()
+    @JvmField val effectContext = scope.coroutineContext
 
     private class Frame(val path: String, val values: ArrayList<Any?>, val scope: RecomposeScope?) {
         var index = 0

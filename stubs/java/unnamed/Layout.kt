@@ -49,9 +49,12 @@ object LayoutConstants {
     @JvmField val start = HorizontalAlignment("Start")
     @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
     @JvmField val centerVertically = VerticalAlignment("CenterVertically")
+    @JvmField val top = VerticalAlignment("Top")
 }
 
 object UiDefaults {
+    @JvmField val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
+    @JvmField val centerVertical = LayoutConstants.centerVertically
     @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
     @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
     @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
@@ -120,6 +123,7 @@ object LayoutKt {
 
 object CollectionUtils {
     @JvmField val topArrangement = SpacedArrangement(0f, null)
+    @JvmField val horizontalStart = SpacedArrangement(0f, null)
 }
 
 object SizeKt {

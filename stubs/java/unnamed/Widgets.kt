@@ -37,6 +37,9 @@ class Typography {
     @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val titleLarge = TextStyle(0L, TextUnitKt.pack(22f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val bodySmall = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+    @JvmField val title = TextStyle(0L, TextUnitKt.pack(18f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
+    @JvmField val bodyMedium = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+    @JvmField val bodySmallEmphasized = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
 }
 
 object TypographyKt {
@@ -45,6 +48,7 @@ object TypographyKt {
 
 object TypographyLocals {
     @JvmField val current = TypographyKt.localTypography
+    @JvmField val local = TypographyKt.localTypography
 }
 
 object TextUnitKt {
@@ -113,6 +117,9 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
+    @JvmStatic fun string(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
+    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
 
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */

@@ -132,7 +132,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
                IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.context;
                Playlist playlist = (Playlist) this.extra;
                try {
-                  viewModel.getRepository().clearChannels(playlist.id);
+                  viewModel.repository.clearChannels(playlist.id);
                } catch (Throwable e) {
                   // Failures are ignored.
                }

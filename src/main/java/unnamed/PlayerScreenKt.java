@@ -7,6 +7,14 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.tivanta.app.R;
@@ -18,13 +26,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public abstract class PlayerScreenKt {
 
-    public static final List stateCodes = CollectionUtils.listOf(new Integer[]{0, 4, 3});
+    public static final List stateCodes = CollectionsKt.listOf(new Integer[]{0, 4, 3});
 
-    public static final void ChapterStrip(Navigator navigator, Consumer onClose, UiComposer composer, int changed) {
+    public static final void ChapterStrip(IptvPlaylistViewModel navigator, Function1 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1237122989);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
         // Work is skipped only when bit 0 is clear and both parameter slots report "unchanged".
@@ -36,33 +59,33 @@ public abstract class PlayerScreenKt {
             int initial = navigator.selectedIndex.getIntValue() - 3;
             ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
             Object latestValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Object empty = ComposerDefaults.empty;
             if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
+                latestValue = new FocusRequester();
                 composer.updateRememberedValue(latestValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester latest = (FocusRequester) latestValue;
             List channels = navigator.channels();
-            Channel channel = (Channel) ListUtils.getOrNull(navigator.selectedIndex.getIntValue(), channels);
+            Channel channel = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // When nothing sits at the selected index, the EPG lookup below gets id 0.
             long channelId = channel != null ? channel.id : 0L;
             int navigatorBits = dirty & 0xe;
-            Map epgMap = EpgUtils.rememberEpg(navigator, channelId, composer);
+            Map epgMap = MediaUiHelpers.rememberTimeMap(navigator, channelId, composer);
             Object task = composer.rememberedValue();
             if (task == empty) {
                 task = new EffectTask(latest, null, (byte) 21);
                 composer.updateRememberedValue(task);
             }
-            Effects.launchedEffect((SuspendBlock) task, composer, Unit.INSTANCE);
+            EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
             Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
-            Resource[] colorStops = new Resource[3];
+            ColorValue[] colorStops = new ColorValue[3];
             long top = GraphicsUtils.colorOf(4061007896L);
-            colorStops[0] = new Resource(top);
+            colorStops[0] = new ColorValue(top);
             long middle = GraphicsUtils.colorOf(3423473688L);
-            colorStops[1] = new Resource(middle);
-            long bottom = Resource.transparent;
-            colorStops[2] = new Resource(bottom);
-            List stops = CollectionUtils.listOf(colorStops);
+            colorStops[1] = new ColorValue(middle);
+            long bottom = ColorValue.transparent;
+            colorStops[2] = new ColorValue(bottom);
+            List stops = CollectionsKt.listOf(colorStops);
             // gradient runs vertically from (0, 0) to (0, +inf)
             long startX = Float.floatToRawIntBits(0.0F);
             int startY = Float.floatToRawIntBits(0.0F);
@@ -72,11 +95,11 @@ public abstract class PlayerScreenKt {
             // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
             // sign bit from filling the high half.
             Modifier background = GraphicsUtils.brushBackground(height,
-                    new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
+                    new LinearGradient(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
-            BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -90,8 +113,8 @@ public abstract class PlayerScreenKt {
             Updater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
             Updater.set(UiDefaults.setModifier, composer, materialized);
-            Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
+            PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            SpacedArrangement spacing = new SpacedArrangement(4.0F, new HorizontalPlacement((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
             // so its instance check is skipped. (dirty & 0x70) == 32 is the same report for
             // onClose.
@@ -103,19 +126,19 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(items);
                 content = items;
             }
-            UiHelpers.lazyList(null, listState, contentPadding, spacing, null, null, false, null, (Consumer) content,
+            LayoutKit.lazyColumn(null, listState, contentPadding, spacing, null, null, false, null, (Function1) content,
                     composer, 24960, 489);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.updateBlock = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
-    public static final void ScheduleSection(List channels, Modifier modifier, UiComposer composer, int changed) {
+    public static final void ScheduleSection(List channels, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2015037115);
         int dirty = changed | (composer.changed(channels) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -125,9 +148,9 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -149,17 +172,17 @@ public abstract class PlayerScreenKt {
             Updater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
-            Program current = (Program) ListUtils.firstOrNull(channels);
+            EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(channels);
             if (current == null) {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(-1945305967);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocals();
-                BaseModifier base = BaseModifier.instance;
+                CompositionLocalMap rowLocals = composer.currentLocals();
+                Modifier base = EmptyModifier.INSTANCE;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -172,41 +195,41 @@ public abstract class PlayerScreenKt {
                 Helpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
                 String nowLabel = UiHelpers.string(R.string.now, composer).toUpperCase(Locale.ROOT);
-                String nowLine = Helpers.concat3(nowLabel, "  ", current.title);
-                LocalKey typography = TypographyLocals.local;
+                String nowLine = nowLabel + "  " + current.title;
+                CompositionLocalKey typography = TypographyLocals.current;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
-                long white = Resource.white;
+                long white = ColorValue.white;
                 Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
-                String timeRange = Helpers.concat3(EpgUtils.formatTime(current.start), " - ",
-                        EpgUtils.formatTime(current.end));
+                String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
+                        + MediaUiHelpers.formatTimeHhMm(current.stop);
                 TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-                Texts.text(timeRange, null, Palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
+                Texts.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
                         composer, 0, 0, 131066);
                 composer.endGroup(true);
-                long indicatorColor = Palette.accent;
-                long trackColor = Palette.track;
+                long indicatorColor = AppColors.accent;
+                long trackColor = AppColors.panel;
                 Modifier barModifier = SizeModifiers.height(
-                        SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
+                        SizeKt.fillMaxWidth(LayoutUtils.paddingSymmetric(base, 0.0F, 8.0F), 1.0F), 4.0F);
                 boolean invalid = composer.changedInstance(current) | composer.changedLong(now);
                 Object progress = composer.rememberedValue();
-                if (invalid || progress == Composers.empty) {
+                if (invalid || progress == ComposerDefaults.empty) {
                     progress = new ProgressProvider(current, now, (byte) 2);
                     composer.updateRememberedValue(progress);
                 }
-                Progress.linearIndicator((Action) progress, barModifier, indicatorColor, trackColor, 0, 0.0F, null,
+                ProgressKit.linearProgress((Function0) progress, barModifier, indicatorColor, trackColor, 0, 0.0F, null,
                         composer, 48);
                 composer.endGroup(false);
             }
-            Program next = (Program) ListUtils.getOrNull(1, channels);
+            EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(channels, 1);
             if (next == null) {
                 composer.startReplaceGroup(-1944634755);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1944634754);
                 String nextLabel = UiHelpers.string(R.string.next, composer).toUpperCase(Locale.ROOT);
-                String nextLine = Helpers.concat5(nextLabel, "  ", EpgUtils.formatTime(next.start), " \u00b7 ",
-                        next.title);
+                String nextLine = nextLabel + "  " + MediaUiHelpers.formatTimeHhMm(next.start) + " \u00b7 "
+                        + next.title;
                 TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
                 Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
@@ -216,14 +239,14 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.updateBlock = new TwoArgRestart((byte) 21, changed, channels, modifier);
         }
     }
 
-    public static final void ActionButton(IconVector icon, String label, boolean highlighted, boolean compact,
-            Action onClick, UiComposer composer, int changed, int defaults) {
+    public static final void ActionButton(ImageVector icon, String label, boolean highlighted, boolean compact,
+            Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1587158252);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -270,19 +293,19 @@ public abstract class PlayerScreenKt {
             } else {
                 size = 44.0F;
             }
-            Modifier sized = SizeModifiers.size(BaseModifier.instance, size);
-            GradientBrush brush;
+            Modifier sized = SizeKt.size(EmptyModifier.INSTANCE, size);
+            LinearGradient brush;
             if (highlighted) {
-                brush = Palette.highlightBrush;
+                brush = new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
-                Resource[] colorStops = new Resource[2];
+                ColorValue[] colorStops = new ColorValue[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
-                long first = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[0] = new Resource(first);
-                long second = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[1] = new Resource(second);
-                List stops = CollectionUtils.listOf(colorStops);
-                brush = new GradientBrush(0L, 9187343241974906880L, stops);
+                long first = ColorKt.toColor(1711276032L);
+                colorStops[0] = new ColorValue(first);
+                long second = ColorKt.toColor(1711276032L);
+                colorStops[1] = new ColorValue(second);
+                List stops = CollectionsKt.listOf(colorStops);
+                brush = new LinearGradient(0L, 9187343241974906880L, stops);
             }
             ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, RectShapes.rectangle, 4),
                     false, null, null,
@@ -294,13 +317,13 @@ public abstract class PlayerScreenKt {
             // receives it unchanged.
             isCompact = compact;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
+            scope.updateBlock = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
         }
     }
 
-    public static final void PlayerScreen(Navigator navigator, UiComposer composer, int changed) {
+    public static final void PlayerScreen(IptvPlaylistViewModel navigator, Composer composer, int changed) {
         NodeSetter setModifier = UiDefaults.setModifier;
         NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
         NodeSetter setLocals = UiDefaults.setLocals;
@@ -308,34 +331,34 @@ public abstract class PlayerScreenKt {
         Integer contentFlags = 54;
         composer.startRestartGroup(1784396698);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        RestartScope scope;
+        RecomposeScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
-            boolean isTablet = (Boolean) composer.consume(TvLocals.tablet);
+            boolean isTablet = (Boolean) composer.consume(TvComponents.SurfaceShape);
             List channels = navigator.channels();
-            Channel current = (Channel) ListUtils.getOrNull(navigator.selectedIndex.getIntValue(), channels);
+            Channel current = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // With no channel at the selected index the screen draws nothing and returns early. It
             // still registers a restart block, so it recomposes with the same navigator later.
             if (current == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new PlayerScreenRestart(navigator, changed, (byte) 1);
+                    scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 1);
                     return;
                 }
                 return;
             }
             long channelId = current.id;
             long videoId = current.videoId;
-            long channelKey = current.key;
+            long channelKey = current.id;
             // Audio-only means stream type 0 with no video id. ItemCard applies the same test when
             // it decides whether to show its extra icon button.
-            boolean isAudioOnly = current.streamType == 0 && videoId == 0L;
+            boolean isAudioOnly = current.kind == 0 && videoId == 0L;
             // Remembered slots are read strictly in call order, so each rememberedValue call in
             // this method must keep its place relative to the others. Adding, removing or
             // reordering one, even behind a condition, hands every later read the value cached for
             // a different slot.
             Object settingsValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Object empty = ComposerDefaults.empty;
             if (settingsValue == empty) {
                 settingsValue = new Settings(context);
                 composer.updateRememberedValue(settingsValue);
@@ -364,19 +387,19 @@ public abstract class PlayerScreenKt {
                 engineValue = States.mutableStateOf(savedEngine == null ? "auto" : savedEngine);
                 composer.updateRememberedValue(engineValue);
             }
-            MutableValue engine = (MutableValue) engineValue;
+            MutableState engine = (MutableState) engineValue;
             Object vlcErroredValue = composer.rememberedValue();
             if (vlcErroredValue == empty) {
                 vlcErroredValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(vlcErroredValue);
             }
-            MutableValue vlcErrored = (MutableValue) vlcErroredValue;
+            MutableState vlcErrored = (MutableState) vlcErroredValue;
             boolean useVlc;
             // VLC is used when the engine setting is "vlc", or when it is "auto" and vlcErrored
             // has been set. Any other value, "exo" included, keeps ExoPlayer, so "auto" starts on
             // ExoPlayer and moves to VLC only once the error flag is raised.
-            if (!ComposeUtils.areEqual((String) engine.getValue(), "vlc")
-                    && (!ComposeUtils.areEqual((String) engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
+            if (!Objects.equals((String) engine.getValue(), "vlc")
+                    && (!Objects.equals((String) engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
                 useVlc = false;
             } else {
                 useVlc = true;
@@ -387,11 +410,11 @@ public abstract class PlayerScreenKt {
             // composition.
             if (vlcValue == empty) {
                 ContextAction createVlc = new ContextAction(context, settings, (byte) 0);
-                SyncLazy lazyVlc = new SyncLazy(createVlc);
+                Lazy lazyVlc = LazyKt.lazy(createVlc);
                 composer.updateRememberedValue(lazyVlc);
                 vlcValue = lazyVlc;
             }
-            LazyRef vlcPlayer = (LazyRef) vlcValue;
+            Lazy vlcPlayer = (Lazy) vlcValue;
             PlayerApi activePlayer;
             if (useVlc) {
                 activePlayer = (PlayerApi) vlcPlayer.getValue();
@@ -403,19 +426,19 @@ public abstract class PlayerScreenKt {
                 softwareValue = States.mutableStateOf(decoderPreference.software);
                 composer.updateRememberedValue(softwareValue);
             }
-            MutableValue softwareDecoding = (MutableValue) softwareValue;
+            MutableState softwareDecoding = (MutableState) softwareValue;
             Object hasErrorValue = composer.rememberedValue();
             if (hasErrorValue == empty) {
                 hasErrorValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hasErrorValue);
             }
-            MutableValue hasError = (MutableValue) hasErrorValue;
+            MutableState hasError = (MutableState) hasErrorValue;
             Object showStatsValue = composer.rememberedValue();
             if (showStatsValue == empty) {
                 showStatsValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showStatsValue);
             }
-            MutableValue showStats = (MutableValue) showStatsValue;
+            MutableState showStats = (MutableState) showStatsValue;
             Object metricsValue = composer.rememberedValue();
             if (metricsValue == empty) {
                 metricsValue = new PlayerMetrics();
@@ -429,68 +452,68 @@ public abstract class PlayerScreenKt {
                 tracksValue = States.mutableStateOf(((Engine) exoPlayer).currentTracks());
                 composer.updateRememberedValue(tracksValue);
             }
-            MutableValue tracks = (MutableValue) tracksValue;
+            MutableState tracks = (MutableState) tracksValue;
             Object showSettingsValue = composer.rememberedValue();
             if (showSettingsValue == empty) {
                 showSettingsValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSettingsValue);
             }
-            MutableValue showSettings = (MutableValue) showSettingsValue;
+            MutableState showSettings = (MutableState) showSettingsValue;
             Object videoFormatValue = composer.rememberedValue();
             if (videoFormatValue == empty) {
                 videoFormatValue = States.mutableStateOf(null);
                 composer.updateRememberedValue(videoFormatValue);
             }
-            MutableValue videoFormat = (MutableValue) videoFormatValue;
+            MutableState videoFormat = (MutableState) videoFormatValue;
             Object showSpinnerValue = composer.rememberedValue();
             if (showSpinnerValue == empty) {
                 showSpinnerValue = States.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(showSpinnerValue);
             }
-            MutableValue showSpinner = (MutableValue) showSpinnerValue;
+            MutableState showSpinner = (MutableState) showSpinnerValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = States.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(loadingValue);
             }
-            MutableValue loading = (MutableValue) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             Object errorMessageValue = composer.rememberedValue();
             if (errorMessageValue == empty) {
                 errorMessageValue = States.mutableStateOf(null);
                 composer.updateRememberedValue(errorMessageValue);
             }
-            MutableValue errorMessage = (MutableValue) errorMessageValue;
+            MutableState errorMessage = (MutableState) errorMessageValue;
             Object showControlsValue = composer.rememberedValue();
             if (showControlsValue == empty) {
                 showControlsValue = States.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(showControlsValue);
             }
-            MutableValue showControls = (MutableValue) showControlsValue;
+            MutableState showControls = (MutableState) showControlsValue;
             Object interactionValue = composer.rememberedValue();
             if (interactionValue == empty) {
-                interactionValue = new FocusState(0);
+                interactionValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(interactionValue);
             }
-            FocusState interactionCount = (FocusState) interactionValue;
+            MutableIntState interactionCount = (MutableIntState) interactionValue;
             Object aspectValue = composer.rememberedValue();
             if (aspectValue == empty) {
-                aspectValue = new FocusState(0);
+                aspectValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(aspectValue);
             }
-            FocusState aspectMode = (FocusState) aspectValue;
+            MutableIntState aspectMode = (MutableIntState) aspectValue;
             Object lastTouchValue = composer.rememberedValue();
             if (lastTouchValue == empty) {
-                lastTouchValue = new LongHolder(0L);
+                lastTouchValue = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(lastTouchValue);
             }
-            LongHolder lastTouch = (LongHolder) lastTouchValue;
+            MutableLongState lastTouch = (MutableLongState) lastTouchValue;
             Object lastKeyValue = composer.rememberedValue();
             if (lastKeyValue == empty) {
-                lastKeyValue = new LongHolder(0L);
+                lastKeyValue = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(lastKeyValue);
             }
-            LongHolder lastKey = (LongHolder) lastKeyValue;
-            PlaylistRepository repository = navigator.repository;
+            MutableLongState lastKey = (MutableLongState) lastKeyValue;
+            PlaylistDatabase repository = navigator.repository;
             // Favourites are collected per channel id and start as an empty set until the first
             // value arrives.
             Object[] favoriteKeys = {channelId};
@@ -500,23 +523,23 @@ public abstract class PlayerScreenKt {
                 favoriteMapper = new ChannelConsumer(current, (byte) 5);
                 composer.updateRememberedValue(favoriteMapper);
             }
-            Consumer favoriteSource = (Consumer) favoriteMapper;
-            MutableValue favorites = Flows.collectState(repository, EmptySetValue.INSTANCE, favoriteKeys, favoriteSource,
+            Function1 favoriteSource = (Function1) favoriteMapper;
+            MutableState favorites = FlowKit.collectAsState(repository, SetsKt.emptySet(), favoriteKeys, favoriteSource,
                     composer, 56);
             Object latestValue = composer.rememberedValue();
             if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
+                latestValue = new FocusRequester();
                 composer.updateRememberedValue(latestValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester latest = (FocusRequester) latestValue;
             Object[] scheduleKeys = new Object[3];
             // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
             // way this schedule key changes at most once per minute rather than on every clock
             // value.
-            long minute = EpgUtils.rememberNow(composer) / 60000L;
-            PlaylistRepository scheduleRepository = navigator.repository;
+            long minute = MediaUiHelpers.rememberCurrentTime(composer) / 60000L;
+            PlaylistDatabase scheduleRepository = navigator.repository;
             scheduleKeys[0] = channelId;
-            scheduleKeys[1] = current.epgId;
+            scheduleKeys[1] = current.epgKey;
             scheduleKeys[2] = minute;
             boolean currentChanged2 = composer.changedInstance(current);
             Object scheduleMapper = composer.rememberedValue();
@@ -524,22 +547,22 @@ public abstract class PlayerScreenKt {
                 scheduleMapper = new ChannelConsumer(current, (byte) 6);
                 composer.updateRememberedValue(scheduleMapper);
             }
-            Consumer scheduleSource = (Consumer) scheduleMapper;
-            EmptyListValue emptyList = EmptyListValue.INSTANCE;
-            MutableValue schedule = Flows.collectState(scheduleRepository, emptyList, scheduleKeys, scheduleSource,
+            Function1 scheduleSource = (Function1) scheduleMapper;
+            List emptyList = CollectionsKt.emptyList();
+            MutableState schedule = FlowKit.collectAsState(scheduleRepository, emptyList, scheduleKeys, scheduleSource,
                     composer, 56);
             Object calibratingValue = composer.rememberedValue();
             if (calibratingValue == empty) {
                 calibratingValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(calibratingValue);
             }
-            MutableValue calibrating = (MutableValue) calibratingValue;
+            MutableState calibrating = (MutableState) calibratingValue;
             Object overlayValue = composer.rememberedValue();
             if (overlayValue == empty) {
                 overlayValue = States.mutableStateOf("");
                 composer.updateRememberedValue(overlayValue);
             }
-            MutableValue overlayMessage = (MutableValue) overlayValue;
+            MutableState overlayMessage = (MutableState) overlayValue;
             Boolean calibratingKey = (Boolean) calibrating.getValue();
             Object calibrationTask = composer.rememberedValue();
             if (calibrationTask == empty) {
@@ -547,7 +570,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(calibrationTask);
             }
             // The calibration task restarts each time calibrating flips.
-            Effects.launchedEffect((SuspendBlock) calibrationTask, composer, calibratingKey);
+            EffectsKit.launchedEffect((Function2) calibrationTask, composer, calibratingKey);
             String overlayKey = (String) overlayMessage.getValue();
             int navigatorBits = dirty & 0xe;
             boolean invalidOverlay = (navigatorBits == 4 || composer.changedInstance(navigator))
@@ -559,7 +582,7 @@ public abstract class PlayerScreenKt {
             }
             // The overlay task restarts whenever the overlay message text changes, and it is
             // rebuilt when the navigator or the channel changes.
-            Effects.launchedEffect((SuspendBlock) overlayTask, composer, overlayKey);
+            EffectsKit.launchedEffect((Function2) overlayTask, composer, overlayKey);
             boolean invalidListener = (navigatorBits == 4 || composer.changedInstance(navigator))
                     | composer.changedInstance(activePlayer) | composer.changedInstance(exoPlayer);
             Object listenerEffect = composer.rememberedValue();
@@ -571,7 +594,7 @@ public abstract class PlayerScreenKt {
             }
             // This effect is keyed on activePlayer, so switching engines disposes the listeners on
             // the old player and attaches them to the new one.
-            Effects.disposableEffect(activePlayer, (Consumer) listenerEffect, composer);
+            Effects.disposableEffect(activePlayer, (Function1) listenerEffect, composer);
             boolean invalidRelease = composer.changedInstance(exoPlayer) | composer.changedInstance(metrics)
                     | composer.changedInstance(vlcPlayer) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object releaseEffect = composer.rememberedValue();
@@ -580,7 +603,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(release);
                 releaseEffect = release;
             }
-            Consumer releaseConsumer = (Consumer) releaseEffect;
+            Function1 releaseConsumer = (Function1) releaseEffect;
             Unit unit = Unit.INSTANCE;
             // This effect is keyed on Unit, so it is set up once when the screen enters
             // composition and does not restart while the screen stays. A consumer rebuilt in
@@ -631,7 +654,7 @@ public abstract class PlayerScreenKt {
                 windowEffect = new PairConsumer(activity, view, (byte) 24);
                 composer.updateRememberedValue(windowEffect);
             }
-            Effects.disposableEffect(unit, (Consumer) windowEffect, composer);
+            Effects.disposableEffect(unit, (Function1) windowEffect, composer);
             Boolean portraitKey = portrait;
             boolean invalidOrientation = composer.changedInstance(activity) | composer.changedInstance(view)
                     | composer.changedBoolean(portrait);
@@ -640,13 +663,13 @@ public abstract class PlayerScreenKt {
                 orientationTask = new EffectTask(activity, portrait, view, null);
                 composer.updateRememberedValue(orientationTask);
             }
-            Effects.launchedEffect((SuspendBlock) orientationTask, composer, portraitKey);
+            EffectsKit.launchedEffect((Function2) orientationTask, composer, portraitKey);
             Object multiscreenValue = composer.rememberedValue();
             if (multiscreenValue == empty) {
-                multiscreenValue = new FocusState(0);
+                multiscreenValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(multiscreenValue);
             }
-            FocusState multiscreenFocus = (FocusState) multiscreenValue;
+            MutableIntState multiscreenFocus = (MutableIntState) multiscreenValue;
             Long channelKeyValue = channelKey;
             Boolean useVlcKey = useVlc;
             boolean invalidSetup = composer.changedBoolean(isAudioOnly)
@@ -662,7 +685,7 @@ public abstract class PlayerScreenKt {
             }
             // This task is keyed on the channel key and the engine choice. Changing channel, or
             // switching between ExoPlayer and VLC, restarts playback setup.
-            Effects.launchedEffectPair(channelKeyValue, useVlcKey, (SuspendBlock) setupTask, composer);
+            Effects.launchedEffectPair(channelKeyValue, useVlcKey, (Function2) setupTask, composer);
             Long restartKey = channelKey;
             Boolean softwareKey = isFlagSet(softwareDecoding);
             Boolean restartVlcKey = useVlc;
@@ -674,8 +697,8 @@ public abstract class PlayerScreenKt {
                         engine, softwareDecoding, vlcErrored, decoderPreference, isAudioOnly, null);
                 composer.updateRememberedValue(restartValue);
             }
-            SuspendBlock restartBlock = (SuspendBlock) restartValue;
-            CoroutineCtx effectContext = composer.effectContext;
+            Function2 restartBlock = (Function2) restartValue;
+            CoroutineContext effectContext = composer.effectContext;
             // A new task is created only when the channel key, the software-decoding flag or the
             // engine choice changes. The other inputs checked above only refresh the cached block.
             boolean keysChanged = composer.changed(restartKey) | composer.changed(softwareKey)
@@ -690,7 +713,7 @@ public abstract class PlayerScreenKt {
             // have no video id. Here that means a stream type other than 0.
             if (!isAudioOnly && videoId == 0L) {
                 composer.startReplaceGroup(161719499);
-                PlaylistRepository progressRepository = navigator.repository;
+                PlaylistDatabase progressRepository = navigator.repository;
                 Long progressKey = channelKey;
                 boolean invalidSync = composer.changedInstance(current) | composer.changedInstance(activePlayer)
                         | composer.changedInstance(progressRepository);
@@ -699,7 +722,7 @@ public abstract class PlayerScreenKt {
                     syncEffect = new ProgressSyncEffect(current, activePlayer, progressRepository, (byte) 12);
                     composer.updateRememberedValue(syncEffect);
                 }
-                Effects.disposableEffect(progressKey, (Consumer) syncEffect, composer);
+                Effects.disposableEffect(progressKey, (Function1) syncEffect, composer);
                 Long playbackKey = channelKey;
                 boolean invalidPlayback = composer.changedInstance(activePlayer)
                         | composer.changedInstance(progressRepository) | composer.changedInstance(current);
@@ -708,7 +731,7 @@ public abstract class PlayerScreenKt {
                     playbackTask = new ChannelPlaybackEffect(activePlayer, progressRepository, current, null);
                     composer.updateRememberedValue(playbackTask);
                 }
-                Effects.launchedEffect((SuspendBlock) playbackTask, composer, playbackKey);
+                EffectsKit.launchedEffect((Function2) playbackTask, composer, playbackKey);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(162300904);
@@ -724,7 +747,7 @@ public abstract class PlayerScreenKt {
             }
             // This effect is keyed on both the lifecycle and the active player, so it is
             // re-attached when either one changes.
-            Effects.disposableEffectPair(lifecycle, activePlayer, (Consumer) lifecycleEffect, composer);
+            Effects.disposableEffectPair(lifecycle, activePlayer, (Function1) lifecycleEffect, composer);
             Boolean controlsKey = ((Boolean) showControls.getValue()).booleanValue();
             Integer interactionKey = interactionCount.getIntValue();
             Object controlsTask = composer.rememberedValue();
@@ -734,7 +757,7 @@ public abstract class PlayerScreenKt {
             }
             // The controls timer is keyed on both visibility and interactionCount. Bumping the
             // counter restarts it even while the controls are already showing.
-            Effects.launchedEffectPair(controlsKey, interactionKey, (SuspendBlock) controlsTask, composer);
+            Effects.launchedEffectPair(controlsKey, interactionKey, (Function2) controlsTask, composer);
             Boolean controlsValue = (Boolean) showControls.getValue();
             Boolean audioOnlyKey = isAudioOnly;
             boolean invalidHide = composer.changedBoolean(isAudioOnly) | composer.changedInstance(activePlayer);
@@ -743,41 +766,41 @@ public abstract class PlayerScreenKt {
                 hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
                 composer.updateRememberedValue(hideTask);
             }
-            Effects.launchedEffectPair(controlsValue, audioOnlyKey, (SuspendBlock) hideTask, composer);
+            Effects.launchedEffectPair(controlsValue, audioOnlyKey, (Function2) hideTask, composer);
             Object runnerTask = composer.rememberedValue();
             if (runnerTask == empty) {
                 runnerTask = new ActionRunnerTask(latest, null, (byte) 2);
                 composer.updateRememberedValue(runnerTask);
             }
-            Effects.launchedEffect((SuspendBlock) runnerTask, composer, unit);
+            EffectsKit.launchedEffect((Function2) runnerTask, composer, unit);
             boolean invalidBack = composer.changedBoolean(isTablet) | composer.changedBoolean(portrait)
                     | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object backAction = composer.rememberedValue();
             if (invalidBack || backAction == empty) {
-                BackHandlerAction onBack = new BackHandlerAction(isTablet, portrait, navigator, calibrating,
+                OrientationToggle onBack = new OrientationToggle(isTablet, portrait, navigator, calibrating,
                         showControls, activity);
                 composer.updateRememberedValue(onBack);
                 backAction = onBack;
             }
-            ComposeUtils.backHandler(false, (Action) backAction, composer, 0, 1);
+            ComposeUtils.backHandler(false, (Function0) backAction, composer, 0, 1);
             Object swipeValue = composer.rememberedValue();
             if (swipeValue == empty) {
-                swipeValue = new FloatHolder(0.0F);
+                swipeValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(swipeValue);
             }
-            FloatHolder swipe = (FloatHolder) swipeValue;
+            MutableFloatState swipe = (MutableFloatState) swipeValue;
             ComposableLambda content = ComposeHelpers.composableLambda(1269608795,
-                    new PlayerContent(latest, isAudioOnly, navigator, isTablet, activePlayer, calibrating,
+                    new VideoPlayerOverlay(latest, isAudioOnly, navigator, isTablet, activePlayer, calibrating,
                     overlayMessage, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
                     metrics, aspectMode, videoFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
                     current, activity, favorites, schedule, lastKey, lastTouch, showSpinner), composer);
-            StateValue favoriteSet = favorites;
+            State favoriteSet = favorites;
             ComposableLambda overlay = ComposeHelpers.composableLambda(1935188215,
                     new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
                 String qualityTitle = UiHelpers.string(R.string.quality, composer);
-                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 2,
+                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 2,
                         UiHelpers.string(R.string.auto, composer), null);
                 Object quality = qualityOptions;
                 // Two or fewer entries count as nothing to choose, so the category gets an empty
@@ -787,18 +810,18 @@ public abstract class PlayerScreenKt {
                     quality = null;
                 }
                 Object qualityItems = quality == null ? emptyList : quality;
-                Category qualityCategory = new Category(qualityTitle, qualityItems);
+                Pair qualityCategory = new Pair(qualityTitle, qualityItems);
                 String audioTitle = UiHelpers.string(R.string.audio, composer);
-                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 1,
+                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 1,
                         UiHelpers.string(R.string.auto, composer), null);
                 Object audio = audioOptions;
                 if (audioOptions.size() <= 2 || useVlc) {
                     audio = null;
                 }
                 Object audioItems = audio == null ? emptyList : audio;
-                Category audioCategory = new Category(audioTitle, audioItems);
+                Pair audioCategory = new Pair(audioTitle, audioItems);
                 String subtitleTitle = UiHelpers.string(R.string.subtitles, composer);
-                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackSet) tracks.getValue(), 3, "",
+                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 3, "",
                         UiHelpers.string(R.string.off, composer));
                 Object subtitles = subtitleOptions;
                 // The subtitle list is built with an empty auto label and an "off" label. It is
@@ -807,17 +830,17 @@ public abstract class PlayerScreenKt {
                     subtitles = null;
                 }
                 Object subtitleItems = subtitles == null ? emptyList : subtitles;
-                Category subtitleCategory = new Category(subtitleTitle, subtitleItems);
+                Pair subtitleCategory = new Pair(subtitleTitle, subtitleItems);
                 String aspectTitle = UiHelpers.string(R.string.aspect, composer);
                 composer.startReplaceGroup(1114080374);
-                Iterable aspectModes = CollectionUtils.listOf(new String[]{UiHelpers.string(R.string.aspect_fit, composer),
+                Iterable aspectModes = CollectionsKt.listOf(new String[]{ResourcesKt.stringResource(R.string.aspect_fit, composer),
                         UiHelpers.string(R.string.aspect_zoom, composer), UiHelpers.string(R.string.aspect_fill, composer)});
-                ArrayList aspectItems = new ArrayList<>(Iterables.sizeHint(aspectModes));
+                ArrayList aspectItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aspectModes, 10));
                 int index = 0;
                 for (Object mode : aspectModes) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String aspect = (String) mode;
@@ -830,38 +853,38 @@ public abstract class PlayerScreenKt {
                         selectAspect = new IndexAction((byte) 1, index, aspectMode);
                         composer.updateRememberedValue(selectAspect);
                     }
-                    Action action = (Action) selectAspect;
-                    aspectItems.add(new Binary(aspect, selected, action));
+                    Function0 action = (Function0) selectAspect;
+                    aspectItems.add(new Triple(aspect, selected, action));
                     index = nextIndex;
                 }
                 composer.endGroup(false);
-                Category aspectCategory = new Category(aspectTitle, aspectItems);
+                Pair aspectCategory = new Pair(aspectTitle, aspectItems);
                 String engineTitle = UiHelpers.string(R.string.engine, composer);
                 composer.startReplaceGroup(1114087208);
-                Category[] engineOptions = new Category[3];
+                Pair[] engineOptions = new Pair[3];
                 String autoLabel = UiHelpers.string(R.string.auto, composer);
                 // These keys are the values stored as the engine setting and compared by the
                 // engine check earlier in this method. Renaming one here breaks that match.
-                engineOptions[0] = new Category("auto", autoLabel);
-                engineOptions[1] = new Category("exo", "ExoPlayer");
-                engineOptions[2] = new Category("vlc", "VLC");
-                Iterable engines = CollectionUtils.listOf(engineOptions);
-                ArrayList engineItems = new ArrayList<>(Iterables.sizeHint(engines));
-                for (Category option : (Iterable<Category>) engines) {
-                    String engineKey = (String) option.first;
-                    String engineLabel = (String) option.second;
-                    boolean selected = ComposeUtils.areEqual((String) engine.getValue(), engineKey);
+                engineOptions[0] = new Pair("auto", autoLabel);
+                engineOptions[1] = new Pair("exo", "ExoPlayer");
+                engineOptions[2] = new Pair("vlc", "VLC");
+                Iterable engines = CollectionsKt.listOf(engineOptions);
+                ArrayList engineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(engines, 10));
+                for (Pair option : (Iterable<Pair>) engines) {
+                    String engineKey = (String) option.getFirst();
+                    String engineLabel = (String) option.getSecond();
+                    boolean selected = Objects.equals((String) engine.getValue(), engineKey);
                     boolean invalidEngine = composer.changedInstance(settings) | composer.changed(engineKey);
                     Object selectEngine = composer.rememberedValue();
                     if (invalidEngine || selectEngine == empty) {
                         selectEngine = new EngineSelectAction(settings, engineKey, engine, vlcErrored, (byte) 5);
                         composer.updateRememberedValue(selectEngine);
                     }
-                    Action action = (Action) selectEngine;
-                    engineItems.add(new Binary(engineLabel, selected, action));
+                    Function0 action = (Function0) selectEngine;
+                    engineItems.add(new Triple(engineLabel, selected, action));
                 }
                 composer.endGroup(false);
-                Category engineCategory = new Category(engineTitle, engineItems);
+                Pair engineCategory = new Pair(engineTitle, engineItems);
                 String decoderTitle = UiHelpers.string(R.string.decoder, composer);
                 String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
@@ -873,8 +896,8 @@ public abstract class PlayerScreenKt {
                             softwareDecoding, hasError, errorMessage, (byte) 0);
                     composer.updateRememberedValue(selectHardware);
                 }
-                Action hardwareAction = (Action) selectHardware;
-                Binary hardwareItem = new Binary(hardwareLabel, hardware, hardwareAction);
+                Function0 hardwareAction = (Function0) selectHardware;
+                Triple hardwareItem = new Triple(hardwareLabel, hardware, hardwareAction);
                 String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
@@ -885,28 +908,28 @@ public abstract class PlayerScreenKt {
                             softwareDecoding, hasError, errorMessage, (byte) 1);
                     composer.updateRememberedValue(selectSoftware);
                 }
-                Binary[] decoderOptions = new Binary[2];
+                Triple[] decoderOptions = new Triple[2];
                 decoderOptions[0] = hardwareItem;
-                Action softwareAction = (Action) selectSoftware;
-                decoderOptions[1] = new Binary(softwareLabel, software, softwareAction);
-                List decoderList = CollectionUtils.listOf(decoderOptions);
+                Function0 softwareAction = (Function0) selectSoftware;
+                decoderOptions[1] = new Triple(softwareLabel, software, softwareAction);
+                List decoderList = CollectionsKt.listOf(decoderOptions);
                 // The decoder choice only drives ExoPlayer, so under VLC this category is empty.
                 if (useVlc) {
                     decoderList = null;
                 }
                 List decoderItems = decoderList == null ? emptyList : decoderList;
-                Category decoderCategory = new Category(decoderTitle, decoderItems);
+                Pair decoderCategory = new Pair(decoderTitle, decoderItems);
                 String moreTitle = UiHelpers.string(R.string.more, composer);
                 String multiscreenLabel = UiHelpers.string(R.string.multiscreen, composer);
                 boolean invalidMultiscreen = (navigatorBits == 4 || composer.changedInstance(navigator))
                         | composer.changedInstance(current);
                 Object openMultiscreen = composer.rememberedValue();
                 if (invalidMultiscreen || openMultiscreen == empty) {
-                    openMultiscreen = new NavigatorChannelAction(navigator, current, (byte) 3);
+                    openMultiscreen = new CallbackRunner(navigator, current, (byte) 3);
                     composer.updateRememberedValue(openMultiscreen);
                 }
-                Action multiscreenAction = (Action) openMultiscreen;
-                Binary multiscreenItem = new Binary(multiscreenLabel, false, multiscreenAction);
+                Function0 multiscreenAction = (Function0) openMultiscreen;
+                Triple multiscreenItem = new Triple(multiscreenLabel, false, multiscreenAction);
                 // The multiscreen entry is kept only for audio-only channels. Otherwise it is set
                 // to null, and listOfNotNull below drops it.
                 if (!isAudioOnly) {
@@ -919,8 +942,8 @@ public abstract class PlayerScreenKt {
                     openExternal = new ContextAction(context, current, (byte) 1);
                     composer.updateRememberedValue(openExternal);
                 }
-                Action externalAction = (Action) openExternal;
-                Binary externalItem = new Binary(externalLabel, false, externalAction);
+                Function0 externalAction = (Function0) openExternal;
+                Triple externalItem = new Triple(externalLabel, false, externalAction);
                 String statsLabel = UiHelpers.string(R.string.stats, composer);
                 boolean statsShown = (Boolean) showStats.getValue();
                 Object toggleStats = composer.rememberedValue();
@@ -930,28 +953,28 @@ public abstract class PlayerScreenKt {
                 }
                 // The categories list keeps the array's index order, 0 to 6, whatever order the
                 // assignments below run in.
-                Category[] categories = new Category[7];
+                Pair[] categories = new Pair[7];
                 categories[0] = qualityCategory;
                 categories[1] = audioCategory;
-                Binary[] moreOptions = new Binary[3];
+                Triple[] moreOptions = new Triple[3];
                 moreOptions[0] = multiscreenItem;
                 moreOptions[1] = externalItem;
-                Action statsAction = (Action) toggleStats;
-                moreOptions[2] = new Binary(statsLabel, statsShown, statsAction);
-                ArrayList moreItems = CollectionUtils.listOfNotNull(moreOptions);
-                Category moreCategory = new Category(moreTitle, moreItems);
+                Function0 statsAction = (Function0) toggleStats;
+                moreOptions[2] = new Triple(statsLabel, statsShown, statsAction);
+                List moreItems = CollectionsKt.listOfNotNull(moreOptions);
+                Pair moreCategory = new Pair(moreTitle, moreItems);
                 categories[2] = subtitleCategory;
                 categories[3] = aspectCategory;
                 categories[4] = engineCategory;
                 categories[5] = decoderCategory;
                 categories[6] = moreCategory;
-                List categoryList = CollectionUtils.listOf(categories);
+                List categoryList = CollectionsKt.listOf(categories);
                 Object closeMenu = composer.rememberedValue();
                 if (closeMenu == empty) {
                     closeMenu = new MenuCloseAction(showSettings, latest, (byte) 29);
                     composer.updateRememberedValue(closeMenu);
                 }
-                TrackMenus.SettingsMenu(categoryList, (Action) closeMenu, composer, 48);
+                TrackMenus.SettingsMenu(categoryList, (Function0) closeMenu, composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(177952680);
@@ -961,7 +984,7 @@ public abstract class PlayerScreenKt {
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
-                content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
+                content.invoke(SizeKt.fillMaxSize, composer, contentFlags);
                 composer.endGroup(false);
             } else {
                 NodeFactory factory = LayoutNodes.factory;
@@ -971,11 +994,11 @@ public abstract class PlayerScreenKt {
                 if (portrait) {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
-                            Palette.background, Paddings.backgroundShape));
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
+                            AppColors.screenBackground, PaddingUtils.defaultShape));
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -988,7 +1011,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
+                    content.invoke(LayoutExtras.aspectRatio(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -997,10 +1020,10 @@ public abstract class PlayerScreenKt {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(178292781);
-                    FillModifier fill = SizeModifiers.fillSize;
-                    BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+                    Modifier fill = SizeKt.fillMaxSize;
+                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1013,7 +1036,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(fill, composer, contentFlags);
+                    content.invoke(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
                     composer.endGroup(true);
                     composer.endGroup(false);
@@ -1026,7 +1049,7 @@ public abstract class PlayerScreenKt {
         if (scope == null) {
             return;
         }
-        scope.block = new PlayerScreenRestart(navigator, changed, (byte) 2);
+        scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 2);
     }
 
     /**
@@ -1034,17 +1057,17 @@ public abstract class PlayerScreenKt {
      * PlayerScreen picks VLC for as long as the setting stays "auto". Nothing in this method
      * clears the flag again.
      */
-    public static final void syncAutoSetting(MutableValue autoSetting, MutableValue vlcErrored) {
-        if (ComposeUtils.areEqual((String) autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
+    public static final void syncAutoSetting(MutableState autoSetting, MutableState vlcErrored) {
+        if (Objects.equals((String) autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
             vlcErrored.setValue(Boolean.TRUE);
         }
     }
 
-    public static final boolean isFlagSet(MutableValue flag) {
+    public static final boolean isFlagSet(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
-    public static final void seekBy(PlayerApi player, MutableValue showControls, FocusState interactionCount, long delta) {
+    public static final void seekBy(PlayerApi player, MutableState showControls, MutableIntState interactionCount, long delta) {
         // The target is clamped at 0 only, e.g. 3000 ms with delta -10000 seeks to 0. No upper
         // bound is applied in this method.
         long position = player.getCurrentPosition() + delta;
@@ -1057,13 +1080,13 @@ public abstract class PlayerScreenKt {
      * Incrementing the counter is what restarts the controls timer in PlayerScreen. Setting
      * showControls alone changes no key when it is already true.
      */
-    public static final void bumpRetry(MutableValue showControls, FocusState interactionCount) {
+    public static final void bumpRetry(MutableState showControls, MutableIntState interactionCount) {
         showControls.setValue(Boolean.TRUE);
         interactionCount.setIntValue(interactionCount.getIntValue() + 1);
     }
 
     public static final void setSoftwareDecoding(DecoderPreference decoderPreference, ExoPlayer exoPlayer,
-            boolean audioOnly, MutableValue softwareDecoding, MutableValue hasError, MutableValue errorMessage,
+            boolean audioOnly, MutableState softwareDecoding, MutableState hasError, MutableState errorMessage,
             boolean value) {
         // Setting the value it already has does nothing, so the player is not prepared again.
         if (decoderPreference.software == value) {
@@ -1079,8 +1102,7 @@ public abstract class PlayerScreenKt {
         engine.verifyThread();
         engine.setOutput(null);
         Object emptyCues = CueList.empty;
-        ImmutableSequence emptySequence = ImmutableLists.empty;
-        ArrayImmutableList emptyList = ArrayImmutableList.empty;
+        List emptyList = Collections.emptyList();
         long position = engine.playbackInfo.positionUs;
         engine.currentCues = new CueList(emptyList);
         // Only audio-only playback is seeked back onto its current item before prepare. Other
@@ -1092,7 +1114,7 @@ public abstract class PlayerScreenKt {
         engine.setPlayWhenReady(true);
     }
 
-    public static final void togglePlayback(PlayerApi player, MutableValue showControls, FocusState interactionCount) {
+    public static final void togglePlayback(PlayerApi player, MutableState showControls, MutableIntState interactionCount) {
         PlayerBase base = (PlayerBase) player;
         // The choice comes from isPlaying, so a player that is buffering counts as paused and gets
         // play requested again.
@@ -1104,7 +1126,7 @@ public abstract class PlayerScreenKt {
         bumpRetry(showControls, interactionCount);
     }
 
-    public static final void ItemCard(Navigator navigator, Channel channel, boolean isFavorite, UiComposer composer,
+    public static final void ItemCard(IptvPlaylistViewModel navigator, Channel channel, boolean isFavorite, Composer composer,
             int changed) {
         composer.startRestartGroup(-545319311);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(channel) ? 32 : 16)
@@ -1113,27 +1135,27 @@ public abstract class PlayerScreenKt {
         // unchanged with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ListScrollState listState = ListScrollStates.remember(0, composer, 3);
-            long now = EpgUtils.rememberNow(composer);
+            long now = MediaUiHelpers.rememberCurrentTime(composer);
             long channelId = channel.id;
             int navigatorBits = dirty & 0xe;
-            Map epgMap = EpgUtils.rememberEpg(navigator, channelId, composer);
+            Map epgMap = MediaUiHelpers.rememberTimeMap(navigator, channelId, composer);
             Integer selectedKey = navigator.selectedIndex.getIntValue();
             boolean invalidScroll = composer.changed(listState) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object scrollTask = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Object empty = ComposerDefaults.empty;
             if (invalidScroll || scrollTask == empty) {
                 scrollTask = new EffectTask(listState, navigator, null, (byte) 23);
                 composer.updateRememberedValue(scrollTask);
             }
             // This task is keyed on the selected index, so the list scroll task restarts each time
             // the selection moves.
-            Effects.launchedEffect((SuspendBlock) scrollTask, composer, selectedKey);
-            BaseModifier base = BaseModifier.instance;
+            EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
-            RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1153,12 +1175,12 @@ public abstract class PlayerScreenKt {
             Updater.reconcile(composer);
             NodeSetter setModifier = UiDefaults.setModifier;
             Updater.set(setModifier, composer, materialized);
-            TvLocals.ChannelLogo(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
+            TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
             UiHelpers.spacer(composer, SizeModifiers.length(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1172,13 +1194,13 @@ public abstract class PlayerScreenKt {
             Updater.set(setModifier, composer, columnModifier);
             String name = channel.name;
             TextStyle title = ((Typography) composer.consume(TypographyLocals.local)).title;
-            Texts.text(name, null, Palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
+            Texts.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
                     24960, 110586);
             // A channel with no EPG entry passes null as the programme.
-            EpgUtils.ProgramLine((Program) epgMap.get(channel.epgId), now, channel.epgOffset, composer, 0);
+            MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
             composer.endGroup(true);
             // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
-            if (channel.streamType == 0 && channel.videoId == 0L) {
+            if (channel.kind == 0 && channel.videoId == 0L) {
                 composer.startReplaceGroup(1498460100);
                 int invalidRadio = navigatorBits != 4 && !composer.changedInstance(navigator) ? 0 : 1;
                 Object radioAction = composer.rememberedValue();
@@ -1186,7 +1208,7 @@ public abstract class PlayerScreenKt {
                     radioAction = new NavigatorAction(navigator, (byte) 7);
                     composer.updateRememberedValue(radioAction);
                 }
-                ComposeHelpers.iconButton((Action) radioAction, null, false, null, null, LayoutExtras.radioIcon,
+                ComposeKit.iconButton((Function0) radioAction, null, false, null, null, LayoutExtras.radioIcon,
                         composer, 1572864, 62);
                 composer.endGroup(false);
             } else {
@@ -1199,15 +1221,15 @@ public abstract class PlayerScreenKt {
                     | ((dirty & 0x70) != 32 ? 0 : 1);
             Object favoriteAction = composer.rememberedValue();
             if (invalidFavorite != 0 || favoriteAction == empty) {
-                favoriteAction = new NavigatorChannelAction(navigator, channel, (byte) 2);
+                favoriteAction = new CallbackRunner(navigator, channel, (byte) 2);
                 composer.updateRememberedValue(favoriteAction);
             }
-            ComposeHelpers.iconButton((Action) favoriteAction, null, false, null, null,
+            ComposeKit.iconButton((Function0) favoriteAction, null, false, null, null,
                     ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
             composer.endGroup(true);
-            FillModifier fill = SizeModifiers.fillSize;
-            Padding contentPadding = Paddings.paddingValues(7, 16.0F);
+            Modifier fill = SizeKt.fillMaxSize;
+            PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 16.0F, 1);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
             boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
             Object items = composer.rememberedValue();
@@ -1215,29 +1237,29 @@ public abstract class PlayerScreenKt {
                 items = new PairConsumer(navigator, epgMap, (byte) 25);
                 composer.updateRememberedValue(items);
             }
-            UiHelpers.lazyList(fill, listState, contentPadding, null, null, null, false, null, (Consumer) items,
+            LayoutKit.lazyColumn(fill, listState, contentPadding, null, null, null, false, null, (Function1) items,
                     composer, 390, 504);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChannelRowRestart(navigator, channel, isFavorite, changed);
+            scope.updateBlock = new ChannelRowRestart(navigator, channel, isFavorite, changed);
         }
     }
 
-    public static final void DescriptionText(Modifier modifier, Action channelDescription, UiComposer composer,
+    public static final void DescriptionText(Modifier modifier, Function0 channelDescription, Composer composer,
             int changed) {
         composer.startRestartGroup(-1789044855);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(channelDescription) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object tickValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Object empty = ComposerDefaults.empty;
             if (tickValue == empty) {
-                tickValue = new FocusState(0);
+                tickValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(tickValue);
             }
-            FocusState refreshTick = (FocusState) tickValue;
+            MutableIntState refreshTick = (MutableIntState) tickValue;
             Object tickTask = composer.rememberedValue();
             if (tickTask == empty) {
                 tickTask = new StateTask(refreshTick, null, (byte) 9);
@@ -1245,7 +1267,7 @@ public abstract class PlayerScreenKt {
             }
             // The tick task is keyed on Unit, so it runs for as long as this text stays in
             // composition.
-            Effects.launchedEffect((SuspendBlock) tickTask, composer, Unit.INSTANCE);
+            EffectsKit.launchedEffect((Function2) tickTask, composer, Unit.INSTANCE);
             boolean tickChanged = composer.changedInt(refreshTick.getIntValue());
             Object lines = composer.rememberedValue();
             // The lines are recomputed only when refreshTick changes, not when channelDescription
@@ -1254,8 +1276,8 @@ public abstract class PlayerScreenKt {
                 lines = (List) channelDescription.invoke();
                 composer.updateRememberedValue(lines);
             }
-            String text = ListUtils.joinToString((List) lines, "\n", null, null, null, 62);
-            long white = Resource.white;
+            String text = String.join("\n", (List) lines);
+            long white = ColorValue.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
             Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
@@ -1263,9 +1285,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
         }
     }
 
@@ -1279,11 +1301,11 @@ public abstract class PlayerScreenKt {
         List list;
         // Any other value, an unknown one included, gets the normal preset.
         if (buffer.equals("small")) {
-            list = CollectionUtils.listOf(new Integer[]{fiveSeconds, 20000, 700, 1500});
+            list = CollectionsKt.listOf(new Integer[]{fiveSeconds, 20000, 700, 1500});
         } else if (buffer.equals("large")) {
-            list = CollectionUtils.listOf(new Integer[]{30000, 120000, 2500, fiveSeconds});
+            list = CollectionsKt.listOf(new Integer[]{30000, 120000, 2500, fiveSeconds});
         } else {
-            list = CollectionUtils.listOf(new Integer[]{15000, 50000, 1000, 2000});
+            list = CollectionsKt.listOf(new Integer[]{15000, 50000, 1000, 2000});
         }
         int minBuffer = ((Number) list.get(0)).intValue();
         int maxBuffer = ((Number) list.get(1)).intValue();
@@ -1332,19 +1354,18 @@ public abstract class PlayerScreenKt {
         // HLS is detected on the lowercased URL with the query cut off, so a path ending
         // ".M3U8?t=1" still matches. The "type=m3u8" test runs on the full URL as given, case and
         // query included.
-        String lowerUrl = StringUtils.substringBefore(streamUrl, '?').toLowerCase(Locale.ROOT);
+        String lowerUrl = StringsKt.substringBefore(streamUrl, '?', streamUrl).toLowerCase(Locale.ROOT);
         ClippingBuilder clipping = new ClippingBuilder();
         new DrmBuilder();
         List streamKeys = Collections.EMPTY_LIST;
-        ImmutableSequence emptySequence = ImmutableLists.empty;
-        ArrayImmutableList subtitles = ArrayImmutableList.empty;
+        List subtitles = Collections.emptyList();
         LiveBuilder live = new LiveBuilder();
         RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Uri uri = Uri.parse(streamUrl);
         // Anything that does not match gets a null mime type, leaving format detection to the
         // player.
-        String mimeType = !StringMatch.endsWith(lowerUrl, ".m3u8", false) && !StringUtils.contains(lowerUrl, "/hls/")
-                && !StringUtils.contains(streamUrl, "type=m3u8") ? null : "application/x-mpegURL";
+        String mimeType = !StringsKt.endsWith(lowerUrl, ".m3u8", false) && !lowerUrl.contains("/hls/")
+                && !streamUrl.contains("type=m3u8") ? null : "application/x-mpegURL";
         // localConfig stays null when the URL does not parse.
         LocalConfig localConfig = uri != null
                 ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, -9223372036854775807L) : null;
@@ -1353,17 +1374,17 @@ public abstract class PlayerScreenKt {
     }
 
     public static final StreamSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
-        HeaderMap builder = new HeaderMap(8);
+        HashMap builder = new HashMap(8);
         // A Referer header is sent only when the channel has a non-blank one. Otherwise the header
         // map stays empty.
-        if (!StringUtils.isBlank(channel.referer)) {
-            builder.put("Referer", channel.referer);
+        if (!StringsKt.isBlank(channel.referrer)) {
+            builder.put("Referer", channel.referrer);
         }
-        HeaderMap headers = MapUtils.copyOf(builder);
-        HttpSourceFactory httpFactory = new HttpSourceFactory((HttpClient) Network.client.getValue());
+        HashMap headers = new HashMap(builder);
+        HttpSourceFactory httpFactory = new HttpSourceFactory(PlaylistDatabase.getHttpClient());
         String userAgent = channel.userAgent;
         // A blank user agent on the channel falls back to the fixed default string.
-        httpFactory.userAgent = StringUtils.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
+        httpFactory.userAgent = StringsKt.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
         RequestProperties properties = (RequestProperties) httpFactory.requestProperties;
         // The properties map is replaced, not merged, under its own lock. The snapshot is reset in
         // the same locked block, so the two change together.

@@ -2,24 +2,29 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles key-down events for the player screen; returns true when the key was consumed, false
  * otherwise.
  */
-public final class KeyEventHandler implements Consumer {
-    public final Navigator navigator;
+public final class KeyEventHandler implements Function1 {
+    public final IptvPlaylistViewModel navigator;
     public final MutableState isLocked;
     public final boolean longPress;
     public final MutableState isSettingsRequested;
     public final MutableState digitBuffer;
     public final boolean inputActive;
     public final MutableState isMenuOpen;
-    public final FocusState focus;
-    public final AutoHideTimer autoHideTimer;
+    public final MutableIntState focus;
+    public final PlayerApi autoHideTimer;
 
-    public KeyEventHandler(boolean inputActive, Navigator navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, FocusState focus, AutoHideTimer autoHideTimer, MutableState isSettingsRequested) {
+    public KeyEventHandler(boolean inputActive, IptvPlaylistViewModel navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, MutableIntState focus, PlayerApi autoHideTimer, MutableState isSettingsRequested) {
         this.inputActive = inputActive;
         this.navigator = navigator;
         this.longPress = longPress;
@@ -33,11 +38,10 @@ public final class KeyEventHandler implements Consumer {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((KeyEventWrapper)obj).nativeEvent;
+        KeyEvent event = (KeyEvent) obj;
         // Only key-down events are handled, and none while locked.
-        if (KeyEventUtils.typeOf(event) == 2 && !(Boolean)this.isLocked.getValue()) {
-            // The key code sits in the upper 32 bits of the packed value.
-            int keyCode = (int)(KeyCodes.keyOf(event.getKeyCode()) >> 32);
+        if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.isLocked.getValue()) {
+            int keyCode = event.getKeyCode();
             boolean inputActive = this.inputActive;
             MutableState digitBuffer = this.digitBuffer;
             // While input is active, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
@@ -57,10 +61,10 @@ public final class KeyEventHandler implements Consumer {
             }
 
             boolean longPress = this.longPress;
-            AutoHideTimer autoHideTimer = this.autoHideTimer;
-            FocusState focus = this.focus;
+            PlayerApi autoHideTimer = this.autoHideTimer;
+            MutableIntState focus = this.focus;
             MutableState isMenuOpen = this.isMenuOpen;
-            Navigator navigator = this.navigator;
+            IptvPlaylistViewModel navigator = this.navigator;
             boolean handled = true;
             switch (keyCode) {
                 case 23:

@@ -2,18 +2,23 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Back-style handler: each call undoes at most one thing, checked in order.
  */
-public final class OrientationToggle implements dt0 {
+public final class OrientationToggle implements Function0 {
     public final boolean tablet;
     public final boolean fullscreen;
-    public final ye controller;
-    public final st1 visibleState;
-    public final st1 lockedState;
+    public final IptvPlaylistViewModel controller;
+    public final MutableState visibleState;
+    public final MutableState lockedState;
     public final Activity activity;
 
-    public OrientationToggle(final boolean tablet, final boolean fullscreen, final ye controller, final st1 visibleState, final st1 lockedState, final Activity activity) {
+    public OrientationToggle(final boolean tablet, final boolean fullscreen, final IptvPlaylistViewModel controller, final MutableState visibleState, final MutableState lockedState, final Activity activity) {
         this.tablet = tablet;
         this.fullscreen = fullscreen;
         this.controller = controller;
@@ -23,26 +28,26 @@ public final class OrientationToggle implements dt0 {
     }
 
     @Override
-    public final Object a() {
-        final st1 visibleState = this.visibleState;
+    public final Object invoke() {
+        final MutableState visibleState = this.visibleState;
         // A visible overlay is hidden first, then, on tablets only, a lock is released.
         // Orientation or controller changes happen only when neither applied.
         if ((Boolean)visibleState.getValue()) {
             visibleState.setValue(Boolean.FALSE);
-            return fd3.a;
+            return Unit.INSTANCE;
         }
         if (this.tablet) {
-            final st1 lockedState = this.lockedState;
+            final MutableState lockedState = this.lockedState;
             if ((Boolean)lockedState.getValue()) {
                 lockedState.setValue(Boolean.FALSE);
-                return fd3.a;
+                return Unit.INSTANCE;
             }
         }
         int n;
         if (!this.tablet && !this.fullscreen) {
             final Activity activity = this.activity;
             if (activity == null) {
-                return fd3.a;
+                return Unit.INSTANCE;
             }
             if (this.fullscreen) {
                 n = 6;
@@ -52,11 +57,11 @@ public final class OrientationToggle implements dt0 {
             }
             // 6 and 12 are platform requested-orientation constants.
             activity.setRequestedOrientation(n);
-            return fd3.a;
+            return Unit.INSTANCE;
         }
         else {
             this.controller.g();
-            return fd3.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,25 +1,7 @@
 package unnamed;
 
-/**
- * One class serves two unrelated callbacks. branchId picks which constructor's fields invoke
- * reads.
- */
-public final class GatedTransformFunction implements SingleArgFunction {
-    public final byte branchId;
-    public final Object primary;
-    public final boolean flag;
-    public final Object secondary;
-    public final Object tertiary;
-
-    // Branch 1: toggles playback unless the flag is set
-    public GatedTransformFunction(boolean flag, AutoHideTimer wrapper, MutableStateValue isBuffering, FocusState focusState) {
-        this.branchId = 1;
-        this.flag = flag;
-        this.primary = wrapper;
-        this.secondary = isBuffering;
-        this.tertiary = focusState;
-    }
-
+/** Branch 0 of GatedTransformFunction (the rest is app code in the build): a Compose draw-with-cache layer that mirrors captured content. */
+public final class GatedTransformFunction {
     // Branch 0: draws the captured content when the gate allows it, mirrored horizontally when the flag is set
     public GatedTransformFunction(Action transformGate, boolean mirrored, LayerCapture captureNode, DrawCallback parentOnDraw) {
         this.branchId = 0;
@@ -29,14 +11,7 @@ public final class GatedTransformFunction implements SingleArgFunction {
         this.tertiary = parentOnDraw;
     }
 
-    @Override
     public final Object invoke(Object input) {
-        byte b = this.branchId;
-        Unit unit = Unit.INSTANCE;
-        Object param3 = this.tertiary;
-        Object param2 = this.secondary;
-        Object param0 = this.primary;
-        boolean param1 = this.flag;
         switch (b) {
             case 0:
                 Action action = (Action) param0;
@@ -67,17 +42,6 @@ public final class GatedTransformFunction implements SingleArgFunction {
                     } else {
                         InternalStreamedBlockHeader.drawCaptured(scope, captureNode, parentOnDraw);
                     }
-                }
-                return unit;
-            // Any branchId other than 0 lands here. The tap offset is ignored, and playback
-            // toggles only when flag is false.
-            default:
-                AutoHideTimer wrapper = (AutoHideTimer) param0;
-                MutableStateValue isBuffering = (MutableStateValue) param2;
-                FocusState focusState = (FocusState) param3;
-                Offset offset = (Offset) input;
-                if (!param1) {
-                    PlayerScreenKt.togglePlayback(wrapper, isBuffering, focusState);
                 }
                 return unit;
         }

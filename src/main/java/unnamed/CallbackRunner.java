@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CallbackRunner implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackRunner implements Function0 {
     public final byte kind;
-    public final Navigator owner;
+    public final IptvPlaylistViewModel owner;
     public final Channel argument;
 
-    public CallbackRunner(Navigator navigator, Channel channel, byte b) {
+    public CallbackRunner(IptvPlaylistViewModel navigator, Channel channel, byte b) {
         this.kind = b;
         this.owner = navigator;
         this.argument = channel;
@@ -16,7 +19,7 @@ public final class CallbackRunner implements Action {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Channel channel = this.argument;
-        Navigator navigator = this.owner;
+        IptvPlaylistViewModel navigator = this.owner;
         // Kinds 0 to 2 all delete the channel. Any other kind navigates to a route built from the
         // current items and the channel.
         switch (b) {

@@ -2,48 +2,58 @@ package unnamed;
 
 import android.app.Activity;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.tivanta.app.R;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the player screen. It draws a black focusable box that holds the player
  * view, the status overlays and the animated controls. All state comes in through the constructor
  * and none of it is created here.
  */
-public final class VideoPlayerOverlay implements ContentLambda {
-    public final FocusHandle focusHandle;
+public final class VideoPlayerOverlay implements Function3 {
+    public final FocusRequester focusHandle;
     public final boolean inputEnabled;
-    public final PlayerUiState uiState;
+    public final IptvPlaylistViewModel uiState;
     public final boolean keyHandlingEnabled;
-    public final PlayerController controller;
-    public final StateBox keyFocusState;
-    public final StateBox keySeekState;
-    public final StateBox controlsVisible;
-    public final JobHolder hideJob;
-    public final StateBox selectedControl;
-    public final GestureTracker gestureTracker;
+    public final PlayerApi controller;
+    public final MutableState keyFocusState;
+    public final MutableState keySeekState;
+    public final MutableState controlsVisible;
+    public final MutableIntState hideJob;
+    public final MutableState selectedControl;
+    public final MutableFloatState gestureTracker;
     public final boolean useExternalPlayer;
-    public final ExternalPlayer externalPlayer;
+    public final Lazy externalPlayer;
     public final ExoPlayer exoPlayer;
-    public final StatsSource statsSource;
-    public final JobHolder playerViewHolder;
-    public final StateBox unsupportedFormat;
-    public final StateBox showStats;
-    public final StateBox statsState;
-    public final StateBox loading;
-    public final StateBox errorMessage;
+    public final PlayerMetrics statsSource;
+    public final MutableIntState playerViewHolder;
+    public final MutableState unsupportedFormat;
+    public final MutableState showStats;
+    public final MutableState statsState;
+    public final MutableState loading;
+    public final MutableState errorMessage;
     public final boolean liveMode;
-    public final EventSink events;
+    public final Channel events;
     public final Activity activity;
-    public final ReadableState titleState;
-    public final ReadableState infoState;
-    public final OptionList primaryOptions;
-    public final OptionList secondaryOptions;
-    public final StateBox playbackSpeed;
+    public final State titleState;
+    public final State infoState;
+    public final MutableLongState primaryOptions;
+    public final MutableLongState secondaryOptions;
+    public final MutableState playbackSpeed;
 
-    public VideoPlayerOverlay(FocusHandle focusHandle, boolean inputEnabled, PlayerUiState uiState, boolean keyHandlingEnabled, PlayerController controller, StateBox keyFocusState, StateBox keySeekState, StateBox controlsVisible, JobHolder hideJob, StateBox selectedControl, GestureTracker gestureTracker, boolean useExternalPlayer, ExternalPlayer externalPlayer, ExoPlayer exoPlayer, StatsSource statsSource, JobHolder playerViewHolder, StateBox unsupportedFormat, StateBox showStats, StateBox statsState, StateBox loading, StateBox errorMessage, boolean liveMode, EventSink events, Activity activity, StateBox titleState, StateBox infoState, OptionList primaryOptions, OptionList secondaryOptions, StateBox playbackSpeed) {
+    public VideoPlayerOverlay(FocusRequester focusHandle, boolean inputEnabled, IptvPlaylistViewModel uiState, boolean keyHandlingEnabled, PlayerApi controller, MutableState keyFocusState, MutableState keySeekState, MutableState controlsVisible, MutableIntState hideJob, MutableState selectedControl, MutableFloatState gestureTracker, boolean useExternalPlayer, Lazy externalPlayer, ExoPlayer exoPlayer, PlayerMetrics statsSource, MutableIntState playerViewHolder, MutableState unsupportedFormat, MutableState showStats, MutableState statsState, MutableState loading, MutableState errorMessage, boolean liveMode, Channel events, Activity activity, MutableState titleState, MutableState infoState, MutableLongState primaryOptions, MutableLongState secondaryOptions, MutableState playbackSpeed) {
         this.focusHandle = focusHandle;
         this.inputEnabled = inputEnabled;
         this.uiState = uiState;
@@ -77,10 +87,10 @@ public final class VideoPlayerOverlay implements ContentLambda {
 
     @Override
     public final Object invoke(Object modifierValue, Object composerValue, Object flagsValue) {
-        UiModifier modifier = (UiModifier) modifierValue;
-        ComposeContext composer = (ComposeContext) composerValue;
+        Modifier modifier = (Modifier) modifierValue;
+        Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
-        AlignmentValue center = UiConstants.center;
+        Alignment center = LayoutConstants.center;
         // When the caller leaves bits 6 unset, the modifier is compared here. The result is
         // recorded as 4 if it changed and 2 if it did not.
         if ((flags & 6) == 0) {
@@ -91,22 +101,22 @@ public final class VideoPlayerOverlay implements ContentLambda {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
-            UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
+            Modifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierUtils.background(modifier, ColorValue.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
             boolean inputEnabled = this.inputEnabled;
             boolean changed = composer.changedBoolean(inputEnabled);
-            PlayerUiState uiState = this.uiState;
+            IptvPlaylistViewModel uiState = this.uiState;
             boolean changed1 = changed | composer.changedInstance(uiState);
             boolean keyHandlingEnabled = this.keyHandlingEnabled;
             boolean changed2 = changed1 | composer.changedBoolean(keyHandlingEnabled);
-            PlayerController controller = this.controller;
+            PlayerApi controller = this.controller;
             boolean changed3 = changed2 | composer.changedInstance(controller);
             // Each rememberedValue call reads the next slot. Every remember in this method must
             // therefore run in the same order on every pass, or the cached objects get swapped.
             Object keyHandler = composer.rememberedValue();
-            StateBox controlsVisible = this.controlsVisible;
-            JobHolder hideJob = this.hideJob;
-            StateBox selectedControl = this.selectedControl;
-            EmptyMarker empty = ComposeSentinels.empty;
+            MutableState controlsVisible = this.controlsVisible;
+            MutableIntState hideJob = this.hideJob;
+            MutableState selectedControl = this.selectedControl;
+            Object empty = ComposerDefaults.empty;
             // Only the four values folded into the changed flags act as keys. A different
             // keyFocusState, keySeekState or other box on its own keeps the old handler.
             if (changed3 || keyHandler == empty) {
@@ -114,7 +124,7 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            UiModifier withKeys = InputModifiers.onKeyEvent(focused, (UnaryFunction) keyHandler);
+            Modifier withKeys = InputModifiers.onKeyEvent(focused, (Function1) keyHandler);
             // pointerInput is keyed on inputEnabled, so tap detection restarts whenever input is
             // turned on or off.
             Boolean tapKey = inputEnabled;
@@ -124,7 +134,7 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 tapHandler = new ControlsPointerHandler(inputEnabled, controller, controlsVisible, hideJob);
                 composer.updateRememberedValue(tapHandler);
             }
-            UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
             // inputEnabled or uiState changes.
             Boolean gestureKey = inputEnabled;
@@ -134,14 +144,14 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 gestureHandler = new GesturePointerHandler(inputEnabled, gestureTracker, uiState);
                 composer.updateRememberedValue(gestureHandler);
             }
-            UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
-            AlignmentValue topStart = UiConstants.topStart;
+            Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
+            Alignment topStart = LayoutConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
-            MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
             composer.startReusableNode();
@@ -163,10 +173,10 @@ public final class VideoPlayerOverlay implements ContentLambda {
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdates.set(setModifier, composer, materialized);
             boolean useExternalPlayer = this.useExternalPlayer;
-            ExternalPlayer externalPlayer = this.externalPlayer;
+            Lazy externalPlayer = this.externalPlayer;
             ExoPlayer exoPlayer = this.exoPlayer;
-            JobHolder playerViewHolder = this.playerViewHolder;
-            FillModifier fillMaxSize;
+            MutableIntState playerViewHolder = this.playerViewHolder;
+            Modifier fillMaxSize;
             // The two player branches use distinct group keys, so switching players drops the old
             // view instead of reusing it.
             if (useExternalPlayer) {
@@ -180,21 +190,21 @@ public final class VideoPlayerOverlay implements ContentLambda {
                     factory = new ExternalPlayerViewLambda(externalPlayer, (byte) 0);
                     composer.updateRememberedValue(factory);
                 }
-                UnaryFunction viewFactory = (UnaryFunction) factory;
+                Function1 viewFactory = (Function1) factory;
                 boolean changedPlayer1 = composer.changedInstance(externalPlayer);
                 Object release = composer.rememberedValue();
                 if (changedPlayer1 || release == empty) {
                     release = new ExternalPlayerViewLambda(externalPlayer, (byte) 1);
                     composer.updateRememberedValue(release);
                 }
-                UnaryFunction viewRelease = (UnaryFunction) release;
+                Function1 viewRelease = (Function1) release;
                 boolean changedPlayer2 = composer.changedInstance(externalPlayer);
                 Object update = composer.rememberedValue();
                 if (changedPlayer2 || update == empty) {
                     update = new BoundCallback(externalPlayer, playerViewHolder, (byte) 26);
                     composer.updateRememberedValue(update);
                 }
-                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (UnaryFunction) update, composer, 48);
+                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1609045840);
@@ -205,7 +215,7 @@ public final class VideoPlayerOverlay implements ContentLambda {
                     factory = new ExoPlayerViewLambda(exoPlayer, (byte) 2);
                     composer.updateRememberedValue(factory);
                 }
-                UnaryFunction viewFactory = (UnaryFunction) factory;
+                Function1 viewFactory = (Function1) factory;
                 // Release and update have no key here, so each is built once and kept for the life
                 // of this group.
                 Object release = composer.rememberedValue();
@@ -213,13 +223,13 @@ public final class VideoPlayerOverlay implements ContentLambda {
                     release = new StaticLambda((byte) 28);
                     composer.updateRememberedValue(release);
                 }
-                UnaryFunction viewRelease = (UnaryFunction) release;
+                Function1 viewRelease = (Function1) release;
                 Object update = composer.rememberedValue();
                 if (update == empty) {
                     update = new HolderLambda(playerViewHolder, (byte) 3);
                     composer.updateRememberedValue(update);
                 }
-                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (UnaryFunction) update, composer, 27696);
+                ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 27696);
                 composer.endGroup(false);
             }
             String str = (String) this.unsupportedFormat.getValue();
@@ -231,37 +241,37 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
-                String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
+                String message = String.format(ResourcesKt.stringResource(R.string.video_unsupported, composer), str);
                 long white = BasicColors.white;
-                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocals.local)).bodyMedium;
-                TextComposables.text(message, Spacing.padding(ModifierExtensions.background(BoxScopeHelpers.align(base, center), ModifierExtensions.colorOf(3424066345L), ((ShapeScale) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
+                TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.current)).bodyMedium;
+                Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.endGroup(false);
             }
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
                 // The top padding grows from 8 to 56 dp while the controls are visible.
-                UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                Modifier statsModifier = LayoutUtils.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
                 // The supplier is rebuilt when the player choice, either player or statsSource
                 // changes. statsState is captured but is not a key.
                 boolean changedStats = composer.changedBoolean(useExternalPlayer) | composer.changedInstance(externalPlayer) | composer.changedInstance(exoPlayer);
-                StatsSource statsSource = this.statsSource;
+                PlayerMetrics statsSource = this.statsSource;
                 boolean changedStats1 = changedStats | composer.changedInstance(statsSource);
                 Object statsSupplier = composer.rememberedValue();
                 if (changedStats1 || statsSupplier == empty) {
                     statsSupplier = new PlayerStatsSupplier(useExternalPlayer, externalPlayer, exoPlayer, statsSource, this.statsState);
                     composer.updateRememberedValue(statsSupplier);
                 }
-                PlayerScreenKt.DescriptionText(statsModifier, (Action) statsSupplier, composer, 0);
+                PlayerScreenKt.DescriptionText(statsModifier, (Function0) statsSupplier, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1607886099);
                 composer.endGroup(false);
             }
-            ReadableState loadingState = this.loading;
+            State loadingState = this.loading;
             boolean isLoading = (Boolean) loadingState.getValue();
-            ReadableState errorState = this.errorMessage;
+            State errorState = this.errorMessage;
             // The spinner shows only while loading with no error set, so an error always hides it.
             if (isLoading && (String) errorState.getValue() == null) {
                 composer.startReplaceGroup(-1607841645);
@@ -281,12 +291,12 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 composer.startReplaceGroup(-1607678430);
                 // The error panel is a centered column holding a title, a message capped at 420 dp
                 // wide, a spacer and a retry button.
-                UiModifier errorModifier = Spacing.padding(ModifierExtensions.background(BoxScopeHelpers.align(base, center), ModifierExtensions.colorOf(3424066345L), ((ShapeScale) composer.consume(ShapeLocals.local)).large), 24.0F);
+                Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap columnLocals = composer.currentLocalMap();
-                UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                Modifier columnModifier = LayoutKt.materializeModifier(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -298,13 +308,13 @@ public final class VideoPlayerOverlay implements ContentLambda {
                 MessageBuilder.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
-                LocalKey typographyLocal = TypographyLocals.local;
-                TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                CompositionLocalKey typographyLocal = TypographyLocals.current;
+                Texts.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
-                TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                TextStyle textStyle2 = ((Typography) composer.consume(typographyLocal)).bodySmall;
                 TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
                 UiHelpers.spacer(composer, SizeModifiers.height(base, 12.0F));
-                IconImage retryIcon = IconSet.retryIcon();
+                ImageVector retryIcon = IconSet.retryIcon();
                 String str5 = UiHelpers.stringResource(R.string.retry, composer);
                 boolean changedController = composer.changedInstance(controller);
                 Object retryAction = composer.rememberedValue();
@@ -314,7 +324,7 @@ public final class VideoPlayerOverlay implements ContentLambda {
                     retryAction = new ControllerLambda(controller, errorState, loadingState, (byte) 10);
                     composer.updateRememberedValue(retryAction);
                 }
-                PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Action) retryAction, composer, 384, 8);
+                PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);
                 // The first endGroup(true) closes the column node and the second closes the
                 // replace group.
                 composer.endGroup(true);
@@ -327,13 +337,13 @@ public final class VideoPlayerOverlay implements ContentLambda {
                     : fallbackVisible;
             EnterSpec enter = Transitions.fadeIn();
             AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
-            AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new FadeSpec(0.0F, fadeSpec), null, null, 126)), null,
+            AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
                     AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(liveMode, keyHandlingEnabled, uiState, events, inputEnabled, activity, titleState, controlsVisible, hideJob, selectedControl, controller, infoState, primaryOptions, secondaryOptions, playbackSpeed), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

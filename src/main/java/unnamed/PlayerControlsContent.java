@@ -2,10 +2,21 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.tivanta.app.R;
 
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Player-controls overlay content. It holds the values captured at construction; g draws a top bar
@@ -13,24 +24,24 @@ import java.util.Set;
  * bar has queue, progress and playback buttons. All fields are final, so a change in orientation,
  * lock or mode needs a new instance.
  */
-public final class PlayerControlsContent implements ut0 {
+public final class PlayerControlsContent implements Function3 {
     public final boolean isLandscape;
     public final boolean isLocked;
-    public final NavigatorViewModel viewModel;
+    public final IptvPlaylistViewModel viewModel;
     public final Channel channel;
     public final boolean showFullControls;
     public final Activity activity;
-    public final my2 favoriteIds;
-    public final st1 onDismiss;
-    public final t22 autoHideTimer;
-    public final st1 onOpenSettings;
-    public final a82 player;
-    public final my2 queueItems;
-    public final u22 durationMs;
-    public final u22 positionMs;
-    public final st1 isPlaying;
+    public final State favoriteIds;
+    public final MutableState onDismiss;
+    public final MutableIntState autoHideTimer;
+    public final MutableState onOpenSettings;
+    public final PlayerApi player;
+    public final State queueItems;
+    public final MutableLongState durationMs;
+    public final MutableLongState positionMs;
+    public final MutableState isPlaying;
 
-    public PlayerControlsContent(boolean isLandscape, boolean isLocked, NavigatorViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, my2 favoriteIds, st1 onDismiss, t22 autoHideTimer, st1 onOpenSettings, a82 player, my2 queueItems, u22 durationMs, u22 positionMs, st1 isPlaying) {
+    public PlayerControlsContent(boolean isLandscape, boolean isLocked, IptvPlaylistViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, State favoriteIds, MutableState onDismiss, MutableIntState autoHideTimer, MutableState onOpenSettings, PlayerApi player, State queueItems, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
         this.isLandscape = isLandscape;
         this.isLocked = isLocked;
         this.viewModel = viewModel;
@@ -49,22 +60,22 @@ public final class PlayerControlsContent implements ut0 {
     }
 
     @Override
-    public final Object g(Object receiver, Object composerObj, Object changedObj) {
-        // The casts assume the caller passes an lu0 and a boxed Integer; any other type throws
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        // The casts assume the caller passes an Composer and a boxed Integer; any other type throws
         // ClassCastException before anything is drawn.
-        lu0 composer = (lu0) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         // When this check fails, nothing below runs and composer.S() is called instead; both paths
-        // return fd3.a.
+        // return Unit.INSTANCE.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-            eo0 fillMaxSize = eu2.c;
-            an1 boxPolicy = sn.c(n5.m, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.T);
-            h42 localMap = composer.l();
-            oq1 boxModifier = g50.D(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.l();
+            Modifier boxModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.a0();
             boolean inserting = composer.S;
-            v01 nodeFactory = yb1.d0;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
             // Every layout opened below repeats this sequence with its own policy, local map, key
             // hash and modifier, always passing the same nodeFactory.
             if (inserting) {
@@ -72,155 +83,155 @@ public final class PlayerControlsContent implements ut0 {
             } else {
                 composer.k0();
             }
-            py setMeasurePolicy = n5.K;
-            d41.O(setMeasurePolicy, composer, boxPolicy);
-            py setLocalMap = n5.J;
-            d41.O(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            py setKeyHash = n5.L;
-            d41.O(setKeyHash, composer, boxedKeyHash);
-            d41.I(composer);
-            py setModifier = n5.I;
-            d41.O(setModifier, composer, boxModifier);
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, boxModifier);
 
             // Top bar: channel info and actions over a fading background
-            lq1 modifier = lq1.b;
-            oq1 topBarWidth = eu2.b(modifier, 1.0f);
-            mv[] topColors = new mv[2];
-            long topShade = g50.c(3003121664L);
-            topColors[0] = new mv(topShade);
-            long transparent = mv.f;
-            topColors[1] = new mv(transparent);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier topBarWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            ColorValue[] topColors = new ColorValue[2];
+            long topShade = ColorKt.toColor(3003121664L);
+            topColors[0] = new ColorValue(topShade);
+            long transparent = ColorValue.transparent;
+            topColors[1] = new ColorValue(transparent);
             // The top shade fades to transparent downward, and the bottom bar uses the reverse
             // order. Both bars therefore fade toward the middle of the screen.
-            oq1 topBackground = g50.i(topBarWidth, ff.w(kn.C(topColors)), null, 6);
+            Modifier topBackground = ModifierUtils.backgroundBrush(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
             boolean isLandscape = this.isLandscape;
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
-            oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
-            bm centerVertically = n5.w;
-            df rowArrangement = kn.b;
-            jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
+            Modifier topPadding = LayoutUtils.paddingSymmetric(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            SpacedArrangement rowArrangement = CollectionUtils.horizontalStart;
+            MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.T);
-            h42 topRowLocalMap = composer.l();
-            oq1 topRowModifier = g50.D(composer, topPadding);
+            CompositionLocalMap topRowLocalMap = composer.l();
+            Modifier topRowModifier = LayoutKt.materializeModifier(composer, topPadding);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            d41.O(setMeasurePolicy, composer, topRowPolicy);
-            d41.O(setLocalMap, composer, topRowLocalMap);
-            bo0.n(topRowKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, topRowModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, topRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, topRowLocalMap);
+            ComposeSupport.applyKeyHash(topRowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, topRowModifier);
             boolean isLocked = this.isLocked;
-            NavigatorViewModel viewModel = this.viewModel;
-            // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
+            IptvPlaylistViewModel viewModel = this.viewModel;
+            // ComposerDefaults.empty is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
-            ff empty = iz.a;
+            Object empty = ComposerDefaults.empty;
             // The leading button is left out while locked. Both branches end in the same p(false)
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {
                 composer.X(-1504888113);
-                z31 leadingIcon = q7.A();
+                ImageVector leadingIcon = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack");
                 boolean leadingChanged = composer.h(viewModel);
                 Object onLeadingClick = composer.M();
                 if (leadingChanged || onLeadingClick == empty) {
                     onLeadingClick = new k4(viewModel, (byte) 8);
                     composer.h0(onLeadingClick);
                 }
-                PlayerControlsKt.ControlButton(leadingIcon, null, false, isLandscape, (dt0) onLeadingClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
             } else {
                 composer.X(593197167);
             }
             composer.p(false);
-            yz0.d(composer, eu2.j(modifier, 8.0f));
+            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
             Channel channel = this.channel;
             // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
             if (!isLandscape) {
                 composer.X(593293391);
-                TvComponents.ChannelAvatar(channel.logoUrl, channel.name, 44.0f, null, composer, 384, 8);
-                yz0.d(composer, eu2.j(modifier, 12.0f));
+                TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
+                SpacerKt.spacer(composer, SizeKt.width(modifier, 12.0f));
                 composer.p(false);
             } else {
                 composer.X(593447151);
                 composer.p(false);
             }
-            pc1 weight = new pc1(1.0f, true);
-            ef columnArrangement = kn.c;
-            iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
+            Modifier weight = new LayoutWeight(1.0f, true);
+            SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
-            h42 titleLocalMap = composer.l();
-            oq1 titleModifier = g50.D(composer, weight);
+            CompositionLocalMap titleLocalMap = composer.l();
+            Modifier titleModifier = LayoutKt.materializeModifier(composer, weight);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            d41.O(setMeasurePolicy, composer, titlePolicy);
-            d41.O(setLocalMap, composer, titleLocalMap);
-            bo0.n(titleKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, titleModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
+            NodeUpdater.set(setLocalMap, composer, titleLocalMap);
+            ComposeSupport.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, titleModifier);
             boolean showFullControls = this.showFullControls;
             // With full controls the title gets the channel number as a prefix. For example,
             // number 5 and name "News" give "5 · News"; otherwise the title is just "News".
-            String prefix = showFullControls ? channel.number + " \u00b7 " : "";
+            String prefix = showFullControls ? channel.num + " \u00b7 " : "";
             String name = channel.name;
             String title = new StringBuilder(prefix).append(name).toString();
-            r73 titleStyle;
-            oh0 typographyLocal;
+            TextStyle titleStyle;
+            CompositionLocalKey typographyLocal;
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
             if (isLandscape) {
                 composer.X(464778279);
-                typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.j(typographyLocal)).k;
+                typographyLocal = TypographyKt.localTypography;
+                titleStyle = ((Typography) composer.j(typographyLocal)).bodyMedium;
             } else {
                 composer.X(464779592);
-                typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.j(typographyLocal)).h;
+                typographyLocal = TypographyKt.localTypography;
+                titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             }
             composer.p(false);
-            long textColor = mv.c;
-            z63.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
+            long textColor = ColorValue.white;
+            TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
             // The subtitle line appears only in portrait.
             if (!isLandscape) {
                 composer.X(1523487643);
-                String subtitle = channel.subtitle;
-                r73 subtitleStyle = ((rc3) composer.j(typographyLocal)).l;
-                z63.b(subtitle, null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
+                String subtitle = channel.group;
+                TextStyle subtitleStyle = ((Typography) composer.j(typographyLocal)).bodySmall;
+                TextKt.text(subtitle, null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
                 composer.p(false);
             } else {
                 composer.X(1523650021);
                 composer.p(false);
             }
             composer.p(true);
-            yz0.d(composer, eu2.j(modifier, 8.0f));
+            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            jl2 actionsPolicy = il2.a(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
-            h42 actionsLocalMap = composer.l();
-            oq1 actionsModifier = g50.D(composer, modifier);
+            CompositionLocalMap actionsLocalMap = composer.l();
+            Modifier actionsModifier = LayoutKt.materializeModifier(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            d41.O(setMeasurePolicy, composer, actionsPolicy);
-            d41.O(setLocalMap, composer, actionsLocalMap);
-            bo0.n(actionsKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, actionsModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
+            NodeUpdater.set(setLocalMap, composer, actionsLocalMap);
+            ComposeSupport.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, actionsModifier);
             // The favorite and guide buttons appear only in portrait, and the guide button also
             // needs full controls.
             if (!isLandscape) {
                 composer.X(832289871);
-                // The icon follows whether channel.id is in the current favoriteIds set. The set
+                // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.id) ? e31.D() : z21.x();
+                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? PlayerIcons.get("Rounded.Star") : PlayerIcons.get("Rounded.StarBorder");
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
@@ -229,11 +240,11 @@ public final class PlayerControlsContent implements ut0 {
                     onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
                     composer.h0(onFavoriteClick);
                 }
-                PlayerControlsKt.ControlButton(favoriteIcon, null, false, false, (dt0) onFavoriteClick, composer, 48, 12);
+                PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
                 if (showFullControls) {
                     composer.X(-1358615991);
-                    z31 guideIcon = g50.r();
-                    String guideLabel = yz0.I(R.string.guide, composer);
+                    ImageVector guideIcon = PlayerIcons.get("Rounded.DateRange");
+                    String guideLabel = ResourcesKt.stringResource(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
                     boolean guideChanged = composer.g(showFullControls) | composer.h(viewModel);
@@ -242,7 +253,7 @@ public final class PlayerControlsContent implements ut0 {
                         onGuideClick = new n4((byte) 3, viewModel, showFullControls);
                         composer.h0(onGuideClick);
                     }
-                    PlayerControlsKt.ControlButton(guideIcon, guideLabel, false, false, (dt0) onGuideClick, composer, 0, 12);
+                    PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
                 } else {
                     composer.X(832663731);
                 }
@@ -256,16 +267,16 @@ public final class PlayerControlsContent implements ut0 {
             // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
             if (!isLocked) {
                 composer.X(-1358610826);
-                z31 fullscreenIcon;
+                ImageVector fullscreenIcon;
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
-                    fullscreenIcon = m81.W;
+                    fullscreenIcon = PlayerIcons.fullscreen;
                     if (fullscreenIcon == null) {
-                        y31 builder = new y31("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ne3.a;
-                        ow2 fill = new ow2(mv.b);
-                        dy0 path = new dy0((byte) 1);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidColor fill = new SolidColor(ColorValue.black);
+                        PathBuilder path = new PathBuilder((byte) 1);
                         path.n(6.0f, 14.0f);
                         path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         path.s(3.0f);
@@ -310,17 +321,17 @@ public final class PlayerControlsContent implements ut0 {
                         path.k(-3.0f);
                         path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         path.f();
-                        y31.a(builder, path.a, fill);
-                        fullscreenIcon = builder.b();
-                        m81.W = fullscreenIcon;
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        fullscreenIcon = builder.build();
+                        PlayerIcons.fullscreen = fullscreenIcon;
                     }
                 } else {
-                    fullscreenIcon = l81.X;
+                    fullscreenIcon = PlayerIcons.fullscreenExit;
                     if (fullscreenIcon == null) {
-                        y31 builder = new y31("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ne3.a;
-                        ow2 fill = new ow2(mv.b);
-                        dy0 path = new dy0((byte) 1);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidColor fill = new SolidColor(ColorValue.black);
+                        PathBuilder path = new PathBuilder((byte) 1);
                         path.n(6.0f, 16.0f);
                         path.k(2.0f);
                         path.s(2.0f);
@@ -365,9 +376,9 @@ public final class PlayerControlsContent implements ut0 {
                         path.p(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.k(-2.0f);
                         path.f();
-                        y31.a(builder, path.a, fill);
-                        fullscreenIcon = builder.b();
-                        l81.X = fullscreenIcon;
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        fullscreenIcon = builder.build();
+                        PlayerIcons.fullscreenExit = fullscreenIcon;
                     }
                 }
                 Activity activity = this.activity;
@@ -379,7 +390,7 @@ public final class PlayerControlsContent implements ut0 {
                     onFullscreenClick = new n4(activity, isLandscape);
                     composer.h0(onFullscreenClick);
                 }
-                PlayerControlsKt.ControlButton(fullscreenIcon, null, false, isLandscape, (dt0) onFullscreenClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
                 composer.X(832867091);
             }
@@ -388,12 +399,12 @@ public final class PlayerControlsContent implements ut0 {
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
                 composer.X(832938453);
-                z31 pipIcon = u01.b;
+                ImageVector pipIcon = PlayerIcons.pip;
                 if (pipIcon == null) {
-                    y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
                     path.n(18.0f, 11.0f);
                     path.k(-6.0f);
                     path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
@@ -424,25 +435,25 @@ public final class PlayerControlsContent implements ut0 {
                     path.s(12.05f);
                     path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
                     path.f();
-                    y31.a(builder, path.a, fill);
-                    pipIcon = builder.b();
-                    u01.b = pipIcon;
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    pipIcon = builder.build();
+                    PlayerIcons.pip = pipIcon;
                 }
-                String pipLabel = yz0.I(R.string.pip, composer);
+                String pipLabel = ResourcesKt.stringResource(R.string.pip, composer);
                 boolean pipChanged = composer.h(viewModel);
                 Object onPipClick = composer.M();
                 if (pipChanged || onPipClick == empty) {
                     onPipClick = new k4(viewModel, (byte) 10);
                     composer.h0(onPipClick);
                 }
-                PlayerControlsKt.ControlButton(pipIcon, pipLabel, false, isLandscape, (dt0) onPipClick, composer, 0, 4);
+                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
                 composer.p(false);
             } else {
                 composer.X(833121043);
                 composer.p(false);
             }
-            z31 settingsIcon = z21.w();
-            String settingsLabel = yz0.I(R.string.player_settings, composer);
+            ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
+            String settingsLabel = ResourcesKt.stringResource(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.M();
@@ -451,56 +462,56 @@ public final class PlayerControlsContent implements ut0 {
                 composer.h0(onSettingsClick);
             }
             // The settings button is shown in every state, including locked and landscape.
-            PlayerControlsKt.ControlButton(settingsIcon, settingsLabel, false, isLandscape, (dt0) onSettingsClick, composer, 24576, 4);
+            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
             composer.p(true);
             composer.p(true);
 
             // Bottom bar: queue, progress and playback controls
-            oq1 bottomBarWidth = eu2.b(fo.a(modifier, n5.t), 1.0f);
-            mv[] bottomColors = new mv[2];
-            bottomColors[0] = new mv(transparent);
-            long bottomShade = g50.c(3422552064L);
-            bottomColors[1] = new mv(bottomShade);
-            oq1 bottomBackground = g50.i(bottomBarWidth, ff.w(kn.C(bottomColors)), null, 6);
+            Modifier bottomBarWidth = SizeKt.fillMaxWidth(BoxScopeHelpers.align(modifier, new Alignment("BottomCenter")), 1.0f);
+            ColorValue[] bottomColors = new ColorValue[2];
+            bottomColors[0] = new ColorValue(transparent);
+            long bottomShade = ColorKt.toColor(3422552064L);
+            bottomColors[1] = new ColorValue(bottomShade);
+            Modifier bottomBackground = ModifierUtils.backgroundBrush(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
             float compactControlSpacing = 24.0f;
             // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
-            oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
-            iw bottomPolicy = gw.a(columnArrangement, n5.z, composer, 48);
+            Modifier bottomPadding = LayoutUtils.paddingSymmetric(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
+            MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.centerHorizontally, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.T);
-            h42 bottomLocalMap = composer.l();
-            oq1 bottomModifier = g50.D(composer, bottomPadding);
+            CompositionLocalMap bottomLocalMap = composer.l();
+            Modifier bottomModifier = LayoutKt.materializeModifier(composer, bottomPadding);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            d41.O(setMeasurePolicy, composer, bottomPolicy);
-            d41.O(setLocalMap, composer, bottomLocalMap);
-            bo0.n(bottomKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, bottomModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, bottomPolicy);
+            NodeUpdater.set(setLocalMap, composer, bottomLocalMap);
+            ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, bottomModifier);
             // The queue list shows only with full controls, a non-empty queue and portrait
             // orientation. queueItems is read again for the list itself.
             if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
                 composer.X(1340424660);
                 // The queue list takes 60% of the width while locked and 80% otherwise, with 12 of
                 // bottom padding before the next row.
-                PlayerControlsKt.QueueList((List) this.queueItems.getValue(), om1.y(eu2.b(modifier, isLocked ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
+                PlayerScreenKt.ScheduleSection((List) this.queueItems.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isLocked ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
                 composer.p(false);
             } else {
                 composer.X(1340560161);
                 composer.p(false);
             }
-            a82 player = this.player;
-            u22 duration = this.durationMs;
+            PlayerApi player = this.player;
+            MutableLongState duration = this.durationMs;
             // The slider and time row appear only without full controls and only when the duration
             // is positive. That guard keeps the division below from running with a zero divisor.
-            if (!showFullControls && duration.g() > 0L) {
+            if (!showFullControls && duration.getLongValue() > 0L) {
                 composer.X(1340635987);
-                u22 position = this.positionMs;
+                MutableLongState position = this.positionMs;
                 // The cast makes this a float division rather than a long one. For example, 30000
                 // ms of 120000 ms gives 0.25, where long division would give 0.
-                float progress = (float) position.g() / duration.g();
+                float progress = (float) position.getLongValue() / duration.getLongValue();
                 boolean seekChanged = composer.h(player);
                 Object onSeek = composer.M();
                 // Only player is checked. The duration, position, onDismiss and autoHideTimer in
@@ -509,50 +520,49 @@ public final class PlayerControlsContent implements ut0 {
                     onSeek = new u3(player, duration, position, this.onDismiss, this.autoHideTimer);
                     composer.h0(onSeek);
                 }
-                ft0 onSeekChange = (ft0) onSeek;
-                mu2 sliderDefaults = mu2.a;
-                long accentColor = z83.g;
-                long trackColor = mv.g;
+                Function1 onSeekChange = (Function1) onSeek;
+                long accentColor = AppColors.accent;
+                long trackColor = 16L;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
-                hu2 defaultColors = mu2.e((vv) composer.j(yv.a));
+                SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.j(MaterialLocals.colorScheme));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
                 if (accentColor != 16L) {
                     thumbColor = accentColor;
                 } else {
-                    thumbColor = defaultColors.a;
+                    thumbColor = defaultColors.thumbColor;
                 }
-                long activeTrackColor = accentColor == 16L ? defaultColors.b : accentColor;
-                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.c;
-                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.d;
-                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.e;
-                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.f;
-                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.g;
-                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.h;
-                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
-                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
-                yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
-                oq1 timeRowWidth = eu2.b(modifier, 1.0f);
-                jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
+                long activeTrackColor = accentColor == 16L ? defaultColors.activeTrackColor : accentColor;
+                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.activeTickColor;
+                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.inactiveTrackColor;
+                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.inactiveTickColor;
+                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.disabledThumbColor;
+                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTrackColor;
+                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTickColor;
+                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTrackColor;
+                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTickColor;
+                Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
+                Modifier timeRowWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutConstants.centerVertically, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.T);
-                h42 timeRowLocalMap = composer.l();
-                oq1 timeRowModifier = g50.D(composer, timeRowWidth);
+                CompositionLocalMap timeRowLocalMap = composer.l();
+                Modifier timeRowModifier = LayoutKt.materializeModifier(composer, timeRowWidth);
                 composer.a0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.k0();
                 }
-                d41.O(setMeasurePolicy, composer, timeRowPolicy);
-                d41.O(setLocalMap, composer, timeRowLocalMap);
-                bo0.n(timeRowKeyHash, composer, setKeyHash, composer);
-                d41.O(setModifier, composer, timeRowModifier);
-                z63.b(PlayerControlsKt.formatTime(position.g()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
+                NodeUpdater.set(setMeasurePolicy, composer, timeRowPolicy);
+                NodeUpdater.set(setLocalMap, composer, timeRowLocalMap);
+                ComposeSupport.applyKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, timeRowModifier);
+                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
-                yz0.d(composer, new pc1(1.0f, true));
-                z63.b(PlayerControlsKt.formatTime(duration.g()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
+                SpacerKt.spacer(composer, new LayoutWeight(1.0f, true));
+                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -561,31 +571,31 @@ public final class PlayerControlsContent implements ut0 {
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            jl2 controlsPolicy = il2.a(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
-            h42 controlsLocalMap = composer.l();
-            oq1 controlsModifier = g50.D(composer, modifier);
+            CompositionLocalMap controlsLocalMap = composer.l();
+            Modifier controlsModifier = LayoutKt.materializeModifier(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            d41.O(setMeasurePolicy, composer, controlsPolicy);
-            d41.O(setLocalMap, composer, controlsLocalMap);
-            bo0.n(controlsKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, controlsModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, controlsPolicy);
+            NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
+            ComposeSupport.applyKeyHash(controlsKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, controlsModifier);
             // With full controls the side buttons are previous and next, which go through
             // viewModel. Otherwise they are rewind and forward, which go through player together
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
                 composer.X(764263345);
-                z31 previousIcon = u01.c;
+                ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
-                    y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
                     path.n(7.0f, 6.0f);
                     path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
                     path.s(10.0f);
@@ -602,9 +612,9 @@ public final class PlayerControlsContent implements ut0 {
                     path.m(-5.77f, 4.07f);
                     path.h(-0.57f, 0.4f, -0.57f, 1.24f, 0.0f, 1.64f);
                     path.f();
-                    y31.a(builder, path.a, fill);
-                    previousIcon = builder.b();
-                    u01.c = previousIcon;
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    previousIcon = builder.build();
+                    PlayerIcons.skipPrevious = previousIcon;
                 }
                 boolean previousChanged = composer.h(viewModel);
                 Object onPreviousClick = composer.M();
@@ -612,30 +622,30 @@ public final class PlayerControlsContent implements ut0 {
                     onPreviousClick = new k4(viewModel, (byte) 11);
                     composer.h0(onPreviousClick);
                 }
-                PlayerControlsKt.ControlButton(previousIcon, null, false, isLandscape, (dt0) onPreviousClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764267117);
-                z31 rewindIcon = u31.u();
+                ImageVector rewindIcon = PlayerIcons.get("Rounded.FastRewind");
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
                     onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
                     composer.h0(onRewindClick);
                 }
-                PlayerControlsKt.ControlButton(rewindIcon, null, false, isLandscape, (dt0) onRewindClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
                 composer.p(false);
             }
-            z31 playPauseIcon;
+            ImageVector playPauseIcon;
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
-                playPauseIcon = yz0.b;
+                playPauseIcon = PlayerIcons.pause;
                 if (playPauseIcon == null) {
-                    y31 builder = new y31("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
                     path.n(8.0f, 19.0f);
                     path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.l(10.0f, 7.0f);
@@ -652,12 +662,12 @@ public final class PlayerControlsContent implements ut0 {
                     path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                     path.p(-2.0f, 0.9f, -2.0f, 2.0f);
                     path.f();
-                    y31.a(builder, path.a, fill);
-                    playPauseIcon = builder.b();
-                    yz0.b = playPauseIcon;
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    playPauseIcon = builder.build();
+                    PlayerIcons.pause = playPauseIcon;
                 }
             } else {
-                playPauseIcon = w21.y();
+                playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");
             }
             // The play/pause handler is checked only on player. The icon is picked on every pass,
             // so it updates even when the handler is reused.
@@ -667,45 +677,45 @@ public final class PlayerControlsContent implements ut0 {
                 onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
                 composer.h0(onPlayPauseClick);
             }
-            PlayerControlsKt.ControlButton(playPauseIcon, null, true, isLandscape, (dt0) onPlayPauseClick, composer, 432, 0);
+            PlayerScreenKt.ActionButton(playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
             if (showFullControls) {
                 composer.X(764276076);
-                z31 nextIcon = yz0.v();
+                ImageVector nextIcon = PlayerIcons.get("Rounded.SkipNext");
                 boolean nextChanged = composer.h(viewModel);
                 Object onNextClick = composer.M();
                 if (nextChanged || onNextClick == empty) {
                     onNextClick = new k4(viewModel, (byte) 9);
                     composer.h0(onNextClick);
                 }
-                PlayerControlsKt.ControlButton(nextIcon, null, false, isLandscape, (dt0) onNextClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764279693);
-                z31 forwardIcon = g50.t();
+                ImageVector forwardIcon = PlayerIcons.get("Rounded.FastForward");
                 boolean forwardChanged = composer.h(player);
                 Object onForwardClick = composer.M();
                 if (forwardChanged || onForwardClick == empty) {
                     onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
                     composer.h0(onForwardClick);
                 }
-                PlayerControlsKt.ControlButton(forwardIcon, null, false, isLandscape, (dt0) onForwardClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
                 composer.p(false);
             }
-            composer.r();
+            composer.p(true);
             // The swipe hint shows only with full controls, unlocked and in portrait.
             if (showFullControls && !isLocked && !isLandscape) {
                 composer.X(1342319225);
-                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
-                composer.s();
+                TextKt.text(ResourcesKt.stringResource(R.string.swipe_hint, composer), null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
+                composer.p(false);
             } else {
                 composer.X(1342480673);
-                composer.s();
+                composer.p(false);
             }
-            composer.r();
-            composer.r();
+            composer.p(true);
+            composer.p(true);
         } else {
             composer.S();
         }
-        return fd3.a;
+        return Unit.INSTANCE;
     }
 }

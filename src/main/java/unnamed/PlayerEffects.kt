@@ -1,0 +1,603 @@
+/*
+ * The player screen's effects, actions and content lambdas (PlayerScreenKt constructs them by these
+ * names): playback setup and release, resume positions, controls timers, channel number entry,
+ * focus, window flags, the settings menu's actions and the list rows.
+ */
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.WindowInsets
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import com.tivanta.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/** The hardware/software codec choice the renderers read (a MediaCodecSelector). */
+class DecoderPreference(@JvmField var software: Boolean)
+
+/** Kind 0 builds the VLC player from the settings; kind 1 opens the channel in another app's player. */
+class ContextAction(private val context: Context, private val value: Any, private val kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        if (kind.toInt() == 0) {
+            return VlcPlayerState(context, !(value as Settings).prefs.getBoolean("software_video", false))
+        }
+        val channel = value as Channel
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(channel.url), "video/*")
+        context.startActivity(if (context is Activity) intent else intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return Unit
+    }
+}
+
+/** Kind 5: the favourite URLs of the channel's playlist; kind 6: its programmes now and next. */
+class ChannelConsumer(private val channel: Channel, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(store: Any?): Any? {
+        val db = store as PlaylistDatabase
+        if (kind.toInt() == 5) return db.loadFavorites(channel.playlistId)
+        val now = System.currentTimeMillis()
+        return db.getEpg(channel.playlistId, now, now + 12 * 3_600_000L, channel.epgKey).sortedBy { it.start }.take(2)
+    }
+}
+
+/** The fraction of a programme that has aired. */
+class ProgressProvider(private val entry: EpgEntry, private val now: Long, private val kind: Byte) : () -> Float {
+    override fun invoke(): Float = if (entry.stop <= entry.start) 0f else ((now - entry.start).toFloat() / (entry.stop - entry.start)).coerceIn(0f, 1f)
+}
+
+/**
+ * Kind 21 (and ActionRunnerTask) focuses the player; the orientation form shows the system bars in
+ * portrait and hides them in landscape; kind 23 scrolls the channel list to the playing channel.
+ */
+class EffectTask private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(focus: FocusRequester, unused: Continuation<*>?, kind: Byte) : this(focus, null, null, kind.toInt())
+    constructor(activity: Activity?, portrait: Boolean, view: View, unused: Continuation<*>?) : this(activity, portrait, view, 0)
+    constructor(list: ListScrollState, navigator: IptvPlaylistViewModel, unused: Continuation<*>?, kind: Byte) : this(list, navigator, null, kind.toInt())
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            21 -> (a as FocusRequester).requestFocus()
+            23 -> (a as ListScrollState).scrollToItem((b as IptvPlaylistViewModel).selectedIndex.intValue)
+            else -> (c as View).windowInsetsController?.run {
+                if (b as Boolean) show(WindowInsets.Type.systemBars()) else hide(WindowInsets.Type.systemBars())
+            }
+        }
+    }
+}
+
+class ActionRunnerTask(private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = focus.requestFocus()
+}
+
+/** When the channel overlay closes, focus goes back to the player. */
+class CalibrationEffect(private val open: MutableState<Any?>, private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (open.value != true) focus.requestFocus()
+    }
+}
+
+/** Typed digits: after a pause the channel of that number plays, and the digits clear. */
+class OverlayMessageEffect(
+    private val navigator: IptvPlaylistViewModel, private val digits: MutableState<Any?>, private val channel: Channel, unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val typed = digits.value as String
+        if (typed.isEmpty()) return
+        delay(1500)
+        val index = navigator.channels().indexOfFirst { it.num == typed.toInt() }
+        if (index >= 0) navigator.selectedIndex.intValue = index
+        digits.value = ""
+    }
+}
+
+/** Kind 8 hides the controls 5 s after they show or are used; kind 9 ticks once a second. */
+class StateTask(private val state: Any, unused: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 8) {
+            @Suppress("UNCHECKED_CAST") val shown = state as MutableState<Any?>
+            if (shown.value == true) {
+                delay(5000)
+                shown.value = false
+            }
+        } else {
+            while (scope.isActive) {
+                delay(1000)
+                (state as MutableIntState).intValue++
+            }
+        }
+    }
+}
+
+/** While the controls show on a stream with a length, its duration and position are polled for the slider. */
+class ControlsHideEffect(
+    private val live: Boolean, private val player: PlayerApi, private val shown: MutableState<Any?>, private val position: MutableLongState,
+    private val duration: MutableLongState, unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (!live && shown.value == true && scope.isActive) {
+            duration.longValue = player.duration.coerceAtLeast(0L)
+            position.longValue = player.currentPosition
+            delay(500)
+        }
+    }
+}
+
+/** The listener on the active player for as long as it is active. */
+class PlayerListenerEffect(
+    navigator: IptvPlaylistViewModel, loading: MutableState<Any?>, error: MutableState<Any?>, playing: MutableState<Any?>,
+    firstFrame: MutableState<Any?>, tracks: MutableState<Any?>, unsupported: MutableState<Any?>, engine: MutableState<Any?>,
+    vlcErrored: MutableState<Any?>, private val player: PlayerApi, exoPlayer: ExoPlayer,
+) : (DisposableEffectScope) -> Any {
+    private val listener = PlayerStateListener(navigator, loading, error, playing, firstFrame, tracks, unsupported, engine, vlcErrored, player, exoPlayer)
+
+    override fun invoke(scope: DisposableEffectScope): Any {
+        player.addListener(listener)
+        return DisposableEffectResult { player.removeListener(listener) }
+    }
+}
+
+/**
+ * Plays the current channel on the chosen engine: the other engine stops, the stream opens with
+ * the channel's headers, the controls show and the channel goes into the watch history.
+ */
+class PlaybackSetupEffect(
+    private val live: Boolean, private val useVlc: Boolean, private val exoPlayer: ExoPlayer, private val vlc: Lazy<Any?>, private val channel: Channel,
+    tv: Boolean, private val error: MutableState<Any?>, private val loading: MutableState<Any?>, private val unsupported: MutableState<Any?>,
+    private val navigator: IptvPlaylistViewModel, private val firstFrame: MutableState<Any?>, engine: MutableState<Any?>, software: MutableState<Any?>,
+    multiscreen: MutableIntState, private val controls: MutableState<Any?>, private val interactions: MutableIntState, unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        error.value = null
+        unsupported.value = null
+        firstFrame.value = false
+        loading.value = true
+        val exo = exoPlayer as Engine
+        if (useVlc) {
+            exo.setPlayWhenReady(false)
+            exo.setOutput(null)
+            val player = vlc.value as VlcPlayerState
+            player.setChannel(channel)
+            player.setPlayWhenReady(navigator.playWhenReady)
+            player.prepare()
+        } else {
+            if (vlc.isInitialized()) (vlc.value as VlcPlayerState).mediaPlayer.stop()
+            exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, live).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+            exo.prepare()
+            exo.setPlayWhenReady(navigator.playWhenReady)
+        }
+        PlayerScreenKt.bumpRetry(controls, interactions)
+        navigator.repository.addRecent(channel)
+    }
+}
+
+/**
+ * When hardware decoding shows no frame within 10 s, decoding switches to software; when that
+ * shows none either, "auto" moves on to VLC.
+ */
+class DecoderRestartEffect(
+    private val useVlc: Boolean, private val exoPlayer: ExoPlayer, private val firstFrame: MutableState<Any?>, private val error: MutableState<Any?>,
+    multiscreen: MutableIntState, private val engine: MutableState<Any?>, private val software: MutableState<Any?>,
+    private val vlcErrored: MutableState<Any?>, private val preference: DecoderPreference, private val live: Boolean, unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (useVlc) return
+        delay(10_000)
+        if (firstFrame.value == true || error.value != null) return
+        if (software.value != true) {
+            PlayerScreenKt.setSoftwareDecoding(preference, exoPlayer, live, software, firstFrame, error, true)
+        } else {
+            PlayerScreenKt.syncAutoSetting(engine, vlcErrored)
+        }
+    }
+}
+
+/** Kind 6: the metrics listen to ExoPlayer; when the screen leaves, both players are released. */
+class QuadConsumer(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        if (kind.toInt() == 7) {
+            // ChapterStrip's rows: a pick plays the channel and closes the strip.
+            @Suppress("UNCHECKED_CAST") val close = b as Function1<Any?, Any?>
+            channelRows(scope, a as IptvPlaylistViewModel, d as Map<*, *>) { close.invoke(Unit) }
+            return Unit
+        }
+        val exo = a as Engine
+        val metrics = b as PlayerMetrics
+        @Suppress("UNCHECKED_CAST") val vlc = c as Lazy<Any?>
+        exo.addListener(metrics)
+        return DisposableEffectResult {
+            exo.removeListener(metrics)
+            exo.release()
+            if (vlc.isInitialized()) (vlc.value as VlcPlayerState).release()
+        }
+    }
+}
+
+/** Kind 24 keeps the screen on while the player shows; kind 25 is the portrait channel list. */
+class PairConsumer(private val a: Any?, private val b: Any?, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        if (kind.toInt() == 25) {
+            channelRows(scope, a as IptvPlaylistViewModel, b as Map<*, *>) {}
+            return Unit
+        }
+        val activity = a as Activity?
+        val view = b as View
+        view.keepScreenOn = true
+        return DisposableEffectResult {
+            view.keepScreenOn = false
+            activity?.requestedOrientation = -1
+        }
+    }
+}
+
+/** A row per channel (number, name, programme now); a click plays it. */
+internal fun channelRows(scope: Any?, navigator: IptvPlaylistViewModel, nowByKey: Map<*, *>, picked: () -> Unit) {
+    navigator.channels().forEachIndexed { index, channel ->
+        (scope as LazyListScope).item(channel.url, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+            val composer = c as Composer
+            composer.emit("Row", null) { row ->
+                row.onClick = {
+                    navigator.selectedIndex.intValue = index
+                    picked()
+                }
+                val now = nowByKey[channel.epgKey] as EpgEntry?
+                Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+                if (now != null) Texts.text(now.title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+            }
+            Unit
+        }))
+    }
+}
+
+/** The typed channel number, and the channel strip while it is open. */
+class OverlayContent(
+    private val navigator: IptvPlaylistViewModel, private val digits: MutableState<Any?>, private val open: MutableState<Any?>, kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, flags: Any?): Any? {
+        val composer = c as Composer
+        val typed = digits.value as String
+        if (typed.isNotEmpty()) {
+            Texts.text(typed, null, ColorValue.white, TextUnits.sp(48), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+        }
+        if (open.value == true) PlayerScreenKt.ChapterStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
+        return Unit
+    }
+}
+
+/** The round button's icon, half its size, described by its label. */
+class ActionButtonContent(private val size: Float, highlighted: Boolean, private val icon: ImageVector, private val label: String?) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, flags: Any?): Any? {
+        IconKt.icon(icon, label, SizeKt.size(EmptyModifier.INSTANCE, size / 2), ColorValue.white, c as Composer, 0, 0)
+        return Unit
+    }
+}
+
+class FavoriteIconContent(kind: Byte, private val favorite: Boolean) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, flags: Any?): Any? {
+        IconKt.icon(ImageVector(if (favorite) "Rounded.Star" else "Rounded.StarBorder", emptyList()),
+            if (favorite) "favourite" else "not favourite", null, ColorValue.white, c as Composer, 0, 0)
+        return Unit
+    }
+}
+
+/** The saved position of the channel: it is written when the channel leaves the player. */
+class ProgressSyncEffect(private val channel: Channel, private val player: PlayerApi, private val store: PlaylistDatabase, kind: Byte) :
+    (DisposableEffectScope) -> Any {
+    override fun invoke(scope: DisposableEffectScope): Any = DisposableEffectResult {
+        store.savePosition(channel, player.currentPosition, player.duration.coerceAtLeast(0L))
+    }
+}
+
+/** Resumes the channel at its saved position once its length is known. */
+class ChannelPlaybackEffect(private val player: PlayerApi, private val store: PlaylistDatabase, private val channel: Channel, unused: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val saved = store.getAllPositionsUnlocked(channel.playlistId)[channel.url] ?: return
+        while (player.duration <= 0L) delay(200)
+        (player as PlayerBase).seekWithCommand(5, saved.first)
+    }
+}
+
+/** The player pauses while the activity is stopped and plays again when it starts; live streams rejoin the live edge. */
+class LifecycleEffect(private val lifecycle: Lifecycle, private val player: PlayerApi, private val live: Boolean) : (DisposableEffectScope) -> Any {
+    override fun invoke(scope: DisposableEffectScope): Any {
+        val base = player as PlayerBase
+        val observer: (Boolean) -> Any? = { started ->
+            if (started && live) base.seekTo(base.currentItemIndex, 4, StreamProbe.TIME_UNSET, false)
+            base.setPlayWhenReady(started)
+        }
+        lifecycle.addObserver(observer)
+        return DisposableEffectResult { lifecycle.removeObserver(observer) }
+    }
+}
+
+/** Kind 1: picks the aspect mode at its index. */
+class IndexAction(kind: Byte, private val index: Int, private val state: MutableIntState) : () -> Any {
+    override fun invoke(): Any {
+        state.intValue = index
+        return Unit
+    }
+}
+
+/** Stores and applies the engine choice; a new choice starts from ExoPlayer again under "auto". */
+class EngineSelectAction(
+    private val settings: Settings, private val key: String, private val engine: MutableState<Any?>, private val vlcErrored: MutableState<Any?>, kind: Byte,
+) : () -> Any {
+    override fun invoke(): Any {
+        settings.prefs.edit().putString("engine", key).apply()
+        engine.value = key
+        vlcErrored.value = false
+        return Unit
+    }
+}
+
+/** Stores and applies the decoder choice: kind 0 hardware, 1 software. */
+class DecoderSelectAction(
+    private val settings: Settings, private val preference: DecoderPreference, private val exoPlayer: ExoPlayer, private val live: Boolean,
+    private val software: MutableState<Any?>, private val firstFrame: MutableState<Any?>, private val error: MutableState<Any?>, private val kind: Byte,
+) : () -> Any {
+    override fun invoke(): Any {
+        settings.prefs.edit().putBoolean("software_video", kind.toInt() == 1).apply()
+        PlayerScreenKt.setSoftwareDecoding(preference, exoPlayer, live, software, firstFrame, error, kind.toInt() == 1)
+        return Unit
+    }
+}
+
+class ToggleAction(private val state: MutableState<Any?>, kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        state.value = state.value != true
+        return Unit
+    }
+}
+
+/** Closes the settings menu and gives focus back to the player. */
+class MenuCloseAction(private val open: MutableState<Any?>, private val focus: FocusRequester, kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        open.value = false
+        focus.requestFocus()
+        return Unit
+    }
+}
+
+/** Kind 7: the live channel's guide. */
+class NavigatorAction(private val navigator: IptvPlaylistViewModel, kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
+        return Unit
+    }
+}
+
+/** The app's extractors with its H.264 field-pair merger on their track outputs (the stand-in player runs no extractors). */
+class ExtractorsWrapper(@JvmField val base: ExtractorsFactory, kind: Byte) : ExtractorsFactory
+
+object TrackMenus {
+    /**
+     * The menu entries of one track type: auto (no override), off when offLabel is given (the type
+     * disabled), then each track of the type's groups; each entry is (label, selected, action).
+     */
+    @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: TrackInfo, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
+        val player = exoPlayer as Engine
+        val params = player.trackSelectionParameters
+        val apply = { change: (TrackSelectionParams.Builder) -> Unit ->
+            { player.setTrackSelectionParameters(params.buildUpon().also(change).build()); Unit }
+        }
+        val options = ArrayList<Triple<String, Boolean, () -> Any>>()
+        val off = type in params.disabledTrackTypes
+        options += Triple(autoLabel, !off && !params.hasOverrideForType(type), apply { it.clearOverridesOfType(type).setTrackTypeDisabled(type, false) })
+        if (offLabel != null) options += Triple(offLabel, off, apply { it.setTrackTypeDisabled(type, true) })
+        for (info in tracks.groups.filter { it.trackGroup.type == type }) {
+            info.trackGroup.formats.forEachIndexed { i, format ->
+                val label = format.label ?: if (format.height > 0) "${format.height}p" else format.language ?: "${i + 1}"
+                options += Triple(label, params.overrides[info.trackGroup]?.trackIndex == i,
+                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionParams.TrackOverride(info.trackGroup, i)) })
+            }
+        }
+        return options
+    }
+
+    /** The player's settings: a dialog of titled lists whose entries run their action and close it. */
+    @JvmStatic fun SettingsMenu(categories: List<Pair<String, List<Triple<String, Boolean, () -> Any>>>>, onClose: () -> Any, composer: Composer, changed: Int) =
+        UiHelpers.dialog(onClose, null, ComposableLambda(0, { _: Any?, _: Any? ->
+            Texts.text(ResourcesKt.stringResource(R.string.player_settings, composer), null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+            for ((title, items) in categories.filter { it.second.isNotEmpty() }) {
+                Texts.text(title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+                for ((label, selected, action) in items) {
+                    composer.emit("Item", null) { node ->
+                        node.value = if (selected) "selected" else null
+                        node.onClick = { action.invoke(); onClose.invoke() }
+                        Texts.text(label, null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+                    }
+                }
+            }
+            Unit
+        }), composer, 0, 0)
+}
+
+// Restart blocks of PlayerScreenKt's composables: each recomposes its composable with the same arguments.
+class PlayerScreenRestart(private val navigator: IptvPlaylistViewModel, private val changed: Int, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.PlayerScreen(navigator, c as Composer, changed or 1)
+}
+
+class ChapterStripRestart(private val navigator: IptvPlaylistViewModel, private val onClose: Function1<*, *>, private val changed: Int, kind: Byte) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ChapterStrip(navigator, onClose, c as Composer, changed or 1)
+}
+
+class ChannelRowRestart(private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val favorite: Boolean, private val changed: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ItemCard(navigator, channel, favorite, c as Composer, changed or 1)
+}
+
+class ActionButtonRestart(
+    private val icon: ImageVector, private val label: String?, private val highlighted: Boolean, private val compact: Boolean,
+    private val onClick: Function0<*>, private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? =
+        PlayerScreenKt.ActionButton(icon, label, highlighted, compact, onClick, c as Composer, changed or 1, defaults)
+}
+
+/** Kind 20 DescriptionText, 21 ScheduleSection. */
+class TwoArgRestart(private val kind: Byte, private val changed: Int, private val a: Any?, private val b: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = if (kind.toInt() == 20) {
+        PlayerScreenKt.DescriptionText(a as Modifier, b as Function0<*>, c as Composer, changed or 1)
+    } else {
+        PlayerScreenKt.ScheduleSection(a as List<*>, b as Modifier, c as Composer, changed or 1)
+    }
+}
+
+/** Kind 0 makes the VLC video layout and attaches the player to it; kind 1 detaches it when the view leaves. */
+class ExternalPlayerViewLambda(private val vlc: Lazy<Any?>, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        val player = (vlc.value as VlcPlayerState).mediaPlayer
+        if (kind.toInt() == 1) return player.detachViews()
+        return org.videolan.libvlc.util.VLCVideoLayout(arg as Context).also { player.attachViews(it, null, false, false) }
+    }
+}
+
+/** The aspect mode (0 fit, 1 zoom, 2 fill) on VLC's video scale. */
+class BoundCallback(private val vlc: Lazy<Any?>, private val aspect: MutableIntState, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(view: Any?): Any? {
+        val scale = org.videolan.libvlc.MediaPlayer.ScaleType.values()
+        (vlc.value as VlcPlayerState).mediaPlayer.setVideoScale(
+            arrayOf(scale[0], scale[1], scale[2])[aspect.intValue])
+        return Unit
+    }
+}
+
+/** ExoPlayer's view, without its own controls. */
+class ExoPlayerViewLambda(private val exoPlayer: ExoPlayer, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(context: Any?): Any? = androidx.media3.ui.PlayerView(context as Context).apply {
+        setPlayer(exoPlayer as PlayerApi)
+        setUseController(false)
+    }
+}
+
+/** Kind 28: the released view lets go of its player. */
+class StaticLambda(kind: Byte) : (Any?) -> Any? {
+    override fun invoke(view: Any?): Any? = (view as androidx.media3.ui.PlayerView).setPlayer(null)
+}
+
+/** The aspect mode (0 fit, 1 zoom, 2 fill) on the player view's resize mode. */
+class HolderLambda(private val aspect: MutableIntState, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(view: Any?): Any? = (view as androidx.media3.ui.PlayerView).setResizeMode(intArrayOf(0, 4, 3)[aspect.intValue])
+}
+
+/** Retry: clears the error and prepares the player again. */
+class ControllerLambda(private val player: PlayerApi, private val error: androidx.compose.runtime.State<Any?>, private val loading: androidx.compose.runtime.State<Any?>, kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        (error as MutableState<Any?>).value = null
+        (loading as MutableState<Any?>).value = true
+        player.prepare()
+        (player as PlayerBase).setPlayWhenReady(true)
+        return Unit
+    }
+}
+
+/** A tap shows or hides the controls; a double tap plays or pauses unless live. */
+class ControlsPointerHandler(
+    private val live: Boolean, private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
+) : PointerInputEventHandler {
+    override fun invoke(scope: PointerInputScope): Any? {
+        scope.detectTapGestures(GatedTransformFunction(live, player, controls, interactions)) { controls.value = controls.value != true }
+        return Unit
+    }
+}
+
+/** On live streams a vertical swipe of 120 px or more zaps: up to the next channel, down to the previous. */
+class GesturePointerHandler(private val live: Boolean, private val swipe: MutableFloatState, private val navigator: IptvPlaylistViewModel) :
+    PointerInputEventHandler {
+    override fun invoke(scope: PointerInputScope): Any? {
+        if (!live) return Unit
+        scope.detectVerticalDragGestures({
+            if (Math.abs(swipe.floatValue) >= 120f) navigator.moveBy(if (swipe.floatValue < 0) 1 else -1)
+            swipe.floatValue = 0f
+        }) { delta -> swipe.floatValue += delta }
+        return Unit
+    }
+}
+
+// The player controls' actions (PlayerControlsContent names them so).
+
+/** Kind 8 leaves the player, 9 next channel, 10 picture-in-picture, 11 previous channel. */
+class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        when (kind.toInt()) {
+            8 -> navigator.g()
+            9 -> navigator.moveBy(1)
+            10 -> navigator.pipHandler?.invoke()
+            else -> navigator.moveBy(-1)
+        }
+        return Unit
+    }
+}
+
+/** Kind 0 forward 30 s, 1 back 10 s, 2 play/pause. */
+class l92(private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        when (kind.toInt()) {
+            0 -> PlayerScreenKt.seekBy(player, controls, interactions, 30_000L)
+            1 -> PlayerScreenKt.seekBy(player, controls, interactions, -10_000L)
+            else -> PlayerScreenKt.togglePlayback(player, controls, interactions)
+        }
+        return Unit
+    }
+}
+
+/** Kind 3 opens the guide; the activity form turns the screen: landscape to portrait, portrait to landscape. */
+class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val landscape: Boolean) : () -> Any {
+    constructor(kind: Byte, navigator: IptvPlaylistViewModel, live: Boolean) : this(navigator, null, live)
+    constructor(activity: Activity?, landscape: Boolean) : this(null, activity, landscape)
+
+    override fun invoke(): Any {
+        if (navigator != null) navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
+        else activity?.requestedOrientation = if (landscape) 12 else 6
+        return Unit
+    }
+}
+
+/** Kind 8 opens the settings menu. */
+class qb(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
+    override fun invoke(): Any {
+        open.value = true
+        return Unit
+    }
+}
+
+/** The slider: seeks to the fraction of the duration and keeps the controls up. */
+class u3(
+    private val player: PlayerApi, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
+    private val interactions: MutableIntState,
+) : (Any?) -> Any {
+    override fun invoke(fraction: Any?): Any {
+        position.longValue = ((fraction as Float) * duration.longValue).toLong()
+        (player as PlayerBase).seekWithCommand(5, position.longValue)
+        PlayerScreenKt.bumpRetry(controls, interactions)
+        return Unit
+    }
+}
+
+/** Kind 4: the favourite toggle, keeping the controls up. */
+class i8(
+    private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
+    kind: Byte,
+) : () -> Any {
+    override fun invoke(): Any {
+        navigator.repository.delete(channel)
+        PlayerScreenKt.bumpRetry(controls, interactions)
+        return Unit
+    }
+}
+
+/** The player overlay's colours (the app's colours under the names it reads). */
+object ThemeColors {
+    @JvmField val mutedText = AppColors.mutedText
+    @JvmField val progressColor = AppColors.accent
+}

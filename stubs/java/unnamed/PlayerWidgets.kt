@@ -1,0 +1,354 @@
+/*
+ * Stand-in for the Compose UI, foundation and material members the player screens call (not
+ * served for Android), under the names those files use: effects with Java suspend blocks, a lazy
+ * list, icon button, progress bar, back handler, padding and shape holders, the host activity's
+ * lifecycle, AndroidView and AnimatedVisibility. Each emits Nodes like the core widgets.
+ */
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.RememberObserver
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Runs a compiled suspend block (scope, continuation) -> result inside a coroutine. */
+internal suspend fun runBlock(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
+    suspendCoroutineUninterceptedOrReturn { block.invoke(scope, it) }
+
+object Effects {
+    @JvmStatic fun launchedEffectPair(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) =
+        composer.launchedEffect(arrayOf(key1, key2)) { runBlock(block, this) }
+
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) =
+        composer.disposableEffect(arrayOf(key), effect)
+
+    @JvmStatic fun disposableEffectPair(key1: Any?, key2: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) =
+        composer.disposableEffect(arrayOf(key1, key2), effect)
+}
+
+/** LaunchedEffect's remembered job: launches its block in the composition's context when remembered, cancels it when forgotten. */
+class LaunchedTask(private val context: CoroutineContext, private val block: Function2<Any?, Any?, Any?>) : RememberObserver {
+    private var job: Job? = null
+    override fun onRemembered() {
+        job = CoroutineScope(context).launch { runBlock(block, this) }
+    }
+    override fun onForgotten() {
+        job?.cancel()
+    }
+    override fun onAbandoned() {}
+}
+
+object Paddings {
+    @JvmStatic fun safeDrawingPadding(modifier: Modifier) = modifier.then("safeDrawing", true)
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
+    @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
+}
+
+class ShapeSet {
+    @JvmField val small = Shapes.rounded(8f)
+    @JvmField val medium = Shapes.rounded(12f)
+    @JvmField val large = Shapes.rounded(16f)
+}
+
+object ShapeLocals {
+    @JvmField val local = CompositionLocalKey { ShapeSet() }
+}
+
+object LayoutExtras {
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
+
+    /** The radio icon (Icons.Rounded.Radio) as an icon button's content. */
+    @JvmField val radioIcon = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(ImageVector("Rounded.Radio", emptyList()), "Radio", null, ColorValue.white, c as Composer, 0, 0)
+    })
+}
+
+/** LazyListState: the first visible item. */
+class ListScrollState(@JvmField var firstVisibleItemIndex: Int) {
+    fun scrollToItem(index: Int) {
+        firstVisibleItemIndex = index
+    }
+}
+
+object ListScrollStates {
+    @JvmStatic fun remember(initialIndex: Int, composer: Composer, changed: Int): ListScrollState {
+        var state = composer.rememberedValue()
+        if (state !is ListScrollState) {
+            state = ListScrollState(initialIndex)
+            composer.updateRememberedValue(state)
+        }
+        return state
+    }
+}
+
+/** BackHandler's callback: the latest action of its composable. */
+private class BackCallback(@JvmField var action: Function0<*>) : Function0<Any?> {
+    override fun invoke(): Any? = action.invoke()
+}
+
+object ComposeUtils {
+    /** BackHandler: while in the composition (and enabled), the host's back runs onBack. */
+    @JvmStatic fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val on = enabled || defaults and 1 != 0
+        val view = composer.consume(AndroidLocals.view) as ComposeView
+        var callback = composer.rememberedValue()
+        if (callback !is BackCallback) {
+            callback = BackCallback(onBack)
+            composer.updateRememberedValue(callback)
+        }
+        callback.action = onBack
+        composer.disposableEffect(arrayOf(callback, on)) {
+            if (on) view.backHandlers += callback
+            DisposableEffectResult { view.backHandlers -= callback }
+        }
+    }
+}
+
+/** androidx.lifecycle's LifecycleOwner (no AndroidX activity here): the host activity implements it. */
+interface LifecycleOwner {
+    fun lifecycle(): Lifecycle
+}
+
+/** The host activity's lifecycle: observers hear true when it starts and false when it stops. */
+class Lifecycle {
+    private val observers = ArrayList<Function1<Boolean, Any?>>()
+
+    fun addObserver(observer: Function1<Boolean, Any?>) {
+        observers += observer
+    }
+
+    fun removeObserver(observer: Function1<Boolean, Any?>) {
+        observers -= observer
+    }
+
+    fun dispatch(started: Boolean) = ArrayList(observers).forEach { it.invoke(started) }
+}
+
+object LifecycleLocals {
+    @JvmField val local = AndroidLocals.lifecycleOwner
+}
+
+object ViewInterop {
+    /** AndroidView: the view factory makes the view once per slot; update runs on each pass; release when it leaves. */
+    @JvmStatic fun androidView(
+        factory: Function1<Any?, Any?>, modifier: Modifier?, onRelease: Function1<Any?, Any?>, update: Function1<Any?, Any?>,
+        composer: Composer, changed: Int,
+    ) = composer.emit("AndroidView", modifier) { node ->
+        var holder = composer.rememberedValue()
+        if (holder !is ViewHolder) {
+            holder = ViewHolder(factory.invoke(composer.consume(AndroidLocals.context) as Context) as View, onRelease)
+            composer.updateRememberedValue(holder)
+        }
+        update.invoke(holder.view)
+        node.value = holder.view.javaClass.simpleName
+    }
+
+    private class ViewHolder(@JvmField val view: View, val onRelease: Function1<Any?, Any?>) : RememberObserver {
+        override fun onRemembered() {}
+        override fun onForgotten() {
+            onRelease.invoke(view)
+        }
+        override fun onAbandoned() {}
+    }
+}
+
+object BoxScopeHelpers {
+    @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
+}
+
+object InputModifiers {
+    @JvmStatic fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: Any?) = modifier.then("focusable", enabled)
+
+    /** onKeyEvent: the host's key() hands the handler android KeyEvents, down then up. */
+    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: Function1<*, *>) = modifier.then("onKeyEvent", handler)
+}
+
+/** The gesture detectors a pointer-input handler sets up (the host records them; it sends no touches). */
+class PointerInputScope {
+    @JvmField var onTap: Function1<Any?, Any?>? = null
+    @JvmField var onDoubleTap: Function1<Any?, Any?>? = null
+    @JvmField var onVerticalDrag: Function1<Float, Any?>? = null
+    @JvmField var onDragEnd: Function0<Any?>? = null
+
+    fun detectTapGestures(onDoubleTap: Function1<Any?, Any?>?, onTap: Function1<Any?, Any?>?) {
+        this.onDoubleTap = onDoubleTap
+        this.onTap = onTap
+    }
+
+    fun detectVerticalDragGestures(onDragEnd: Function0<Any?>, onVerticalDrag: Function1<Float, Any?>) {
+        this.onDragEnd = onDragEnd
+        this.onVerticalDrag = onVerticalDrag
+    }
+}
+
+fun interface PointerInputEventHandler {
+    fun invoke(scope: PointerInputScope): Any?
+}
+
+object PointerInputModifiers {
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler) =
+        modifier.then("pointerInput", PointerInputScope().also { handler.invoke(it) })
+}
+
+object ModifierHelpers {
+    @JvmStatic fun withFocusHandle(modifier: Modifier, requester: FocusRequester) = FocusUtils.focusRequester(modifier, requester)
+    @JvmStatic fun animationSpec(delay: Float, durationMillis: Float, easing: Any?, defaults: Int) = AnimSpec(durationMillis)
+}
+
+class AnimSpec(@JvmField val durationMillis: Float)
+class Fade(@JvmField val alpha: Float, @JvmField val spec: AnimSpec?)
+class TransitionData(@JvmField val fade: Fade?, slide: Any?, scale: Any?, defaults: Int)
+class EnterSpec(@JvmField val data: TransitionData)
+class ExitSpec(@JvmField val data: TransitionData)
+
+object Transitions {
+    @JvmStatic fun fadeIn() = EnterSpec(TransitionData(Fade(0f, null), null, null, 0))
+}
+
+object AnimationComposables {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
+
+    /** AnimatedVisibility: its content is composed while visible (transitions are not run). */
+    @JvmStatic fun animatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: EnterSpec?, exit: ExitSpec?, label: String?, content: ComposableLambda,
+        composer: Composer, changed: Int,
+    ) {
+        composer.startReplaceGroup(if (visible) 1 else 0)
+        if (visible) composer.emit("AnimatedVisibility", modifier) { content.invoke(null, composer, 0) }
+        composer.end(false)
+    }
+}
+
+object ProgressIndicators {
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit("CircularProgress", modifier) {}
+}
+
+object IconSet {
+    private val retry = ImageVector("Rounded.Refresh", emptyList())
+    @JvmStatic fun retryIcon() = retry
+}
+
+/** Material icons the player controls name (a named vector each), and the icons the controls build once. */
+object PlayerIcons {
+    private val named = HashMap<String, ImageVector>()
+    @JvmField var fullscreen: ImageVector? = null
+    @JvmField var fullscreenExit: ImageVector? = null
+    @JvmField var pip: ImageVector? = null
+    @JvmField var skipPrevious: ImageVector? = null
+    @JvmField var pause: ImageVector? = null
+
+    @JvmStatic fun get(name: String) = named.getOrPut(name) { ImageVector(name, emptyList()) }
+}
+
+/** Material3 SliderColors; 16 (unspecified) entries take the scheme's defaults. */
+class SliderColors(
+    @JvmField val thumbColor: Long, @JvmField val activeTrackColor: Long, @JvmField val activeTickColor: Long, @JvmField val inactiveTrackColor: Long,
+    @JvmField val inactiveTickColor: Long, @JvmField val disabledThumbColor: Long, @JvmField val disabledActiveTrackColor: Long,
+    @JvmField val disabledActiveTickColor: Long, @JvmField val disabledInactiveTrackColor: Long, @JvmField val disabledInactiveTickColor: Long,
+) {
+    companion object {
+        @JvmStatic fun defaults(scheme: ColorScheme) = SliderColors(
+            AppColors.accent, AppColors.accent, AppColors.panel, AppColors.panel, AppColors.panel,
+            AppColors.panel, AppColors.panel, AppColors.panel, AppColors.panel, AppColors.panel)
+    }
+}
+
+object Sliders {
+    /** Slider: a node holding the value; typing a number into it moves it (onValueChange with the float). */
+    @JvmStatic fun slider(
+        value: Float, onValueChange: Function1<Float, *>, modifier: Modifier?, enabled: Boolean, onValueChangeFinished: Function0<*>?,
+        colors: SliderColors, interactionSource: Any?, composer: Composer, changed: Int,
+    ) = composer.emit("Slider", modifier) { node ->
+        node.value = "%.2f".format(value)
+        node.onValueChange = { typed -> onValueChange.invoke((typed as String).toFloat()) }
+    }
+}
+
+// The player files' names for core members (one-line delegates).
+object Updater {
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+    @JvmStatic fun reconcile(composer: Composer) = NodeUpdater.reconcile(composer)
+}
+
+object NodeUpdates {
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+    @JvmStatic fun updateKeyHash(composer: Composer) = NodeUpdater.reconcile(composer)
+}
+
+object Helpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
+}
+
+object MessageBuilder {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
+}
+
+object LayoutNodes {
+    @JvmField val factory = UiNodes.nodeFactory
+}
+
+object UiNode {
+    @JvmField val nodeConstructor = UiNodes.nodeFactory
+}
+
+object UiConstants {
+    @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
+    @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
+    @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
+    @JvmField val setModifier = LayoutConstants.setModifier
+    @JvmField val center = LayoutConstants.center
+    @JvmField val topStart = LayoutConstants.topStart
+    @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
+}
+
+object GraphicsUtils {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
+    @JvmStatic fun brushBackground(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = ModifierUtils.backgroundBrush(modifier, brush, shape, defaults)
+    @JvmStatic fun colorOf(argb: Long) = ColorKt.toColor(argb)
+}
+
+object SizeModifiers {
+    @JvmField val fillSize = SizeKt.fillMaxSize
+    @JvmField val fillMaxSize = SizeKt.fillMaxSize
+    @JvmField val fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1f)
+    @JvmStatic fun length(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
+    @JvmStatic fun maxWidth(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
+}
+
+object RectShapes {
+    @JvmField val rectangle = PaddingUtils.defaultShape
+}
+
+object States {
+    @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
+}
+
+object ComposeHelpers {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
+    @JvmStatic fun iconButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeKit.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+}
+
+object TextComposables {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+        style, composer, changed, changed1, defaults)
+}
+
+object BasicColors {
+    @JvmField val white = ColorValue.white
+    @JvmField val black = ColorValue.black
+}
