@@ -64,8 +64,11 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var locals = CompositionLocalMap()
     @JvmField val effectContext = scope.coroutineContext
 
-    private class Frame(val path: String, val values: ArrayList<Any?>, val scope: RecomposeScope?) {
+    // changed* compares against values of its own per group, so a compiled body that skips a check
+    // on one pass (`dirty == 4 || changed(x)`) does not shift its remembered values.
+    private class Frame(val path: String, val values: ArrayList<Any?>, val scope: RecomposeScope?, val checks: ArrayList<Any?>) {
         var index = 0
+        var checkIndex = 0
         val counts = HashMap<String, Int>()
     }
 
@@ -80,7 +83,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     internal fun compose(root: Node, content: Function2<Any?, Any?, Any?>) {
         root.children.clear()
         nodes.clear(); nodes += root
-        frames.clear(); frames += Frame("", next.getOrPut("") { slots.remove("") ?: ArrayList() }, null)
+        frames.clear(); frames += Frame("", next.getOrPut("") { slots.remove("") ?: ArrayList() }, null, next.getOrPut("?") { slots.remove("?") ?: ArrayList() })
         try {
             content.invoke(this, 0)
         } finally {
@@ -113,7 +116,9 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         val path = parent.path + "/" + key + ":" + n
         val values = slots.remove(path) ?: ArrayList()
         next[path] = values
-        frames += Frame(path, values, scope)
+        val checks = slots.remove("$path?") ?: ArrayList()
+        next["$path?"] = checks
+        frames += Frame(path, values, scope, checks)
         compoundKeyHash = path.hashCode().toLong()
         T = compoundKeyHash
     }
@@ -187,17 +192,18 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         }
     }
 
-    fun changed(value: Any?): Boolean {
-        if (rememberedValue() == value) return false
-        store(value)
+    private inline fun check(value: Any?, same: (Any?) -> Boolean): Boolean {
+        val frame = frames.last()
+        val i = frame.checkIndex++
+        if (i < frame.checks.size && same(frame.checks[i])) return false
+        while (frame.checks.size <= i) frame.checks += ComposerDefaults.empty
+        frame.checks[i] = value
         return true
     }
 
-    fun changedInstance(value: Any?): Boolean {
-        if (rememberedValue() === value) return false
-        store(value)
-        return true
-    }
+    fun changed(value: Any?): Boolean = check(value) { it == value }
+
+    fun changedInstance(value: Any?): Boolean = check(value) { it === value }
 
     fun changedInt(value: Int) = changed(value)
 

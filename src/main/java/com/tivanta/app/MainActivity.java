@@ -6,11 +6,31 @@ import android.os.Bundle;
 import kotlin.Unit;
 import unnamed.ComposeView;
 import unnamed.Composer;
+import unnamed.Lifecycle;
+import unnamed.LifecycleOwner;
 import unnamed.TvComponents;
 
 /** The launcher activity: holds the host view that shows the app's root composable. */
-public final class MainActivity extends Activity {
+public final class MainActivity extends Activity implements LifecycleOwner {
     public ComposeView host;
+    private final Lifecycle lifecycle = new Lifecycle();
+
+    @Override
+    public Lifecycle lifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.dispatch(true);
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.dispatch(false);
+        super.onStop();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

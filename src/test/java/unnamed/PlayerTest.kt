@@ -1,0 +1,174 @@
+package unnamed
+
+import android.os.Looper
+import android.view.KeyEvent
+import com.sun.net.httpserver.HttpServer
+import com.tivanta.app.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import java.util.TimeZone
+
+/** The player jobs through the main activity's host, against streams served on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val files = HashMap<String, ByteArray>()
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+    private lateinit var activity: MainActivity
+    private lateinit var vm: IptvPlaylistViewModel
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = files[ex.requestURI.path]
+            ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1L)
+            ex.responseBody.use { if (body != null) it.write(body) }
+        }
+        server.start()
+        base = "http://127.0.0.1:${server.address.port}"
+        val fmt = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        fun t(ms: Long) = fmt.format(ms) + " +0000"
+        val now = System.currentTimeMillis()
+        files["/list.m3u"] = """
+            |#EXTM3U
+            |#EXTINF:-1 tvg-id="one",News One
+            |$base/one.ts
+            |#EXTINF:-1 tvg-id="two",Sport Two
+            |$base/two.ts
+            |#EXTINF:-1,Broken
+            |$base/gone.ts
+            |#EXTINF:-1,Film
+            |$base/movie/film.m3u8""".trimMargin().toByteArray()
+        files["/guide.xml"] = """<tv><programme start="${t(now - 600_000)}" stop="${t(now + 600_000)}" channel="one"><title>Morning News</title></programme>
+            |<programme start="${t(now + 600_000)}" stop="${t(now + 1_800_000)}" channel="one"><title>Weather</title></programme></tv>""".trimMargin().toByteArray()
+        files["/one.ts"] = ByteArray(4096)
+        files["/two.ts"] = ByteArray(4096)
+        files["/movie/film.m3u8"] = """
+            |#EXTM3U
+            |#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="a",NAME="English",LANGUAGE="en"
+            |#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="a",NAME="Deutsch",LANGUAGE="de"
+            |#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="s",NAME="English CC",LANGUAGE="en"
+            |#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS="avc1.4d401e,mp4a.40.2"
+            |low.m3u8
+            |#EXT-X-STREAM-INF:BANDWIDTH=3000000,RESOLUTION=1280x720,CODECS="avc1.4d401f,mp4a.40.2"
+            |high.m3u8
+            |#EXTINF:600,
+            |seg.ts
+            |#EXT-X-ENDLIST""".trimMargin().toByteArray()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val db = PlaylistDatabase(activity)
+        val playlist = db.addPlaylist("Home", "m3u", "$base/list.m3u", "", "", "", "$base/guide.xml")
+        runBlocking { db.refreshPlaylist(playlist) {} }
+        db.importEpg(db.getActive()!!)
+        vm = IptvPlaylistViewModel(db)
+        vm.play(0, db.loadChannels(0, playlist.id, null) + db.loadChannels(1, playlist.id, null))
+        activity.host.setContent { c, _ -> PlayerScreenKt.PlayerScreen(vm, c as Composer, 0) }
+        settle(300)
+    }
+
+    @After
+    fun tearDown() {
+        activity.finish()
+        server.stop(0)
+    }
+
+    /** Runs the main looper; for ms > 0 also lets that much clock and real time pass (HTTP answers come on OkHttp's threads). */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        shadowOf(Looper.getMainLooper()).idle()
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    private fun screen() = activity.host.dump()
+
+    private fun has(text: String) = assertTrue(screen(), screen().contains(text))
+
+    /** Clicks the button holding the icon called name (the player's round buttons have no label). */
+    private fun tap(icon: String) {
+        activity.host.root.walk().first { n -> n.click() != null && n.walk().any { it.kind == "Icon($icon)" } }.click()!!.invoke()
+        settle(300)
+    }
+
+    private fun key(code: Int) = activity.host.key(code).also { settle(300) }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun pickingAChannelOpensThePlayerWithItsTransportFavouriteAndGuide() {
+        assertTrue(screen(), screen().contains("Text \"1 · News One\""))
+        assertTrue(screen().contains("NOW  Morning News") && screen().contains("Weather"))
+        settle(5200)
+        assertFalse("controls hide", screen().contains("Player settings"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue("and come back", screen().contains("Player settings"))
+        tap("Rounded.Pause")
+        has("Icon(Rounded.PlayArrow)")
+        tap("Rounded.SkipNext")
+        has("2 · Sport Two")
+        tap("Rounded.SkipPrevious")
+        tap("Rounded.StarBorder")
+        assertEquals(setOf("$base/one.ts"), vm.repository.loadFavorites(vm.channels()[0].playlistId))
+        has("Icon(Rounded.Star)")
+        activity.host.click("Guide")
+        assertTrue(screen(), vm.backStack.single() is NavigationEvent)
+        activity.onBackPressed()
+        assertEquals(12, activity.requestedOrientation)
+    }
+
+    @Test
+    fun vodSeeksOnDemandAndResumesWhereItWasLeft() {
+        activity.host.click("1  Film")
+        settle(300)
+        tap("Rounded.FastForward")
+        settle(300)
+        has("Text \"0:30\"")
+        tap("Rounded.FastRewind")
+        settle(300)
+        assertTrue(screen(), Regex("Text \"0:2[01]\"").containsMatchIn(screen()))
+        activity.host.type("#1", "0.5")
+        settle(600)
+        has("Text \"5:00\"")
+        vm.moveBy(-1)
+        settle(300)
+        val saved = vm.repository.getAllPositionsUnlocked(vm.channels()[0].playlistId)["$base/movie/film.m3u8"]!!
+        assertEquals(300L, saved.first / 1000)
+        vm.moveBy(1)
+        settle(600)
+        assertTrue(screen(), screen().contains("Text \"5:00\""))
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun keysZapChooseByNumberAndOpenTheMenu() {
+        key(KeyEvent.KEYCODE_2)
+        has("Text \"2\"")
+        settle(1600)
+        has("2 · Sport Two")
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        has("3 · Broken")
+        key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(screen(), 0, vm.selectedIndex.intValue)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(screen().contains("Player settings"))
+        key(KeyEvent.KEYCODE_MENU)
+        has("Dialog")
+    }
+}
