@@ -67,22 +67,8 @@ object LayoutExtras {
     })
 }
 
-/** LazyListState: the first visible item. */
-class ListScrollState(@JvmField var firstVisibleItemIndex: Int) {
-    fun scrollToItem(index: Int) {
-        firstVisibleItemIndex = index
-    }
-}
-
 object ListScrollStates {
-    @JvmStatic fun remember(initialIndex: Int, composer: Composer, changed: Int): ListScrollState {
-        var state = composer.rememberedValue()
-        if (state !is ListScrollState) {
-            state = ListScrollState(initialIndex)
-            composer.updateRememberedValue(state)
-        }
-        return state
-    }
+    @JvmStatic fun remember(initialIndex: Int, composer: Composer, changed: Int) = ListStateKit.rememberListState(initialIndex, composer, changed)
 }
 
 /** BackHandler's callback: the latest action of its composable. */

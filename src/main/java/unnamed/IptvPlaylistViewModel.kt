@@ -1,7 +1,8 @@
 /*
  * The app's view model (other files call it Navigator, AppViewModel, NavigatorViewModel...): the
- * playlist store it hands to the data jobs (channelSource, also read as repository and store), the
- * browse filter, and the player's channel list, position in it and screens opened from it.
+ * playlist store it hands to the data jobs (channelSource, also read as repository and profiles),
+ * the navigation the screens drive, the PIN gate of a protected profile, and the player's channel
+ * list, position in it and controls' state.
  */
 package unnamed
 
@@ -13,7 +14,11 @@ import androidx.compose.runtime.setValue
 
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     @JvmField val repository: PlaylistDatabase = channelSource
+    fun getRepository() = repository
     @JvmField val store = channelSource
+
+    /** True while a guide import runs (the playlist cards show it). */
+    @JvmField val epgLoading = mutableStateOf(false)
 
     /** The group the channel list and grid show (null: all groups). */
     var groupFilter by mutableStateOf<String?>(null)
@@ -28,14 +33,6 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     /** Enters picture-in-picture; set by a host that can (the player offers PiP when it is set). */
     @JvmField var pipHandler: (() -> Unit)? = null
 
-    /** Screens opened over the player (NavigationEvent guide, Route multiscreen), the latest last. */
-    @JvmField val backStack = mutableStateListOf<Any>()
-
-    fun play(index: Int, list: List<Channel>) {
-        items = list
-        selectedIndex.intValue = index
-    }
-
     fun channels(): List<Channel> = items
 
     fun items(): List<Channel> = items
@@ -46,13 +43,51 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
         if (count > 0) selectedIndex.intValue = Math.floorMod(selectedIndex.intValue + delta, count)
     }
 
-    fun push(event: NavigationEvent) = backStack.add(event)
+    /** Opens the guide over the player. */
+    fun push(event: NavigationEvent) = navigate(event)
 
-    fun navigate(route: Route) = backStack.add(route)
-
-    /** Leaves the top screen: an opened one, else the player. */
+    /** Leaves the player. */
     fun g() {
-        if (backStack.isNotEmpty()) backStack.removeAt(backStack.size - 1) else items = emptyList()
+        items = emptyList()
+    }
+
+    fun play(index: Int, list: List<Channel>) {
+        items = list
+        selectedIndex.intValue = index
+    }
+
+    val profiles: PlaylistDatabase get() = channelSource
+
+    /** The screens navigated to, the start screen (who is watching) first; the last one shows. */
+    val backStack = mutableStateListOf<Any>(Destination.PROFILES)
+
+    /** Shows destination; one already on the back stack comes back to the top, the screens above it leave. */
+    fun navigate(destination: Any) {
+        val at = backStack.indexOf(destination)
+        if (at < 0) backStack.add(destination) else backStack.removeRange(at + 1, backStack.size)
+    }
+
+    /** Goes back one screen; false at the start screen. */
+    fun back(): Boolean = backStack.size > 1 && backStack.removeAt(backStack.lastIndex) != null
+
+    /** Makes the screens reload from the store; force also empties its cache. */
+    @JvmOverloads fun refresh(force: Boolean = false) = channelSource.invalidate(force)
+
+    /** The action waiting for the PIN while a protected profile is current; the PIN dialog shows while it is set. */
+    var pinAction by mutableStateOf<Function0<*>?>(null)
+
+    /** Runs action, or keeps it for the PIN dialog while the current profile is protected. */
+    fun runAction(action: Function0<*>) {
+        if (profiles.current()?.isProtected == true) pinAction = action else action.invoke()
+    }
+
+    /** The PIN dialog's check: the right PIN (setting "pin", 0000 until one is stored) runs the waiting action. */
+    fun checkPin(pin: String): Boolean {
+        if (pin != channelSource.prefs.getString("pin", "0000")) return false
+        val action = pinAction
+        pinAction = null
+        action?.invoke()
+        return true
     }
 }
 

@@ -44,6 +44,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -413,6 +414,220 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * Programme-guide screen for a list of channels. The selected channel, saved across
+     * recreation, drives three store queries: its current programme, its time map and the guide
+     * for the chosen day. The layout is a header row with a title plus a back button on non-TV
+     * devices, then either a 320 dp rail beside the guide body in TV mode or a horizontal channel
+     * strip above it.
+     */
+    public static final void PlaylistRail(IptvPlaylistViewModel viewModel, List list, int initialIndex, Composer composer, int changed) {
+        Integer headerChanged = 54;
+        viewModel.getClass();
+        list.getClass();
+        composer.startRestartGroup(469618686);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
+                | (composer.changedInt(initialIndex) ? 256 : 128);
+        RecomposeScope scope;
+        PlaylistRailRestart restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            // An empty list draws nothing: the restart group is closed here and a restart
+            // installed, so the function runs again when its inputs change.
+            if (list.isEmpty()) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
+                    scope.updateBlock = restart;
+                    return;
+                }
+                return;
+            }
+            Object[] noKeys = new Object[0];
+            int listBits = dirty & 0x70;
+            // The index factory is rebuilt when initialIndex (slot 256) or list (slot 32) is
+            // marked changed; rememberSaveable receives no keys.
+            int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (indexInvalid != 0 || remembered == empty) {
+                remembered = new IndexStateFactory((byte) 0, initialIndex, list);
+                composer.updateRememberedValue(remembered);
+            }
+            Object[] programKeys = new Object[1];
+            MutableIntState selectedIndex = (MutableIntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 0);
+            // The saved index is clamped to the last index, so a list that shrank after the index
+            // was saved is never read past its end.
+            Channel channel = (Channel) list.get(Math.min(selectedIndex.getIntValue(), list.size() - 1));
+            long now = rememberCurrentTime(composer);
+            PlaylistDatabase store = viewModel.store;
+            long channelId = channel.id;
+            programKeys[0] = channelId;
+            boolean channelChanged = composer.changedInstance(channel);
+            Object rememberedQuery = composer.rememberedValue();
+            if (channelChanged || rememberedQuery == empty) {
+                rememberedQuery = new ProgramQueryLambda(channel, (byte) 4);
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            // The programme query is keyed on the channel id and rebuilt when the channel object
+            // changes; its initial value is null.
+            androidx.compose.runtime.State programState = FlowKit.collectAsState(store, null, programKeys, (Function1) rememberedQuery, composer, 56);
+            int viewModelBits = dirty & 0xe;
+            Map timeMap = rememberTimeMap(viewModel, channelId, composer);
+            int catchupDays = channel.archive;
+            // Catch-up days are clamped to 1..7: 10 gives 7, 3 stays 3, and 0 or a negative value
+            // gives 1.
+            int days = catchupDays > 0 ? catchupDays > 7 ? 7 : catchupDays : 1;
+            Object[] dayKeys = {channel.id};
+            Object rememberedDay = composer.rememberedValue();
+            if (rememberedDay == empty) {
+                rememberedDay = new StateFactory((byte) 28);
+                composer.updateRememberedValue(rememberedDay);
+            }
+            Object[] guideKeys = new Object[3];
+            // The day offset is saveable and keyed on channel.id, so switching channel starts
+            // from a fresh offset.
+            MutableIntState dayOffset = (MutableIntState) SaveableKit.rememberSaveable(dayKeys, (Function0) rememberedDay, composer, 48);
+            long startOfDay = startOfDayMillis(now);
+            // dayStart is local midnight of today plus whole 24-hour steps: an offset of 2 gives
+            // midnight plus 172 800 000 ms.
+            long dayStart = dayOffset.getIntValue() * 86400000L + startOfDay;
+            PlaylistDatabase guideStore = viewModel.store;
+            guideKeys[0] = channelId;
+            guideKeys[1] = channel.epgKey;
+            guideKeys[2] = dayStart;
+            // The guide query captures channel and dayStart and is rebuilt when either changes;
+            // its keys also carry the channel id and the EPG id.
+            boolean guideInvalid = composer.changedInstance(channel) | composer.changedLong(dayStart);
+            Object rememberedGuide = composer.rememberedValue();
+            if (guideInvalid || rememberedGuide == empty) {
+                rememberedGuide = new GuideQueryLambda(channel, dayStart);
+                composer.updateRememberedValue(rememberedGuide);
+            }
+            Function1 guideQuery = (Function1) rememberedGuide;
+            androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, kotlin.collections.CollectionsKt.emptyList(), guideKeys, guideQuery, composer, 56);
+            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
+                    new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
+            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+                    programState, channel, viewModel, list, selectedIndex), composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            Modifier rootModifier = LayoutUtils.statusBarsPadding(UiHelpers.background(fillMaxSize, AppColors.background,
+                    PaddingUtils.defaultShape));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            // TV mode uses 40 dp side padding on the header, other devices 4 dp.
+            float horizontal = tvMode ? 40.0F : 4.0F;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            SpacedArrangement start = ArrangementKit.start;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            if (!tvMode) {
+                composer.startReplaceGroup(741682642);
+                int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object rememberedBack = composer.rememberedValue();
+                if (backInvalid != 0 || rememberedBack == empty) {
+                    rememberedBack = new NavigateLambda(viewModel, (byte) 5);
+                    composer.updateRememberedValue(rememberedBack);
+                }
+                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
+            } else {
+                composer.startReplaceGroup(1517411914);
+            }
+            composer.end(false);
+            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
+            composer.end(true);
+            if (tvMode) {
+                composer.startReplaceGroup(-2140157276);
+                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                MeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
+                int splitHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
+                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, splitPolicy);
+                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, splitMaterialized);
+                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
+                Modifier fillMaxHeight = LayoutUtils.fillMaxHeight;
+                // In TV mode the header rail is fixed at 320 dp and fills the height; the body
+                // takes the remaining width through weight 1.
+                header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
+                body.invoke(new WeightModifier(1.0F, true).then(fillMaxHeight), composer, 48);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2139901247);
+                // The strip starts scrolled so two channels before the selected one are visible,
+                // clamped at 0: selection 1 starts at item 0, selection 5 at item 3.
+                int firstVisible = selectedIndex.getIntValue() - 2;
+                ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
+                PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+                // listBits == 32 means the caller marked the list as changed.
+                boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
+                Object rememberedList = composer.rememberedValue();
+                if (listInvalid || rememberedList == empty) {
+                    rememberedList = new IndexedListContent(list, selectedIndex, (byte) 12);
+                    composer.updateRememberedValue(rememberedList);
+                }
+                LayoutKit.lazyRow(null, listState, padding, spacing, null, null, false, null, (Function1) rememberedList, composer,
+                        24960, 489);
+                body.invoke(fillMaxSize, composer, headerChanged);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
+        scope.updateBlock = restart;
+    }
+
+    /**
      * Returns local midnight of the day containing j in the default time zone, by zeroing
      * HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14).
      */
@@ -424,6 +639,194 @@ public abstract class MediaUiHelpers {
         calendar.set(13, 0);
         calendar.set(14, 0);
         return calendar.getTimeInMillis();
+    }
+
+    /**
+     * A 170 dp tall, full-width card with 20 dp rounded corners, a three-colour linear gradient
+     * and 16 dp inner padding, clickable as a whole. The channel logo sits top-start, a text
+     * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
+     * white circle with a play icon sits bottom-end.
+     */
+    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-411107867);
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKt.roundedCorner(20.0F));
+            ColorValue[] colors = new ColorValue[3];
+            long first = ColorKt.toColor(4281998449L);
+            colors[0] = new ColorValue(first);
+            long second = ColorKt.toColor(4292308343L);
+            colors[1] = new ColorValue(second);
+            long third = ColorKt.toColor(4294946683L);
+            colors[2] = new ColorValue(third);
+            List colorList = kotlin.collections.ArraysKt.asList(colors);
+            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
+                    new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
+            Alignment topStart = LayoutConstants.topStart;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            String logoUrl = channel.logo;
+            String name = channel.name;
+            Modifier empty = EmptyModifier.INSTANCE;
+            TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
+                    0.0F, 72.0F, 0.0F, 11);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
+            // rules, for instance, do not turn i into a dotted capital.
+            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            label.getClass();
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle labelSmall = ((Typography) composer.consume(typography)).labelSmall;
+            long white = ColorValue.white;
+            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((Typography) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
+            String subtitle = channel.group;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
+            TextKt.text(subtitle, null, ColorKt.toColor(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+                    384, 24576, 114682);
+            composer.end(true);
+            // A 56 dp box clipped with 28 dp corners forms a full circle.
+            Modifier playModifier = UiHelpers.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
+            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+            int playHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
+            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, playPolicy);
+            NodeUpdater.set(setLocalMap, composer, playLocalMap);
+            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, playMaterialized);
+            ImageVector playIcon = AlignKit.playIcon;
+            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
+            long onAccent = AppColors.onAccent;
+            IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Lazy column with 16 dp padding whose content combines three store queries for the channel of
+     * position, each starting from an empty list. A null position queries channel id 0, and each
+     * query lambda is rebuilt only when the channel id changes.
+     */
+    public static final void PlayerProgressPanel(IptvPlaylistViewModel viewModel, Playlist position, Function1 onSelect,
+            Composer composer, int changed) {
+        composer.startRestartGroup(811967749);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(position) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            long channelId;
+            if (position != null) {
+                channelId = position.id;
+            } else {
+                channelId = 0L;
+            }
+            PlaylistDatabase store = viewModel.store;
+            Object[] keys = {channelId};
+            boolean changedFirst = composer.changedLong(channelId);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (changedFirst || remembered == empty) {
+                remembered = new FunctionBlock(channelId, (byte) 5);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 firstQuery = (Function1) remembered;
+            Object[] secondKeys = new Object[1];
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
+            androidx.compose.runtime.State firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
+            PlaylistDatabase secondStore = viewModel.store;
+            secondKeys[0] = channelId;
+            boolean changedSecond = composer.changedLong(channelId);
+            Object rememberedSecond = composer.rememberedValue();
+            if (changedSecond || rememberedSecond == empty) {
+                rememberedSecond = new FunctionBlock(channelId, (byte) 6);
+                composer.updateRememberedValue(rememberedSecond);
+            }
+            androidx.compose.runtime.State secondState = FlowKit.collectAsState(secondStore, emptyList, secondKeys, (Function1) rememberedSecond,
+                    composer, 56);
+            PlaylistDatabase thirdStore = viewModel.store;
+            Object[] thirdKeys = {channelId};
+            boolean changedThird = composer.changedLong(channelId);
+            Object rememberedThird = composer.rememberedValue();
+            if (changedThird || rememberedThird == empty) {
+                rememberedThird = new FunctionBlock(channelId, (byte) 7);
+                composer.updateRememberedValue(rememberedThird);
+            }
+            androidx.compose.runtime.State thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
+                    composer, 56);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
+            // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
+            // the content is also rebuilt when the view model or any of the three states changes.
+            boolean callbacksChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
+            boolean invalid = callbacksChanged | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel))
+                    | composer.changed(firstState) | composer.changed(thirdState) | composer.changed(secondState);
+            Object rememberedContent = composer.rememberedValue();
+            if (invalid || rememberedContent == empty) {
+                ContentBlock content = new ContentBlock(position, onSelect, viewModel, firstState, thirdState, secondState,
+                        (byte) 1);
+                composer.updateRememberedValue(content);
+                rememberedContent = content;
+            }
+            LayoutKit.lazyColumn(fillMaxSize, null, padding, null, null, null, false, null, (Function1) rememberedContent, composer,
+                    390, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+        }
     }
 
     /**
@@ -534,6 +937,136 @@ public abstract class MediaUiHelpers {
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
         scope.updateBlock = restart;
+    }
+
+    /**
+     * Channel grid screen: search field, filter row, an empty message when no items match, and an
+     * adaptive vertical grid of 108 dp cells with 18 dp padding and 10 dp spacing. The list state
+     * is remembered for category and channelId.
+     */
+    public static final void ErrorView(IptvPlaylistViewModel viewModel, long channelId, int category, Composer composer, int changed) {
+        composer.startRestartGroup(-473841191);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        boolean noValue = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int viewModelBits = dirty & 0xe;
+            int filterChanged = 8 | viewModelBits;
+            int channelBits = dirty & 0x70;
+            ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(UiNodes.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Integer hashValue = hash;
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            TitleText(state, composer, 0);
+            // The action is rebuilt when channelId's slot reads 32 or the view model changed;
+            // category is captured but not compared here.
+            int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (clickInvalid != 0 || remembered == empty) {
+                ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
+                composer.updateRememberedValue(action);
+                remembered = action;
+            }
+            FilterRow(viewModel, state, (Function0) remembered, composer, filterChanged);
+            if (((List) state.items).isEmpty()) {
+                composer.startReplaceGroup(786838143);
+                TvComponents.SectionHeader(ResourcesKt.stringResource(R.string.nothing_here, composer), null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1377775213);
+            }
+            composer.end(false);
+            AdaptiveCells cells = new AdaptiveCells(108.0F);
+            PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            boolean gridInvalid = composer.changedInstance(state)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
+            Object rememberedGrid = composer.rememberedValue();
+            if (gridInvalid || rememberedGrid == empty) {
+                rememberedGrid = new GridContent(state, viewModel);
+                composer.updateRememberedValue(rememberedGrid);
+            }
+            GridKit.lazyVerticalGrid(cells, null, null, padding, horizontalSpacing, verticalSpacing, null, false, null,
+                    (Function1) rememberedGrid, composer, 1772544);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * A full-width focus card for one EPG entry. An entry is live when start <= now < end and past
+     * when end <= now: with start 1000, end 2000 and now 2000 it is past and not live. Live
+     * entries use the accent colour as container, all others the surface colour.
+     */
+    public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Function0 onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(1266615007);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16)
+                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long start = entry.start;
+            long end = entry.stop;
+            boolean live;
+            if (start <= now && end > now) {
+                live = true;
+            } else {
+                live = false;
+            }
+            boolean past = end <= now;
+            // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
+            TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
+                    live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
+                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    composer, dirty >> 9 & 0xe | 0xc30030, 64);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
+        }
+    }
+
+    /**
+     * A 200 dp wide focus card for a resume item; both arguments must be non-null, and dirty >> 3
+     * & 0xe passes onClick's slot as focusCard's first.
+     */
+    public static final void PosterCard(RecentEntry resumeItem, Function0 onClick, Composer composer, int changed) {
+        resumeItem.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-879125041);
+        int dirty = (composer.changed(resumeItem) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
+                    AppColors.surface, 0L, 1.08F, null,
+                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    dirty >> 3 & 0xe | 0xc30030, 80);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
+        }
     }
 
     /**

@@ -65,7 +65,7 @@ class EffectTask private constructor(private val a: Any?, private val b: Any?, p
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             21 -> (a as FocusRequester).requestFocus()
-            23 -> (a as ListScrollState).scrollToItem((b as IptvPlaylistViewModel).selectedIndex.intValue)
+            23 -> (a as ListScrollState).firstVisibleItem = (b as IptvPlaylistViewModel).selectedIndex.intValue
             else -> (c as View).windowInsetsController?.run {
                 if (b as Boolean) show(WindowInsets.Type.systemBars()) else hide(WindowInsets.Type.systemBars())
             }
@@ -363,14 +363,6 @@ class MenuCloseAction(private val open: MutableState<Any?>, private val focus: F
     override fun invoke(): Any {
         open.value = false
         focus.requestFocus()
-        return Unit
-    }
-}
-
-/** Kind 7: the live channel's guide. */
-class NavigatorAction(private val navigator: IptvPlaylistViewModel, kind: Byte) : () -> Any {
-    override fun invoke(): Any {
-        navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
         return Unit
     }
 }

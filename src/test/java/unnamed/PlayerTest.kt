@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
 import com.sun.net.httpserver.HttpServer
 import com.tivanta.app.MainActivity
@@ -71,13 +72,12 @@ class PlayerTest {
             |seg.ts
             |#EXT-X-ENDLIST""".trimMargin().toByteArray()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val db = PlaylistDatabase(activity)
+        vm = activity.viewModel
+        val db = vm.repository
         val playlist = db.addPlaylist("Home", "m3u", "$base/list.m3u", "", "", "", "$base/guide.xml")
         runBlocking { db.refreshPlaylist(playlist) {} }
         db.importEpg(db.getActive()!!)
-        vm = IptvPlaylistViewModel(db)
         vm.play(0, db.loadChannels(0, playlist.id, null) + db.loadChannels(1, playlist.id, null))
-        activity.host.setContent { c, _ -> PlayerScreenKt.PlayerScreen(vm, c as Composer, 0) }
         settle(300)
     }
 
@@ -87,12 +87,12 @@ class PlayerTest {
         server.stop(0)
     }
 
-    /** Runs the main looper; for ms > 0 also lets that much clock and real time pass (HTTP answers come on OkHttp's threads). */
+    /** Runs the main looper while its clock advances ms (HTTP answers come on OkHttp's threads in real time). */
     private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
+        val end = SystemClock.uptimeMillis() + ms
         shadowOf(Looper.getMainLooper()).idle()
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(10)
+        while (SystemClock.uptimeMillis() < end) {
+            Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
@@ -115,7 +115,7 @@ class PlayerTest {
         assertTrue(screen(), screen().contains("Text \"1 · News One\""))
         assertTrue(screen().contains("NOW  Morning News") && screen().contains("Weather"))
         settle(5200)
-        assertFalse("controls hide", screen().contains("Player settings"))
+        assertFalse(screen(), screen().contains("Player settings"))
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue("and come back", screen().contains("Player settings"))
         tap("Rounded.Pause")
@@ -127,7 +127,11 @@ class PlayerTest {
         assertEquals(setOf("$base/one.ts"), vm.repository.loadFavorites(vm.channels()[0].playlistId))
         has("Icon(Rounded.Star)")
         activity.host.click("Guide")
-        assertTrue(screen(), vm.backStack.single() is NavigationEvent)
+        settle(300)
+        assertTrue(screen(), vm.backStack.last() is NavigationEvent)
+        activity.onBackPressed()
+        settle(300)
+        has("1 · News One")
         activity.onBackPressed()
         assertEquals(12, activity.requestedOrientation)
     }

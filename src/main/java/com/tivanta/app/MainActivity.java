@@ -1,6 +1,7 @@
 package com.tivanta.app;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -8,6 +9,9 @@ import unnamed.ComposeView;
 import unnamed.Composer;
 import unnamed.Lifecycle;
 import unnamed.LifecycleOwner;
+import unnamed.IptvPlaylistViewModel;
+import unnamed.NavHost;
+import unnamed.PlaylistDatabase;
 import unnamed.TvComponents;
 
 /** The launcher activity: holds the host view that shows the app's root composable. */
@@ -31,10 +35,16 @@ public final class MainActivity extends Activity implements LifecycleOwner {
         lifecycle.dispatch(false);
         super.onStop();
     }
+    public IptvPlaylistViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new IptvPlaylistViewModel(new PlaylistDatabase(this));
+        viewModel.pipHandler = () -> {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+            return Unit.INSTANCE;
+        };
         host = new ComposeView(this);
         setContentView(host);
         host.provide(TvComponents.SurfaceShape, host.isTelevision());
@@ -44,13 +54,14 @@ public final class MainActivity extends Activity implements LifecycleOwner {
         });
     }
 
-    /** The root: the navigation host with its start screen joins here with the profile screens. */
+    /** The root: the navigation host, starting on the who-is-watching screen. */
     private void root(Composer composer) {
+        NavHost.AppNavHost(viewModel, composer);
     }
 
     @Override
     public void onBackPressed() {
-        if (!host.back()) {
+        if (!host.back() && !viewModel.back()) {
             super.onBackPressed();
         }
     }
