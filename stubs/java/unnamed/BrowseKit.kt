@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Compose foundation and material members the browsing screens (MediaUiHelpers)
- * call, under their names (not served for Android): lazy column and row that compose their items
- * in order, icon button, linear progress, search field, paddings, weight, arrangements and the
- * screens' icon singletons. Each widget emits a Node as the other stand-in widgets do.
+ * call, under their names (not served for Android): lazy column, row and grid that compose their
+ * items in order, scaffold, surface, icon button, linear progress, search field, paddings, weight,
+ * alignments, the screens' icon singletons, the int/long/list states, rememberSaveable (without
+ * saved-instance state), LaunchedEffect of a compiled suspend lambda and collectAsState over the
+ * playlist store. Each widget emits a Node as the other stand-in widgets do.
  */
 package unnamed
 
@@ -171,6 +173,8 @@ object AlignKit {
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
     @JvmField val top = VerticalAlignment("Top")
 
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
+
     /** BoxScope.align: where the element sits in its box. */
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }
@@ -197,4 +201,21 @@ object ListStateKit {
         if (remembered is ListScrollState) return remembered
         return ListScrollState(firstVisibleItem).also { composer.updateRememberedValue(it) }
     }
+}
+
+object StateKit {
+    /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
+    @JvmStatic fun scaffold(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composer.emit("Scaffold", (modifier ?: EmptyModifier.INSTANCE).then("background", containerColor)) {
+        for (bar in listOf(topBar, bottomBar, snackbarHost, floatingActionButton)) (bar as ComposableLambda?)?.invoke(composer, 0)
+        content.invoke(PaddingSpec(0f, 0f, 0f, 0f), composer, 0)
+    }
+}
+
+object SurfaceKit {
+    /** Surface: a node on its colour with its content inside. */
+    @JvmStatic fun surface(modifier: Modifier?, color: Long, contentColor: Long, shape: Shape?, content: ComposableLambda, composer: Composer, changed: Int) =
+        composer.emit("Surface", (modifier ?: EmptyModifier.INSTANCE).then("background", color)) { content.invoke(composer, 0) }
 }

@@ -117,6 +117,32 @@ public abstract class MediaUiHelpers {
     }
 
     /**
+     * Draws an 8 dp spacer and then the text in white, semi-bold, small-label style on a pill of
+     * the given background colour with 6 dp rounded corners and 6 by 2 dp padding.
+     */
+    public static final void DurationLabel(String text, long background, Composer composer, int changed) {
+        composer.startRestartGroup(-1841876182);
+        // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier empty = EmptyModifier.INSTANCE;
+            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
+            long white = ColorValue.white;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.localTypography)).labelSmall;
+            FontWeight weight = new FontWeight(600);
+            TextKt.text(text, LayoutUtils.paddingSymmetric(UiHelpers.background(empty, background, ShapesKt.roundedCorner(6.0F)),
+                    6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                    dirty & 0xe | 0x180180, 0, 131000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DurationLabelRestart(changed, background, text);
+        }
+    }
+
+    /**
      * Collects a map for channelId from the view model's store as state, starting from an empty
      * map. The keys include the current time in whole minutes, so they change every 60 000 ms; 125
      * 000 ms, for instance, falls in minute 2. The query lambda is rebuilt only when channelId
@@ -137,6 +163,25 @@ public abstract class MediaUiHelpers {
         }
         Function1 query = (Function1) remembered;
         return (Map) FlowKit.collectAsState(store, kotlin.collections.MapsKt.emptyMap(), keys, query, composer, 56).getValue();
+    }
+
+    /**
+     * Draws a panel-coloured surface whose content, built from tab and onSelect, is a remembered
+     * composable lambda; the tab is compared by its ordinal rather than by identity.
+     */
+    public static final void TabSurface(TabKind tab, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(1810985037);
+        int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            SurfaceKit.surface(null, AppColors.panel, 0L, null,
+                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
+        }
     }
 
     /**
@@ -937,6 +982,47 @@ public abstract class MediaUiHelpers {
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
         scope.updateBlock = restart;
+    }
+
+    /**
+     * Scaffold with a tabbed top bar and a content area; the selected tab is a saveable IntState
+     * without keys, so it survives recreation, and the settings come from a store query collected
+     * as state starting from null.
+     */
+    public static final void SettingsMenu(IptvPlaylistViewModel viewModel, Function1 onSettingsPanel, Composer composer, int changed) {
+        viewModel.getClass();
+        onSettingsPanel.getClass();
+        composer.startRestartGroup(767189469);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onSettingsPanel) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object[] noKeys = new Object[0];
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (remembered == empty) {
+                remembered = new TaggedSupplier((byte) 23);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableIntState selectedTab = (MutableIntState) SaveableKit.rememberSaveable(noKeys, (Function0) remembered, composer, 48);
+            PlaylistDatabase store = viewModel.store;
+            Object[] storeKeys = new Object[0];
+            Object rememberedQuery = composer.rememberedValue();
+            if (rememberedQuery == empty) {
+                rememberedQuery = new SurfaceFactory((byte) 26);
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
+            long background = AppColors.background;
+            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+                    null, null, 0, background, 0L, null,
+                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                            onSettingsPanel, (byte) 1), composer), composer, 805306752);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+        }
     }
 
     /**
