@@ -131,6 +131,7 @@ object ViewInterop {
         }
         update.invoke(holder.view)
         node.value = holder.view.javaClass.simpleName
+        node.modifier = node.modifier.then("view", holder.view)
     }
 
     private class ViewHolder(@JvmField val view: View, val onRelease: Function1<Any?, Any?>) : RememberObserver {

@@ -51,9 +51,11 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
         items = emptyList()
     }
 
+    /** Plays list from index; a guide opened from the player gives way to it. */
     fun play(index: Int, list: List<Channel>) {
         items = list
         selectedIndex.intValue = index
+        backStack.removeAll { it is NavigationEvent }
     }
 
     val profiles: PlaylistDatabase get() = channelSource

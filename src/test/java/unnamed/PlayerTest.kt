@@ -27,6 +27,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val files = HashMap<String, ByteArray>()
+    private val requests = ArrayList<String>()
     private lateinit var server: HttpServer
     private lateinit var base: String
     private lateinit var activity: MainActivity
@@ -36,6 +37,7 @@ class PlayerTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
+            synchronized(requests) { requests += ex.requestURI.toString() }
             val body = files[ex.requestURI.path]
             ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1L)
             ex.responseBody.use { if (body != null) it.write(body) }
@@ -47,18 +49,22 @@ class PlayerTest {
         val now = System.currentTimeMillis()
         files["/list.m3u"] = """
             |#EXTM3U
-            |#EXTINF:-1 tvg-id="one",News One
+            |#EXTINF:-1 tvg-id="one" catchup="append" catchup-source="?utc={utc}" catchup-days="2",News One
             |$base/one.ts
             |#EXTINF:-1 tvg-id="two",Sport Two
             |$base/two.ts
             |#EXTINF:-1,Broken
             |$base/gone.ts
+            |#EXTINF:-1,Odd
+            |$base/odd.m3u8
             |#EXTINF:-1,Film
             |$base/movie/film.m3u8""".trimMargin().toByteArray()
-        files["/guide.xml"] = """<tv><programme start="${t(now - 600_000)}" stop="${t(now + 600_000)}" channel="one"><title>Morning News</title></programme>
+        files["/guide.xml"] = """<tv><programme start="${t(now - 7_200_000)}" stop="${t(now - 3_600_000)}" channel="one"><title>Old Show</title></programme>
+            |<programme start="${t(now - 600_000)}" stop="${t(now + 600_000)}" channel="one"><title>Morning News</title></programme>
             |<programme start="${t(now + 600_000)}" stop="${t(now + 1_800_000)}" channel="one"><title>Weather</title></programme></tv>""".trimMargin().toByteArray()
         files["/one.ts"] = ByteArray(4096)
         files["/two.ts"] = ByteArray(4096)
+        files["/odd.m3u8"] = ByteArray(4096)
         files["/movie/film.m3u8"] = """
             |#EXTM3U
             |#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="a",NAME="English",LANGUAGE="en"
@@ -174,5 +180,80 @@ class PlayerTest {
         assertFalse(screen().contains("Player settings"))
         key(KeyEvent.KEYCODE_MENU)
         has("Dialog")
+    }
+
+    private fun menu(item: String) {
+        key(KeyEvent.KEYCODE_MENU)
+        assertTrue(screen(), activity.host.click(item))
+        settle(300)
+    }
+
+    private fun view() = activity.host.root.walk().first { it.kind == "AndroidView" }.modifier.find("view")
+
+    @Test
+    fun settingsMenuListsTracksAndAppliesAspectDecoderEngineBufferAndStats() {
+        val prefs = Settings(activity).prefs
+        prefs.edit().putString("buffer", "small").apply()
+        val list = vm.items
+        vm.g()
+        settle(300)
+        vm.play(4, list)
+        settle(600)
+        key(KeyEvent.KEYCODE_MENU)
+        listOf("360p", "720p", "English", "Deutsch", "Off", "English CC", "Fit", "Zoom", "Fill", "ExoPlayer", "VLC", "Hardware", "Software")
+            .forEach { has("Text \"$it\"") }
+        activity.onBackPressed()
+        settle(300)
+        menu("720p")
+        menu("Stats")
+        has("Video: avc 1280x720")
+        menu("Zoom")
+        val exo = view() as androidx.media3.ui.PlayerView
+        assertEquals(4, exo.resizeMode)
+        assertEquals(5000, ((exo.player as Engine).builder.loadControlSupplier.value as BufferLoadControl).minBufferMs)
+        menu("Software")
+        settle(1100)
+        has("Decoder: - (SW)")
+        assertTrue(prefs.getBoolean("software_video", false))
+        menu("VLC")
+        settle(300)
+        assertEquals("vlc", prefs.getString("engine", null))
+        assertTrue(view() is org.videolan.libvlc.util.VLCVideoLayout)
+        settle(1100)
+        has("Engine: VLC stand-in (SW)")
+    }
+
+    @Test
+    fun aFailingStreamShowsItsErrorWithRetryAndAutoMovesOnToVlc() {
+        vm.play(2, vm.items)
+        settle(600)
+        has("ERROR_CODE_IO_BAD_HTTP_STATUS")
+        assertTrue(activity.host.click("Retry"))
+        settle(600)
+        has("Playback error")
+        vm.play(3, vm.items)
+        settle(1000)
+        assertTrue(screen(), view() is org.videolan.libvlc.util.VLCVideoLayout && !screen().contains("Playback error"))
+    }
+
+    @Test
+    fun externalPlayerAndPictureInPicture() {
+        menu("External player")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertEquals("$base/one.ts", intent.dataString)
+        assertTrue(activity.host.click("Picture in picture"))
+        assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun aPastProgrammeFromTheGuidePlaysItsCatchUpUrl() {
+        activity.host.click("Guide")
+        settle(300)
+        assertTrue(screen(), activity.host.click("Old Show"))
+        settle(600)
+        has("Old Show")
+        assertTrue(requests.toString(), requests.any { it.startsWith("/one.ts?utc=") })
     }
 }
