@@ -50,6 +50,23 @@ public final class DispatchingTask implements Function0 {
                 return Unit.INSTANCE;
             }
 
+            case 11: {
+                PlayerApi playerProvider = (PlayerApi) this.target;
+                MutableState moduleError = (MutableState) this.arg1;
+                MutableState modulePending = (MutableState) this.arg2;
+
+                // The error is cleared and pending set before prepare, so a throwing prepare
+                // leaves pending true.
+                moduleError.setValue(null);
+                modulePending.setValue(Boolean.TRUE);
+
+                PlayerBase movieExoPlayer = (PlayerBase) playerProvider;
+                movieExoPlayer.prepare();
+                movieExoPlayer.setPlayWhenReady(true);
+
+                return Unit.INSTANCE;
+            }
+
             case 12: {
                 Profile savedProfile = (Profile) this.target;
                 IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.arg1;

@@ -482,17 +482,6 @@ class HolderLambda(private val aspect: MutableIntState, kind: Byte) : (Any?) -> 
     override fun invoke(view: Any?): Any? = (view as androidx.media3.ui.PlayerView).setResizeMode(intArrayOf(0, 4, 3)[aspect.intValue])
 }
 
-/** Retry: clears the error and prepares the player again. */
-class ControllerLambda(private val player: PlayerApi, private val error: androidx.compose.runtime.State<Any?>, private val loading: androidx.compose.runtime.State<Any?>, kind: Byte) : () -> Any {
-    override fun invoke(): Any {
-        (error as MutableState<Any?>).value = null
-        (loading as MutableState<Any?>).value = true
-        player.prepare()
-        (player as PlayerBase).setPlayWhenReady(true)
-        return Unit
-    }
-}
-
 /** A tap shows or hides the controls; a double tap plays or pauses unless live. */
 class ControlsPointerHandler(
     private val live: Boolean, private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState,

@@ -321,7 +321,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 // Retry is keyed only on controller. It captures the error and loading states as
                 // they are on the first build.
                 if (changedController || retryAction == empty) {
-                    retryAction = new ControllerLambda(controller, errorState, loadingState, (byte) 10);
+                    retryAction = new DispatchingTask(controller, errorState, loadingState, (byte) 11);
                     composer.updateRememberedValue(retryAction);
                 }
                 PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);

@@ -162,23 +162,6 @@ public final class DispatchingTask implements Function0 {
                 });
             }
 
-            case 11: {
-                PlaybackController playerProvider = (PlaybackController) this.target;
-                MutableState moduleError = (MutableState) this.arg1;
-                MutableState modulePending = (MutableState) this.arg2;
-
-                // The error is cleared and pending set before prepare, so a throwing prepare
-                // leaves pending true.
-                moduleError.setValue(null);
-                modulePending.setValue(Boolean.TRUE);
-
-                PlayerImpl movieExoPlayer = (PlayerImpl) playerProvider;
-                movieExoPlayer.prepare();
-                movieExoPlayer.setPlayWhenReady(true);
-
-                return Unit.INSTANCE;
-            }
-
             case 15: {
                 ActiveSession activity = (ActiveSession) this.target;
                 IptvPlaylistViewModel playlistViewModel = (IptvPlaylistViewModel) this.arg1;
