@@ -182,6 +182,16 @@ class PlayerTest {
         has("Dialog")
     }
 
+    @Test
+    @Config(qualifiers = "television")
+    fun onTelevisionOkOpensTheChannelStrip() {
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(screen(), activity.host.click("2  Sport Two"))
+        settle(300)
+        has("2 · Sport Two")
+        assertFalse(screen().contains("3  Broken"))
+    }
+
     private fun menu(item: String) {
         key(KeyEvent.KEYCODE_MENU)
         assertTrue(screen(), activity.host.click(item))
