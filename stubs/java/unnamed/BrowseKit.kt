@@ -193,7 +193,7 @@ object GridKit {
 class IntState(value: Int) : androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(value)
 
 /** A lazy list's scroll state: the first item shown. */
-class ListScrollState(@JvmField val firstVisibleItem: Int)
+class ListScrollState(@JvmField var firstVisibleItem: Int)
 
 object ListStateKit {
     @JvmStatic fun rememberListState(firstVisibleItem: Int, composer: Composer, defaults: Int): ListScrollState {

@@ -41,9 +41,10 @@ class ConsumerAction(private val consumer: Function1<Any?, *>, private val kind:
     }
 }
 
-/** Home without a playlist: the welcome card (kind 9). */
-class NavigatorAction(private val navigator: IptvPlaylistViewModel, kind: Byte) : Function3<Any?, Any?, Any?, Unit> {
+/** Home without a playlist: the welcome card (kind 9); kind 7, the player's guide of its list. */
+class NavigatorAction(private val navigator: IptvPlaylistViewModel, kind: Byte) : Function3<Any?, Any?, Any?, Unit>, () -> Unit {
     override fun invoke(scope: Any?, c: Any?, changed: Any?) = MediaUiHelpers.EmptyPlaceholder(navigator, c as Composer, 0)
+    override fun invoke() = navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
 }
 
 /**

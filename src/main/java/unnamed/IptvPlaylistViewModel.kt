@@ -1,7 +1,8 @@
 /*
  * The app's view model (other files call it Navigator, AppViewModel, NavigatorViewModel...): the
  * playlist store it hands to the data jobs (channelSource, also read as repository and profiles),
- * the navigation the screens drive, and the PIN gate of a protected profile.
+ * the navigation the screens drive, the PIN gate of a protected profile, and the player's channel
+ * list, position in it and controls' state.
  */
 package unnamed
 
@@ -12,7 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
-    val repository: PlaylistDatabase get() = channelSource
+    @JvmField val repository: PlaylistDatabase = channelSource
+    fun getRepository() = repository
     @JvmField val store = channelSource
 
     /** True while a guide import runs (the playlist cards show it). */
@@ -23,11 +25,37 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
 
     /** The list the player plays and the index in it (navigator.f: play list from index). */
     var items by mutableStateOf(emptyList<Channel>())
-    val selectedIndex = mutableIntStateOf(0)
+    @JvmField val selectedIndex = mutableIntStateOf(0)
+    @JvmField var playWhenReady = true
+    @JvmField val embedded = mutableStateOf(false)
+    @JvmField val menuOpen = mutableStateOf(false)
 
+    /** Enters picture-in-picture; set by a host that can (the player offers PiP when it is set). */
+    @JvmField var pipHandler: (() -> Unit)? = null
+
+    fun channels(): List<Channel> = items
+
+    fun items(): List<Channel> = items
+
+    /** Zaps by delta channels, round the list. */
+    fun moveBy(delta: Int) {
+        val count = items.size
+        if (count > 0) selectedIndex.intValue = Math.floorMod(selectedIndex.intValue + delta, count)
+    }
+
+    /** Opens the guide over the player. */
+    fun push(event: NavigationEvent) = navigate(event)
+
+    /** Leaves the player. */
+    fun g() {
+        items = emptyList()
+    }
+
+    /** Plays list from index; a guide opened from the player gives way to it. */
     fun play(index: Int, list: List<Channel>) {
         items = list
         selectedIndex.intValue = index
+        backStack.removeAll { it is NavigationEvent }
     }
 
     val profiles: PlaylistDatabase get() = channelSource
@@ -64,3 +92,9 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
         return true
     }
 }
+
+/** The guide opened from the player at a channel of its list. */
+class NavigationEvent(@JvmField val index: Int, @JvmField val items: List<Channel>)
+
+/** The multiscreen opened from the player with its channel. */
+class Route(@JvmField val items: List<Channel>, @JvmField val channel: Channel)

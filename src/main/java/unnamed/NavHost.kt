@@ -21,12 +21,17 @@ object NavHost {
         }
         composer.emit("Box", SizeKt.fillMaxSize.then("onKeyEvent", onKey)) {
             composer.startReplaceGroup(destination.hashCode())
-            when (destination) {
+            when {
+                // The guide opened from the player; the player while its list is set.
+                destination is NavigationEvent -> MediaUiHelpers.PlaylistRail(viewModel, destination.items, destination.index, composer, 0)
+                viewModel.items.isNotEmpty() -> PlayerScreenKt.PlayerScreen(viewModel, composer, 0)
+                else -> when (destination) {
                 Destination.PROFILES -> ProfileScreensKt.ProfilesScreen(viewModel, composer, 0)
                 // The settings screen; its panels (the profile list) open on top of it.
                 Destination.SETTINGS -> MediaUiHelpers.SettingsMenu(viewModel, { panel: Any? -> viewModel.navigate(panel!!) }, composer, 0)
                 // Home (Destination.DEFAULT) and the browsing screens.
                 else -> BrowseScreens.show(viewModel, destination, composer)
+            }
             }
             composer.end(false)
             if (viewModel.pinAction != null) PinDialog(viewModel, composer)

@@ -1,25 +1,50 @@
 package com.tivanta.app;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.os.Bundle;
 
 import kotlin.Unit;
 import unnamed.ComposeView;
 import unnamed.Composer;
+import unnamed.Lifecycle;
+import unnamed.LifecycleOwner;
 import unnamed.IptvPlaylistViewModel;
 import unnamed.NavHost;
 import unnamed.PlaylistDatabase;
 import unnamed.TvComponents;
 
 /** The launcher activity: holds the host view that shows the app's root composable. */
-public final class MainActivity extends Activity {
+public final class MainActivity extends Activity implements LifecycleOwner {
     public ComposeView host;
+    private final Lifecycle lifecycle = new Lifecycle();
+
+    @Override
+    public Lifecycle lifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.dispatch(true);
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.dispatch(false);
+        super.onStop();
+    }
     public IptvPlaylistViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new IptvPlaylistViewModel(new PlaylistDatabase(this));
+        viewModel.pipHandler = () -> {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+            return Unit.INSTANCE;
+        };
         host = new ComposeView(this);
         setContentView(host);
         host.provide(TvComponents.SurfaceShape, host.isTelevision());

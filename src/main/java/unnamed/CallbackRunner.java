@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CallbackRunner implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackRunner implements Function0 {
     public final byte kind;
     public final IptvPlaylistViewModel owner;
     public final Channel argument;
