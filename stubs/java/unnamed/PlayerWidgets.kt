@@ -220,14 +220,9 @@ object IconSet {
     @JvmStatic fun retryIcon() = retry
 }
 
-/** Material icons the player controls name (a named vector each), and the icons the controls build once. */
+/** Material icons the player controls name (a named vector each). */
 object PlayerIcons {
     private val named = HashMap<String, ImageVector>()
-    @JvmField var fullscreen: ImageVector? = null
-    @JvmField var fullscreenExit: ImageVector? = null
-    @JvmField var pip: ImageVector? = null
-    @JvmField var skipPrevious: ImageVector? = null
-    @JvmField var pause: ImageVector? = null
 
     @JvmStatic fun get(name: String) = named.getOrPut(name) { ImageVector(name, emptyList()) }
 }
@@ -238,6 +233,7 @@ class SliderColors(
     @JvmField val inactiveTickColor: Long, @JvmField val disabledThumbColor: Long, @JvmField val disabledActiveTrackColor: Long,
     @JvmField val disabledActiveTickColor: Long, @JvmField val disabledInactiveTrackColor: Long, @JvmField val disabledInactiveTickColor: Long,
 ) {
+    @JvmField val a = thumbColor; @JvmField val b = activeTrackColor; @JvmField val c = activeTickColor; @JvmField val d = inactiveTrackColor; @JvmField val e = inactiveTickColor; @JvmField val f = disabledThumbColor; @JvmField val g = disabledActiveTrackColor; @JvmField val h = disabledActiveTickColor; @JvmField val i = disabledInactiveTrackColor; @JvmField val j = disabledInactiveTickColor
     companion object {
         @JvmStatic fun defaults(scheme: ColorScheme) = SliderColors(
             AppColors.accent, AppColors.accent, AppColors.panel, AppColors.panel, AppColors.panel,

@@ -69,13 +69,13 @@ public final class PlayerControlsContent implements Function3 {
         // return Unit.INSTANCE.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
             Modifier fillMaxSize = SizeKt.fillMaxSize;
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+            an1 boxPolicy = sn.c(n5.m, false);
             int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
-            Modifier boxModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
+            h42 localMap = composer.l();
+            oq1 boxModifier = g50.D(composer, fillMaxSize);
             composer.a0();
             boolean inserting = composer.S;
-            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            v01 nodeFactory = yb1.d0;
             // Every layout opened below repeats this sequence with its own policy, local map, key
             // hash and modifier, always passing the same nodeFactory.
             if (inserting) {
@@ -84,52 +84,52 @@ public final class PlayerControlsContent implements Function3 {
                 composer.k0();
             }
             NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            d41.O(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            d41.O(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-            NodeUpdater.reconcile(composer);
+            d41.O(setKeyHash, composer, boxedKeyHash);
+            d41.I(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, boxModifier);
+            d41.O(setModifier, composer, boxModifier);
 
             // Top bar: channel info and actions over a fading background
             Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier topBarWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
-            ColorValue[] topColors = new ColorValue[2];
-            long topShade = ColorKt.toColor(3003121664L);
-            topColors[0] = new ColorValue(topShade);
-            long transparent = ColorValue.transparent;
-            topColors[1] = new ColorValue(transparent);
+            oq1 topBarWidth = eu2.b(modifier, 1.0f);
+            mv[] topColors = new mv[2];
+            long topShade = g50.c(3003121664L);
+            topColors[0] = new mv(topShade);
+            long transparent = mv.f;
+            topColors[1] = new mv(transparent);
             // The top shade fades to transparent downward, and the bottom bar uses the reverse
             // order. Both bars therefore fade toward the middle of the screen.
-            Modifier topBackground = ModifierUtils.backgroundBrush(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
+            oq1 topBackground = g50.i(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
             boolean isLandscape = this.isLandscape;
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
-            Modifier topPadding = LayoutUtils.paddingSymmetric(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
+            oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             SpacedArrangement rowArrangement = CollectionUtils.horizontalStart;
             MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap topRowLocalMap = composer.l();
-            Modifier topRowModifier = LayoutKt.materializeModifier(composer, topPadding);
+            h42 topRowLocalMap = composer.l();
+            oq1 topRowModifier = g50.D(composer, topPadding);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, topRowPolicy);
-            NodeUpdater.set(setLocalMap, composer, topRowLocalMap);
-            ComposeSupport.applyKeyHash(topRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, topRowModifier);
+            d41.O(setMeasurePolicy, composer, topRowPolicy);
+            d41.O(setLocalMap, composer, topRowLocalMap);
+            bo0.n(topRowKeyHash, composer, setKeyHash, composer);
+            d41.O(setModifier, composer, topRowModifier);
             boolean isLocked = this.isLocked;
             IptvPlaylistViewModel viewModel = this.viewModel;
-            // ComposerDefaults.empty is the marker for a stored slot that holds nothing yet. Each handler below is
+            // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
-            Object empty = ComposerDefaults.empty;
+            ff empty = iz.a;
             // The leading button is left out while locked. Both branches end in the same p(false)
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {
@@ -146,13 +146,13 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(593197167);
             }
             composer.p(false);
-            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
+            yz0.d(composer, eu2.j(modifier, 8.0f));
             Channel channel = this.channel;
             // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
             if (!isLandscape) {
                 composer.X(593293391);
                 TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
-                SpacerKt.spacer(composer, SizeKt.width(modifier, 12.0f));
+                yz0.d(composer, eu2.j(modifier, 12.0f));
                 composer.p(false);
             } else {
                 composer.X(593447151);
@@ -162,18 +162,18 @@ public final class PlayerControlsContent implements Function3 {
             SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap titleLocalMap = composer.l();
-            Modifier titleModifier = LayoutKt.materializeModifier(composer, weight);
+            h42 titleLocalMap = composer.l();
+            oq1 titleModifier = g50.D(composer, weight);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
-            NodeUpdater.set(setLocalMap, composer, titleLocalMap);
-            ComposeSupport.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, titleModifier);
+            d41.O(setMeasurePolicy, composer, titlePolicy);
+            d41.O(setLocalMap, composer, titleLocalMap);
+            bo0.n(titleKeyHash, composer, setKeyHash, composer);
+            d41.O(setModifier, composer, titleModifier);
             boolean showFullControls = this.showFullControls;
             // With full controls the title gets the channel number as a prefix. For example,
             // number 5 and name "News" give "5 · News"; otherwise the title is just "News".
@@ -194,37 +194,37 @@ public final class PlayerControlsContent implements Function3 {
                 titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             }
             composer.p(false);
-            long textColor = ColorValue.white;
-            TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
+            long textColor = mv.c;
+            z63.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
             // The subtitle line appears only in portrait.
             if (!isLandscape) {
                 composer.X(1523487643);
                 String subtitle = channel.group;
                 TextStyle subtitleStyle = ((Typography) composer.j(typographyLocal)).bodySmall;
-                TextKt.text(subtitle, null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
+                z63.b(subtitle, null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
                 composer.p(false);
             } else {
                 composer.X(1523650021);
                 composer.p(false);
             }
             composer.p(true);
-            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
+            yz0.d(composer, eu2.j(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap actionsLocalMap = composer.l();
-            Modifier actionsModifier = LayoutKt.materializeModifier(composer, modifier);
+            h42 actionsLocalMap = composer.l();
+            oq1 actionsModifier = g50.D(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
-            NodeUpdater.set(setLocalMap, composer, actionsLocalMap);
-            ComposeSupport.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, actionsModifier);
+            d41.O(setMeasurePolicy, composer, actionsPolicy);
+            d41.O(setLocalMap, composer, actionsLocalMap);
+            bo0.n(actionsKeyHash, composer, setKeyHash, composer);
+            d41.O(setModifier, composer, actionsModifier);
             // The favorite and guide buttons appear only in portrait, and the guide button also
             // needs full controls.
             if (!isLandscape) {
@@ -244,7 +244,7 @@ public final class PlayerControlsContent implements Function3 {
                 if (showFullControls) {
                     composer.X(-1358615991);
                     ImageVector guideIcon = PlayerIcons.get("Rounded.DateRange");
-                    String guideLabel = ResourcesKt.stringResource(R.string.guide, composer);
+                    String guideLabel = yz0.I(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
                     boolean guideChanged = composer.g(showFullControls) | composer.h(viewModel);
@@ -271,12 +271,12 @@ public final class PlayerControlsContent implements Function3 {
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
-                    fullscreenIcon = PlayerIcons.fullscreen;
+                    fullscreenIcon = m81.W;
                     if (fullscreenIcon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
-                        SolidColor fill = new SolidColor(ColorValue.black);
-                        PathBuilder path = new PathBuilder((byte) 1);
+                        y31 builder = new y31("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = ne3.a;
+                        ow2 fill = new ow2(mv.b);
+                        dy0 path = new dy0((byte) 1);
                         path.n(6.0f, 14.0f);
                         path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         path.s(3.0f);
@@ -321,17 +321,17 @@ public final class PlayerControlsContent implements Function3 {
                         path.k(-3.0f);
                         path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         path.f();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                        fullscreenIcon = builder.build();
-                        PlayerIcons.fullscreen = fullscreenIcon;
+                        y31.a(builder, path.a, fill);
+                        fullscreenIcon = builder.b();
+                        m81.W = fullscreenIcon;
                     }
                 } else {
-                    fullscreenIcon = PlayerIcons.fullscreenExit;
+                    fullscreenIcon = l81.X;
                     if (fullscreenIcon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
-                        SolidColor fill = new SolidColor(ColorValue.black);
-                        PathBuilder path = new PathBuilder((byte) 1);
+                        y31 builder = new y31("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = ne3.a;
+                        ow2 fill = new ow2(mv.b);
+                        dy0 path = new dy0((byte) 1);
                         path.n(6.0f, 16.0f);
                         path.k(2.0f);
                         path.s(2.0f);
@@ -376,9 +376,9 @@ public final class PlayerControlsContent implements Function3 {
                         path.p(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.k(-2.0f);
                         path.f();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                        fullscreenIcon = builder.build();
-                        PlayerIcons.fullscreenExit = fullscreenIcon;
+                        y31.a(builder, path.a, fill);
+                        fullscreenIcon = builder.b();
+                        l81.X = fullscreenIcon;
                     }
                 }
                 Activity activity = this.activity;
@@ -399,12 +399,12 @@ public final class PlayerControlsContent implements Function3 {
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
                 composer.X(832938453);
-                ImageVector pipIcon = PlayerIcons.pip;
+                ImageVector pipIcon = u01.b;
                 if (pipIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidColor fill = new SolidColor(ColorValue.black);
-                    PathBuilder path = new PathBuilder((byte) 1);
+                    y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = ne3.a;
+                    ow2 fill = new ow2(mv.b);
+                    dy0 path = new dy0((byte) 1);
                     path.n(18.0f, 11.0f);
                     path.k(-6.0f);
                     path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
@@ -435,11 +435,11 @@ public final class PlayerControlsContent implements Function3 {
                     path.s(12.05f);
                     path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
                     path.f();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                    pipIcon = builder.build();
-                    PlayerIcons.pip = pipIcon;
+                    y31.a(builder, path.a, fill);
+                    pipIcon = builder.b();
+                    u01.b = pipIcon;
                 }
-                String pipLabel = ResourcesKt.stringResource(R.string.pip, composer);
+                String pipLabel = yz0.I(R.string.pip, composer);
                 boolean pipChanged = composer.h(viewModel);
                 Object onPipClick = composer.M();
                 if (pipChanged || onPipClick == empty) {
@@ -453,7 +453,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.p(false);
             }
             ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
-            String settingsLabel = ResourcesKt.stringResource(R.string.player_settings, composer);
+            String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.M();
@@ -467,29 +467,29 @@ public final class PlayerControlsContent implements Function3 {
             composer.p(true);
 
             // Bottom bar: queue, progress and playback controls
-            Modifier bottomBarWidth = SizeKt.fillMaxWidth(BoxScopeHelpers.align(modifier, new Alignment("BottomCenter")), 1.0f);
-            ColorValue[] bottomColors = new ColorValue[2];
-            bottomColors[0] = new ColorValue(transparent);
-            long bottomShade = ColorKt.toColor(3422552064L);
-            bottomColors[1] = new ColorValue(bottomShade);
-            Modifier bottomBackground = ModifierUtils.backgroundBrush(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
+            oq1 bottomBarWidth = eu2.b(fo.a(modifier, n5.t), 1.0f);
+            mv[] bottomColors = new mv[2];
+            bottomColors[0] = new mv(transparent);
+            long bottomShade = g50.c(3422552064L);
+            bottomColors[1] = new mv(bottomShade);
+            oq1 bottomBackground = g50.i(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
             float compactControlSpacing = 24.0f;
             // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
-            Modifier bottomPadding = LayoutUtils.paddingSymmetric(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
+            oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
             MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.centerHorizontally, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap bottomLocalMap = composer.l();
-            Modifier bottomModifier = LayoutKt.materializeModifier(composer, bottomPadding);
+            h42 bottomLocalMap = composer.l();
+            oq1 bottomModifier = g50.D(composer, bottomPadding);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, bottomPolicy);
-            NodeUpdater.set(setLocalMap, composer, bottomLocalMap);
-            ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, bottomModifier);
+            d41.O(setMeasurePolicy, composer, bottomPolicy);
+            d41.O(setLocalMap, composer, bottomLocalMap);
+            bo0.n(bottomKeyHash, composer, setKeyHash, composer);
+            d41.O(setModifier, composer, bottomModifier);
             // The queue list shows only with full controls, a non-empty queue and portrait
             // orientation. queueItems is read again for the list itself.
             if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
@@ -522,7 +522,7 @@ public final class PlayerControlsContent implements Function3 {
                 }
                 Function1 onSeekChange = (Function1) onSeek;
                 long accentColor = AppColors.accent;
-                long trackColor = 16L;
+                long trackColor = mv.g;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
                 SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.j(MaterialLocals.colorScheme));
                 // The thumb and active track take accentColor, and the remaining eight slots all
@@ -531,33 +531,33 @@ public final class PlayerControlsContent implements Function3 {
                 if (accentColor != 16L) {
                     thumbColor = accentColor;
                 } else {
-                    thumbColor = defaultColors.thumbColor;
+                    thumbColor = defaultColors.a;
                 }
-                long activeTrackColor = accentColor == 16L ? defaultColors.activeTrackColor : accentColor;
-                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.activeTickColor;
-                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.inactiveTrackColor;
-                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.inactiveTickColor;
-                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.disabledThumbColor;
-                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTrackColor;
-                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTickColor;
-                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTrackColor;
-                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTickColor;
+                long activeTrackColor = accentColor == 16L ? defaultColors.b : accentColor;
+                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.c;
+                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.d;
+                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.e;
+                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.f;
+                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.g;
+                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.h;
+                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
+                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
                 Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
-                Modifier timeRowWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                oq1 timeRowWidth = eu2.b(modifier, 1.0f);
                 MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutConstants.centerVertically, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap timeRowLocalMap = composer.l();
-                Modifier timeRowModifier = LayoutKt.materializeModifier(composer, timeRowWidth);
+                h42 timeRowLocalMap = composer.l();
+                oq1 timeRowModifier = g50.D(composer, timeRowWidth);
                 composer.a0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.k0();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, timeRowPolicy);
-                NodeUpdater.set(setLocalMap, composer, timeRowLocalMap);
-                ComposeSupport.applyKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, timeRowModifier);
+                d41.O(setMeasurePolicy, composer, timeRowPolicy);
+                d41.O(setLocalMap, composer, timeRowLocalMap);
+                bo0.n(timeRowKeyHash, composer, setKeyHash, composer);
+                d41.O(setModifier, composer, timeRowModifier);
                 TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
@@ -573,29 +573,29 @@ public final class PlayerControlsContent implements Function3 {
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
             MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap controlsLocalMap = composer.l();
-            Modifier controlsModifier = LayoutKt.materializeModifier(composer, modifier);
+            h42 controlsLocalMap = composer.l();
+            oq1 controlsModifier = g50.D(composer, modifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, controlsPolicy);
-            NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
-            ComposeSupport.applyKeyHash(controlsKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, controlsModifier);
+            d41.O(setMeasurePolicy, composer, controlsPolicy);
+            d41.O(setLocalMap, composer, controlsLocalMap);
+            bo0.n(controlsKeyHash, composer, setKeyHash, composer);
+            d41.O(setModifier, composer, controlsModifier);
             // With full controls the side buttons are previous and next, which go through
             // viewModel. Otherwise they are rewind and forward, which go through player together
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
                 composer.X(764263345);
-                ImageVector previousIcon = PlayerIcons.skipPrevious;
+                ImageVector previousIcon = u01.c;
                 if (previousIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidColor fill = new SolidColor(ColorValue.black);
-                    PathBuilder path = new PathBuilder((byte) 1);
+                    y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = ne3.a;
+                    ow2 fill = new ow2(mv.b);
+                    dy0 path = new dy0((byte) 1);
                     path.n(7.0f, 6.0f);
                     path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
                     path.s(10.0f);
@@ -612,9 +612,9 @@ public final class PlayerControlsContent implements Function3 {
                     path.m(-5.77f, 4.07f);
                     path.h(-0.57f, 0.4f, -0.57f, 1.24f, 0.0f, 1.64f);
                     path.f();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                    previousIcon = builder.build();
-                    PlayerIcons.skipPrevious = previousIcon;
+                    y31.a(builder, path.a, fill);
+                    previousIcon = builder.b();
+                    u01.c = previousIcon;
                 }
                 boolean previousChanged = composer.h(viewModel);
                 Object onPreviousClick = composer.M();
@@ -640,12 +640,12 @@ public final class PlayerControlsContent implements Function3 {
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
-                playPauseIcon = PlayerIcons.pause;
+                playPauseIcon = yz0.b;
                 if (playPauseIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidColor fill = new SolidColor(ColorValue.black);
-                    PathBuilder path = new PathBuilder((byte) 1);
+                    y31 builder = new y31("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = ne3.a;
+                    ow2 fill = new ow2(mv.b);
+                    dy0 path = new dy0((byte) 1);
                     path.n(8.0f, 19.0f);
                     path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.l(10.0f, 7.0f);
@@ -662,9 +662,9 @@ public final class PlayerControlsContent implements Function3 {
                     path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                     path.p(-2.0f, 0.9f, -2.0f, 2.0f);
                     path.f();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                    playPauseIcon = builder.build();
-                    PlayerIcons.pause = playPauseIcon;
+                    y31.a(builder, path.a, fill);
+                    playPauseIcon = builder.b();
+                    yz0.b = playPauseIcon;
                 }
             } else {
                 playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");
@@ -701,18 +701,18 @@ public final class PlayerControlsContent implements Function3 {
                 PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
                 composer.p(false);
             }
-            composer.p(true);
+            composer.r();
             // The swipe hint shows only with full controls, unlocked and in portrait.
             if (showFullControls && !isLocked && !isLandscape) {
                 composer.X(1342319225);
-                TextKt.text(ResourcesKt.stringResource(R.string.swipe_hint, composer), null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
-                composer.p(false);
+                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
+                composer.s();
             } else {
                 composer.X(1342480673);
-                composer.p(false);
+                composer.s();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.r();
+            composer.r();
         } else {
             composer.S();
         }
