@@ -6,9 +6,26 @@
  */
 package unnamed
 
-/** The layout-node factory and the empty-slot marker under the files' names. */
+/** The layout-node factory, the empty-slot marker and a vertical alignment under the files' names. */
 interface v01
 interface ff
+interface bm
+interface EmptyMarker
+object Composers { @JvmField val empty = ComposerDefaults.empty }
+
+/** FocusRequester, Color, a linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
+class LatestCoroutine : FocusRequester()
+class Resource(value: Long) : ColorValue(value)
+class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(start, end, colors)
+class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
+open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
+
+/** Row and Column measure policies and the weight modifier under the files' names. */
+class jl2 : MeasurePolicy("Row")
+class iw : MeasurePolicy("Column")
+class pc1(weight: Float, fill: Boolean) : LayoutWeight(weight, fill)
+object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Composer, changed: Int) = jl2() }
+object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = iw() }
 
 /** ImageVector.Builder, the path builder (a its nodes), SolidColor and the default fill type under the files' names. */
 class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) :

@@ -73,6 +73,10 @@ object n5 {
     @JvmField val q = LayoutConstants.center
     @JvmField val m = LayoutConstants.topStart
     @JvmField val s = LayoutConstants.bottomStart
+    @JvmField val v = LayoutConstants.centerVertically
+    @JvmField val w = LayoutConstants.centerVertically
+    @JvmField val y = LayoutConstants.start
+    @JvmField val z = LayoutConstants.centerHorizontally
     @JvmField val t = Alignment("BottomCenter")
     /** TvSurfaces.colors, as the files' ju. */
     @JvmStatic fun e(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, composer: Composer, changed: Int, defaults: Int) = ju(container, content, focusedContainer, focusedContent)

@@ -43,6 +43,7 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         return result;
     }
 
-    /** The obfuscated files' name of invoke(scope, composer, changed). */
+    /** The files' other names of invoke(scope, composer, changed). */
+    public Object invokeWith(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
     public Object g(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
 }

@@ -16,7 +16,7 @@ open class Alignment(@JvmField val name: String) {
 
 class HorizontalAlignment(name: String) : Alignment(name)
 
-class VerticalAlignment(name: String) : Alignment(name)
+class VerticalAlignment(name: String) : Alignment(name), bm
 
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
@@ -32,9 +32,9 @@ class ColumnMeasurePolicy : MeasurePolicy("Column")
 
 class RowMeasurePolicy : MeasurePolicy("Row")
 
-class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
+open class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
-class FocusRequester {
+open class FocusRequester {
     fun requestFocus() {}
 }
 

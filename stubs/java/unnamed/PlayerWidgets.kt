@@ -43,6 +43,8 @@ class LaunchedTask(private val context: CoroutineContext, private val block: Fun
 }
 
 object Paddings {
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
+    @JvmStatic fun paddingValues(defaults: Int, vertical: Float) = Padding(0f, vertical, 0f, vertical)
     @JvmStatic fun safeDrawingPadding(modifier: Modifier) = modifier.then("safeDrawing", true)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
@@ -294,6 +296,7 @@ object GraphicsUtils {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
     @JvmStatic fun brushBackground(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = ModifierUtils.backgroundBrush(modifier, brush, shape, defaults)
     @JvmStatic fun colorOf(argb: Long) = ColorKt.toColor(argb)
+    @JvmStatic fun colorOfInt(argb: Int) = ColorKt.toColor(argb.toLong())
 }
 
 object SizeModifiers {
@@ -301,6 +304,7 @@ object SizeModifiers {
     @JvmField val fillMaxSize = SizeKt.fillMaxSize
     @JvmField val fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1f)
     @JvmStatic fun length(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
+    @JvmStatic fun size(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
     @JvmStatic fun maxWidth(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
     @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)

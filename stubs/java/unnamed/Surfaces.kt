@@ -9,7 +9,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class LinearGradient(@JvmField val start: Long, @JvmField val end: Long, @JvmField val colors: List<*>)
+open class LinearGradient(@JvmField val start: Long, @JvmField val end: Long, @JvmField val colors: List<*>)
 
 object Brushes {
     @JvmStatic fun verticalGradient(colors: List<*>) = LinearGradient(0L, 0x7F8000007F800000L, colors)

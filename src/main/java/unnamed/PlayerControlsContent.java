@@ -108,9 +108,9 @@ public final class PlayerControlsContent implements Function3 {
             boolean isLandscape = this.isLandscape;
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
             oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            bm centerVertically = n5.w;
             SpacedArrangement rowArrangement = CollectionUtils.horizontalStart;
-            MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+            jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.T);
             h42 topRowLocalMap = composer.l();
             oq1 topRowModifier = g50.D(composer, topPadding);
@@ -158,9 +158,9 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(593447151);
                 composer.p(false);
             }
-            Modifier weight = new LayoutWeight(1.0f, true);
+            pc1 weight = new pc1(1.0f, true);
             SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
-            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
+            iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             h42 titleLocalMap = composer.l();
             oq1 titleModifier = g50.D(composer, weight);
@@ -211,7 +211,7 @@ public final class PlayerControlsContent implements Function3 {
             yz0.d(composer, eu2.j(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
+            jl2 actionsPolicy = il2.a(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
             h42 actionsLocalMap = composer.l();
             oq1 actionsModifier = g50.D(composer, modifier);
@@ -476,7 +476,7 @@ public final class PlayerControlsContent implements Function3 {
             float compactControlSpacing = 24.0f;
             // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
             oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
-            MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.centerHorizontally, composer, 48);
+            iw bottomPolicy = gw.a(columnArrangement, n5.z, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.T);
             h42 bottomLocalMap = composer.l();
             oq1 bottomModifier = g50.D(composer, bottomPadding);
@@ -544,7 +544,7 @@ public final class PlayerControlsContent implements Function3 {
                 long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
                 Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 oq1 timeRowWidth = eu2.b(modifier, 1.0f);
-                MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutConstants.centerVertically, composer, 0);
+                jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.T);
                 h42 timeRowLocalMap = composer.l();
                 oq1 timeRowModifier = g50.D(composer, timeRowWidth);
@@ -561,7 +561,7 @@ public final class PlayerControlsContent implements Function3 {
                 TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
-                SpacerKt.spacer(composer, new LayoutWeight(1.0f, true));
+                yz0.d(composer, new pc1(1.0f, true));
                 TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -571,7 +571,7 @@ public final class PlayerControlsContent implements Function3 {
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
+            jl2 controlsPolicy = il2.a(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
             h42 controlsLocalMap = composer.l();
             oq1 controlsModifier = g50.D(composer, modifier);

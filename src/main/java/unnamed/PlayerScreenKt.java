@@ -59,12 +59,12 @@ public abstract class PlayerScreenKt {
             int initial = navigator.selectedIndex.getIntValue() - 3;
             ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
             Object latestValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            EmptyMarker empty = Composers.empty;
             if (latestValue == empty) {
-                latestValue = new FocusRequester();
+                latestValue = new LatestCoroutine();
                 composer.updateRememberedValue(latestValue);
             }
-            FocusRequester latest = (FocusRequester) latestValue;
+            LatestCoroutine latest = (LatestCoroutine) latestValue;
             List channels = navigator.channels();
             Channel channel = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // When nothing sits at the selected index, the EPG lookup below gets id 0.
@@ -78,13 +78,13 @@ public abstract class PlayerScreenKt {
             }
             EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
             Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
-            ColorValue[] colorStops = new ColorValue[3];
+            Resource[] colorStops = new Resource[3];
             long top = GraphicsUtils.colorOf(4061007896L);
-            colorStops[0] = new ColorValue(top);
+            colorStops[0] = new Resource(top);
             long middle = GraphicsUtils.colorOf(3423473688L);
-            colorStops[1] = new ColorValue(middle);
-            long bottom = ColorValue.transparent;
-            colorStops[2] = new ColorValue(bottom);
+            colorStops[1] = new Resource(middle);
+            long bottom = Resource.transparent;
+            colorStops[2] = new Resource(bottom);
             List stops = CollectionsKt.listOf(colorStops);
             // gradient runs vertically from (0, 0) to (0, +inf)
             long startX = Float.floatToRawIntBits(0.0F);
@@ -95,11 +95,11 @@ public abstract class PlayerScreenKt {
             // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
             // sign bit from filling the high half.
             Modifier background = GraphicsUtils.brushBackground(height,
-                    new LinearGradient(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
+                    new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -113,7 +113,7 @@ public abstract class PlayerScreenKt {
             Updater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
             Updater.set(UiDefaults.setModifier, composer, materialized);
-            PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, new HorizontalPlacement((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
             // so its instance check is skipped. (dirty & 0x70) == 32 is the same report for
@@ -150,7 +150,7 @@ public abstract class PlayerScreenKt {
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -181,8 +181,8 @@ public abstract class PlayerScreenKt {
                 composer.startReplaceGroup(-1945305966);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentLocals();
-                Modifier base = EmptyModifier.INSTANCE;
+                LocalMap rowLocals = composer.currentLocals();
+                BaseModifier base = BaseModifier.instance;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -198,7 +198,7 @@ public abstract class PlayerScreenKt {
                 String nowLine = nowLabel + "  " + current.title;
                 CompositionLocalKey typography = TypographyLocals.current;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
-                long white = ColorValue.white;
+                long white = Resource.white;
                 Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
                 String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
@@ -210,10 +210,10 @@ public abstract class PlayerScreenKt {
                 long indicatorColor = AppColors.accent;
                 long trackColor = AppColors.panel;
                 Modifier barModifier = SizeModifiers.height(
-                        SizeKt.fillMaxWidth(LayoutUtils.paddingSymmetric(base, 0.0F, 8.0F), 1.0F), 4.0F);
+                        SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
                 boolean invalid = composer.changedInstance(current) | composer.changedLong(now);
                 Object progress = composer.rememberedValue();
-                if (invalid || progress == ComposerDefaults.empty) {
+                if (invalid || progress == Composers.empty) {
                     progress = new ProgressProvider(current, now, (byte) 2);
                     composer.updateRememberedValue(progress);
                 }
@@ -293,19 +293,19 @@ public abstract class PlayerScreenKt {
             } else {
                 size = 44.0F;
             }
-            Modifier sized = SizeKt.size(EmptyModifier.INSTANCE, size);
-            LinearGradient brush;
+            Modifier sized = SizeModifiers.size(BaseModifier.instance, size);
+            GradientBrush brush;
             if (highlighted) {
-                brush = new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
+                brush = new GradientBrush(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
-                ColorValue[] colorStops = new ColorValue[2];
+                Resource[] colorStops = new Resource[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
-                long first = ColorKt.toColor(1711276032L);
-                colorStops[0] = new ColorValue(first);
-                long second = ColorKt.toColor(1711276032L);
-                colorStops[1] = new ColorValue(second);
+                long first = GraphicsUtils.colorOfInt(1711276032);
+                colorStops[0] = new Resource(first);
+                long second = GraphicsUtils.colorOfInt(1711276032);
+                colorStops[1] = new Resource(second);
                 List stops = CollectionsKt.listOf(colorStops);
-                brush = new LinearGradient(0L, 9187343241974906880L, stops);
+                brush = new GradientBrush(0L, 9187343241974906880L, stops);
             }
             ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, RectShapes.rectangle, 4),
                     false, null, null,
@@ -358,7 +358,7 @@ public abstract class PlayerScreenKt {
             // reordering one, even behind a condition, hands every later read the value cached for
             // a different slot.
             Object settingsValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            EmptyMarker empty = Composers.empty;
             if (settingsValue == empty) {
                 settingsValue = new Settings(context);
                 composer.updateRememberedValue(settingsValue);
@@ -528,10 +528,10 @@ public abstract class PlayerScreenKt {
                     composer, 56);
             Object latestValue = composer.rememberedValue();
             if (latestValue == empty) {
-                latestValue = new FocusRequester();
+                latestValue = new LatestCoroutine();
                 composer.updateRememberedValue(latestValue);
             }
-            FocusRequester latest = (FocusRequester) latestValue;
+            LatestCoroutine latest = (LatestCoroutine) latestValue;
             Object[] scheduleKeys = new Object[3];
             // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
             // way this schedule key changes at most once per minute rather than on every clock
@@ -984,7 +984,7 @@ public abstract class PlayerScreenKt {
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
-                content.invoke(SizeKt.fillMaxSize, composer, contentFlags);
+                content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
                 composer.endGroup(false);
             } else {
                 NodeFactory factory = LayoutNodes.factory;
@@ -998,7 +998,7 @@ public abstract class PlayerScreenKt {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1011,7 +1011,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invoke(LayoutExtras.aspectRatio(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    content.invokeWith(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -1023,7 +1023,7 @@ public abstract class PlayerScreenKt {
                     Modifier fill = SizeKt.fillMaxSize;
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1036,7 +1036,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invoke(fill, composer, contentFlags);
+                    content.invokeWith(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
                     composer.endGroup(true);
                     composer.endGroup(false);
@@ -1142,7 +1142,7 @@ public abstract class PlayerScreenKt {
             Integer selectedKey = navigator.selectedIndex.getIntValue();
             boolean invalidScroll = composer.changed(listState) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object scrollTask = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            EmptyMarker empty = Composers.empty;
             if (invalidScroll || scrollTask == empty) {
                 scrollTask = new EffectTask(listState, navigator, null, (byte) 23);
                 composer.updateRememberedValue(scrollTask);
@@ -1150,12 +1150,12 @@ public abstract class PlayerScreenKt {
             // This task is keyed on the selected index, so the list scroll task restarts each time
             // the selection moves.
             EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
-            Modifier base = EmptyModifier.INSTANCE;
+            BaseModifier base = BaseModifier.instance;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1180,7 +1180,7 @@ public abstract class PlayerScreenKt {
             WeightModifier weight = new WeightModifier(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            LocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1229,7 +1229,7 @@ public abstract class PlayerScreenKt {
                     composer, 1572864, 62);
             composer.endGroup(true);
             Modifier fill = SizeKt.fillMaxSize;
-            PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 16.0F, 1);
+            Padding contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
             boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
             Object items = composer.rememberedValue();
@@ -1254,7 +1254,7 @@ public abstract class PlayerScreenKt {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(channelDescription) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object tickValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            EmptyMarker empty = Composers.empty;
             if (tickValue == empty) {
                 tickValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(tickValue);
@@ -1277,7 +1277,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(lines);
             }
             String text = String.join("\n", (List) lines);
-            long white = ColorValue.white;
+            long white = Resource.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
             Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
