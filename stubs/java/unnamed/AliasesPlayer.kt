@@ -11,7 +11,11 @@ interface v01
 interface ff
 interface bm
 interface EmptyMarker
+/** A composition local's key and an alignment under the files' names. */
+interface LocalKey
+interface AlignmentValue
 object Composers { @JvmField val empty = ComposerDefaults.empty }
+object ComposeSentinels { @JvmField val empty = ComposerDefaults.empty }
 
 /** FocusRequester, Color, a linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
 class LatestCoroutine : FocusRequester()

@@ -34,7 +34,7 @@ class RecomposeScope : xf2() {
 }
 
 /** A composition local's key with the factory of its default value. */
-open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
+open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) : LocalKey {
     fun defaultValue(): Any? = defaultFactory?.invoke()
 }
 
@@ -61,6 +61,7 @@ class DisposableEffectScope {
 class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var inserting = true
     @JvmField var compoundKeyHash = 0L
+    @JvmField var compositeKeyHash = 0L
     @JvmField var locals = CompositionLocalMap()
     @JvmField val effectContext = scope.coroutineContext
 
@@ -121,6 +122,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         frames += Frame(path, values, scope, checks)
         compoundKeyHash = path.hashCode().toLong()
         T = compoundKeyHash
+        compositeKeyHash = compoundKeyHash
     }
 
     private fun endGroup(): Frame {
@@ -132,6 +134,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         }
         compoundKeyHash = frames.lastOrNull()?.path?.hashCode()?.toLong() ?: 0L
         T = compoundKeyHash
+        compositeKeyHash = compoundKeyHash
         return frame
     }
 
@@ -222,6 +225,8 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun currentLocals() = currentCompositionLocalMap()
 
+    fun currentLocalMap() = currentCompositionLocalMap()
+
     // The obfuscated files' names for the members above (lu0's letters); fields S and T are
     // inserting and compoundKeyHash.
     @JvmField var S = true
@@ -251,6 +256,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun q() = endDefaults()
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
+    fun consume(key: LocalKey) = consume(key as CompositionLocalKey)
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null

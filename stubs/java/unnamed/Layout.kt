@@ -10,7 +10,7 @@ open class Shape(@JvmField val name: String) {
     override fun toString() = name
 }
 
-open class Alignment(@JvmField val name: String) {
+open class Alignment(@JvmField val name: String) : AlignmentValue {
     override fun toString() = name
 }
 

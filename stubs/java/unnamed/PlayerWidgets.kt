@@ -146,7 +146,7 @@ object ViewInterop {
 }
 
 object BoxScopeHelpers {
-    @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
+    @JvmStatic fun align(modifier: Modifier, alignment: AlignmentValue) = modifier.then("align", alignment)
 }
 
 object InputModifiers {

@@ -118,6 +118,7 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
     @JvmStatic fun string(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
     @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)

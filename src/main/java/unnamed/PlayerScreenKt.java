@@ -196,7 +196,7 @@ public abstract class PlayerScreenKt {
                 Updater.set(setModifier, composer, rowModifier);
                 String nowLabel = UiHelpers.string(R.string.now, composer).toUpperCase(Locale.ROOT);
                 String nowLine = nowLabel + "  " + current.title;
-                CompositionLocalKey typography = TypographyLocals.current;
+                LocalKey typography = TypographyLocals.local;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
                 long white = Resource.white;
                 Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,

@@ -90,7 +90,7 @@ public final class VideoPlayerOverlay implements Function3 {
         Modifier modifier = (Modifier) modifierValue;
         Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
-        Alignment center = LayoutConstants.center;
+        AlignmentValue center = UiConstants.center;
         // When the caller leaves bits 6 unset, the modifier is compared here. The result is
         // recorded as 4 if it changed and 2 if it did not.
         if ((flags & 6) == 0) {
@@ -116,7 +116,7 @@ public final class VideoPlayerOverlay implements Function3 {
             MutableState controlsVisible = this.controlsVisible;
             MutableIntState hideJob = this.hideJob;
             MutableState selectedControl = this.selectedControl;
-            Object empty = ComposerDefaults.empty;
+            EmptyMarker empty = ComposeSentinels.empty;
             // Only the four values folded into the changed flags act as keys. A different
             // keyFocusState, keySeekState or other box on its own keeps the old handler.
             if (changed3 || keyHandler == empty) {
@@ -145,12 +145,12 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.updateRememberedValue(gestureHandler);
             }
             Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
-            Alignment topStart = LayoutConstants.topStart;
+            AlignmentValue topStart = UiConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy((Alignment) topStart, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
@@ -241,7 +241,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
-                String message = String.format(ResourcesKt.stringResource(R.string.video_unsupported, composer), str);
+                String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
                 long white = BasicColors.white;
                 TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.current)).bodyMedium;
                 Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
@@ -294,8 +294,8 @@ public final class VideoPlayerOverlay implements Function3 {
                 Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap columnLocals = composer.currentLocalMap();
                 Modifier columnModifier = LayoutKt.materializeModifier(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -308,7 +308,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 MessageBuilder.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
-                CompositionLocalKey typographyLocal = TypographyLocals.current;
+                LocalKey typographyLocal = TypographyLocals.local;
                 Texts.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
                 TextStyle textStyle2 = ((Typography) composer.consume(typographyLocal)).bodySmall;
