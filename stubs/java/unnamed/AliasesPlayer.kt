@@ -2,7 +2,7 @@
  * Stand-in for Compose UI, foundation and material (not served for Android): the other names the
  * player screens (PlayerControlsContent, PlayerScreenKt, VideoPlayerOverlay) give stand-in types
  * and members, as second type names (the stand-in's class implements or extends them), holders of
- * the same objects and one-line delegates.
+ * the same objects and one-line delegates; lm0 is the Media3 stand-in's player under its obfuscated name.
  */
 package unnamed
 
@@ -40,6 +40,14 @@ class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 class dy0(kind: Byte) : PathBuilder(kind) { @JvmField val a = nodes }
 class ow2(value: Long) : SolidColor(value)
 object ne3 { @JvmField val a = PathDefaults.fillType }
+
+/** Media3's ExoPlayer implementation under the files' name: p0 verifyThread, k getPlaybackState. */
+interface lm0 {
+    fun p0()
+    fun k(): Int
+    fun getCurrentPosition(): Long
+    fun getTotalBufferedDuration(): Long
+}
 
 /** The icons the player controls build once, kept where the files keep them. */
 object m81 { @JvmField var W: ImageVector? = null }

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
-public class Engine extends PlayerBase implements ExoPlayer {
+public class Engine extends PlayerBase implements ExoPlayer, lm0 {
     public final PlaybackInfo playbackInfo = new PlaybackInfo();
     public Object currentCues = CueList.empty;
     /** The selected video and audio formats while a stream is loaded. */
@@ -53,6 +53,10 @@ public class Engine extends PlayerBase implements ExoPlayer {
         looper = current != null ? current : Looper.getMainLooper();
         handler = new Handler(looper);
     }
+
+    /** The files' names of verifyThread and getPlaybackState. */
+    public void p0() { verifyThread(); }
+    public int k() { return getPlaybackState(); }
 
     public void verifyThread() {
         if (Looper.myLooper() != looper) {

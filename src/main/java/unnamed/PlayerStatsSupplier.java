@@ -80,17 +80,17 @@ public final class PlayerStatsSupplier implements Function0 {
             return CollectionsKt.listOfNotNull(new String[]{engineLine, videoLine, framesLine, audioLine, networkLine, "State: " + (mediaPlayer.isPlaying() ? "playing" : "waiting") + " · " + (mediaPlayer.getTime() / 1000) + "s"});
         }
         boolean softwareDecoder = ((Boolean) this.softwareDecoding.getValue()).booleanValue();
-        Engine player = (Engine) this.exoPlayer;
-        player.verifyThread();
-        TrackFormat videoFormat = player.videoFormat;
-        Engine player2 = (Engine) this.exoPlayer;
-        player2.verifyThread();
-        TrackFormat audioFormat = player2.audioFormat;
-        player2.verifyThread();
-        DecoderStats videoCounters = player2.videoCounters;
-        player2.verifyThread();
-        DecoderStats audioCounters = player2.audioCounters;
-        int playbackState = player2.getPlaybackState();
+        lm0 player = (lm0) this.exoPlayer;
+        player.p0();
+        TrackFormat videoFormat = ((Engine) player).videoFormat;
+        lm0 player2 = (lm0) this.exoPlayer;
+        player2.p0();
+        TrackFormat audioFormat = ((Engine) player2).audioFormat;
+        player2.p0();
+        DecoderStats videoCounters = ((Engine) player2).videoCounters;
+        player2.p0();
+        DecoderStats audioCounters = ((Engine) player2).audioCounters;
+        int playbackState = player2.k();
         // States 2, 3 and 4 map to buffering, ready and ended. Any other value reads as idle.
         String stateText = playbackState != 2 ? playbackState != 3 ? playbackState != 4 ? "idle" : "ended" : "ready" : "buffering";
         String videoMime;
