@@ -14,6 +14,21 @@ interface EmptyMarker
 /** A composition local's key and an alignment under the files' names. */
 interface LocalKey
 interface AlignmentValue
+interface MeasureRule
+object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
+
+/** Material3 SliderDefaults (a itself, e its colours), SliderColors, ColorScheme and its local, and Slider under the files' names. */
+interface vv
+class hu2(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long) : SliderColors(a, b, c, d, e, f, g, h, i, j)
+object mu2 {
+    @JvmField val a: mu2 = this
+    @JvmStatic fun e(scheme: vv) = SliderColors.defaults(scheme as ColorScheme).let { hu2(it.a, it.b, it.c, it.d, it.e, it.f, it.g, it.h, it.i, it.j) }
+}
+object yv { @JvmField val a = MaterialLocals.colorScheme }
+object yu2 {
+    @JvmStatic fun a(value: Float, onValueChange: Function1<Float, *>, modifier: Modifier?, enabled: Boolean, onValueChangeFinished: Function0<*>?, colors: SliderColors, interactionSource: Any?, composer: Composer, changed: Int) =
+        Sliders.slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, composer, changed)
+}
 object Composers { @JvmField val empty = ComposerDefaults.empty }
 object ComposeSentinels { @JvmField val empty = ComposerDefaults.empty }
 

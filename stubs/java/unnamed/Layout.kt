@@ -24,7 +24,7 @@ open class HorizontalPlacement(@JvmField val kind: Byte)
 class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) : an1 {
+open class MeasurePolicy(@JvmField val name: String) : an1, MeasureRule {
     override fun toString() = name
 }
 

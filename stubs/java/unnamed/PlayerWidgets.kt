@@ -230,7 +230,7 @@ object PlayerIcons {
 }
 
 /** Material3 SliderColors; 16 (unspecified) entries take the scheme's defaults. */
-class SliderColors(
+open class SliderColors(
     @JvmField val thumbColor: Long, @JvmField val activeTrackColor: Long, @JvmField val activeTickColor: Long, @JvmField val inactiveTrackColor: Long,
     @JvmField val inactiveTickColor: Long, @JvmField val disabledThumbColor: Long, @JvmField val disabledActiveTrackColor: Long,
     @JvmField val disabledActiveTickColor: Long, @JvmField val disabledInactiveTrackColor: Long, @JvmField val disabledInactiveTickColor: Long,

@@ -82,7 +82,7 @@ object TvSurfaces {
     }
 }
 
-class ColorScheme {
+class ColorScheme : vv {
     @JvmField val border: MutableState<Any?> = mutableStateOf(ColorValue(ColorValue.white))
 }
 

@@ -521,10 +521,11 @@ public final class PlayerControlsContent implements Function3 {
                     composer.h0(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
+                mu2 sliderDefaults = mu2.a;
                 long accentColor = AppColors.accent;
                 long trackColor = mv.g;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
-                SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.j(MaterialLocals.colorScheme));
+                hu2 defaultColors = mu2.e((vv) composer.j(yv.a));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
@@ -542,7 +543,7 @@ public final class PlayerControlsContent implements Function3 {
                 long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.h;
                 long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
                 long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
-                Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
+                yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 oq1 timeRowWidth = eu2.b(modifier, 1.0f);
                 jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.T);

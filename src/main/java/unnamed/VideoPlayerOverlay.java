@@ -148,7 +148,7 @@ public final class VideoPlayerOverlay implements Function3 {
             AlignmentValue topStart = UiConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy((Alignment) topStart, false);
+            MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
