@@ -39,6 +39,9 @@ class LazyListScope {
 }
 
 object LayoutKit {
+    @JvmStatic fun spacer(composer: Composer, modifier: UiModifier) = SpacerKt.spacer(composer, modifier as Modifier)
+    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
+
     internal fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
         composer.emit(kind, modifier) {
             val scope = LazyListScope()
@@ -70,7 +73,9 @@ object LayoutUtils {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
-    @JvmField val fillMaxHeight = EmptyModifier.INSTANCE.then("fillMaxHeight", 1f)
+    @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
+    @JvmField val rectangleShape = PaddingUtils.defaultShape
+    @JvmStatic fun padding(modifier: UiModifier, all: Float) = PaddingUtils.padding(modifier as Modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
     @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
@@ -85,9 +90,10 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
+    @JvmField val top = CollectionUtils.topArrangement
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
-        modifier.then("clickable", onClick)
+    @JvmStatic fun clickable(modifier: UiModifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        (modifier as Modifier).then("clickable", onClick)
 
     private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
@@ -102,15 +108,16 @@ object ArrangementKit {
 }
 
 object ComposeKit {
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaKt.rememberLambda(key, block, composer)
     @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
     })
 
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+        onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.emit("IconButton", modifier) {
+    ) = composer.emit("IconButton", modifier as Modifier?) {
         it.onClick = onClick
         content.invoke(composer, 0)
     }
@@ -119,9 +126,9 @@ object ComposeKit {
 object ProgressKit {
     /** LinearProgressIndicator: a node holding the progress as a percentage. */
     @JvmStatic fun linearProgress(
-        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+        progress: Function0<*>, modifier: UiModifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
         composer: Composer, changed: Int,
-    ) = composer.emit("Progress", modifier) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
+    ) = composer.emit("Progress", modifier as Modifier?) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
 }
 
 object SaveableKit {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : CommonValue {
+class EmptyValue internal constructor() : CommonValue, SentinelValue {
     override fun toString() = "Empty"
 }
 
@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope : xf2() {
+class RecomposeScope : RestartScope() {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 
     fun updateScope(block: Function2<Any?, Any?, Any?>) {
@@ -214,6 +214,8 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
 
     fun currentLocals() = currentCompositionLocalMap()
+
+    fun currentLocalMap() = currentCompositionLocalMap()
 
     // The obfuscated files' names for the members above (lu0's letters); fields S and T are
     // inserting and compoundKeyHash.

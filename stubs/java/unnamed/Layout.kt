@@ -21,16 +21,16 @@ class VerticalAlignment(name: String) : Alignment(name)
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
 
-class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
+class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : HorizontalArrangement
 
 /** A measure policy names the layout node it is set on. */
 open class MeasurePolicy(@JvmField val name: String) : an1 {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column")
+class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
 
-class RowMeasurePolicy : MeasurePolicy("Row")
+class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
@@ -44,8 +44,8 @@ object LayoutConstants {
     @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
     @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
     @JvmField val center = Alignment("Center")
-    @JvmField val topStart = Alignment("TopStart")
-    @JvmField val bottomStart = Alignment("BottomStart")
+    @JvmField val topStart = BoxAlignment("TopStart")
+    @JvmField val bottomStart = BoxAlignment("BottomStart")
     @JvmField val start = HorizontalAlignment("Start")
     @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
     @JvmField val centerVertically = VerticalAlignment("CenterVertically")
@@ -127,7 +127,7 @@ object CollectionUtils {
 }
 
 object SizeKt {
-    @JvmField val fillMaxSize = EmptyModifier.INSTANCE.then("fillMaxSize", 1f)
+    @JvmField val fillMaxSize = FillModifier("fillMaxSize")
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.then("size", size)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.then("width", width)
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.then("height", height)

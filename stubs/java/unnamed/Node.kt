@@ -6,10 +6,10 @@
 package unnamed
 
 /** A modifier chain: each element names what it does and holds its value. */
-open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) : oq1 {
+open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) : oq1, UiModifier {
     fun then(name: String, value: Any?) = Modifier(this, name, value)
 
-    fun then(other: Modifier): Modifier = other.elements().fold(this) { chain, e -> chain.then(e.name!!, e.value) }
+    override fun then(other: Modifier): Modifier = other.elements().fold(this) { chain, e -> chain.then(e.name!!, e.value) }
 
     fun elements(): List<Modifier> = generateSequence(this) { it.outer }.filter { it.name != null }.toList().asReversed()
 
@@ -29,7 +29,7 @@ fun interface NodeFactory {
 }
 
 /** Sets one property of the node being composed (Updater.set's setter). */
-fun interface NodeSetter {
+fun interface NodeSetter : SetterLambda {
     fun set(node: Node, value: Any?)
 }
 

@@ -18,20 +18,20 @@ internal inline fun Composer.emit(kind: String, modifier: Modifier?, fill: (Node
     end(true)
 }
 
-class FontWeight(@JvmField val weight: Int) {
+open class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField val Bold = FontWeight(700)
     }
 }
 
-class TextAlignment(@JvmField val value: Int)
+open class TextAlignment(@JvmField val value: Int)
 
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-)
+) : TextStyleSpec
 
-class Typography {
+open class TypeScale {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
     @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
@@ -40,12 +40,15 @@ class Typography {
     @JvmField val labelSmall = TextStyle(0L, TextUnitKt.pack(11f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
 
+class Typography : TypeScale()
+
 object TypographyKt {
     @JvmField val localTypography = CompositionLocalKey { Typography() }
 }
 
 object TypographyLocals {
     @JvmField val current = TypographyKt.localTypography
+    @JvmField val localTypography = current
 }
 
 object TextUnitKt {
@@ -133,7 +136,7 @@ object FieldDefaults {
 /** PasswordVisualTransformation: the field shows one dot a character. */
 class PasswordMask
 
-class KeyboardSettings(@JvmField val keyboardType: Int, @JvmField val imeAction: Int)
+open class KeyboardSettings(@JvmField val keyboardType: Int, @JvmField val imeAction: Int)
 
 object TextFields {
     /** OutlinedTextField: a node holding value and onValueChange, its label composed inside it. */

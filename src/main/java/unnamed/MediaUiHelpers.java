@@ -125,20 +125,20 @@ public abstract class MediaUiHelpers {
         // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier empty = EmptyModifier.INSTANCE;
-            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            LayoutKit.spacer(composer, SizeKit.width(empty, 8.0F));
             long white = ColorValue.white;
-            TextStyle style = ((Typography) composer.consume(TypographyKt.localTypography)).labelSmall;
-            FontWeight weight = new FontWeight(600);
-            TextKt.text(text, LayoutUtils.paddingSymmetric(UiHelpers.background(empty, background, ShapesKt.roundedCorner(6.0F)),
+            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
+            FontWeightValue weight = FontWeightValue.semiBold;
+            TextKit.text(text, LayoutUtils.paddingSymmetric(UiKit.background(empty, background, ShapesKit.roundedCorner(6.0F)),
                     6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe | 0x180180, 0, 131000);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DurationLabelRestart(changed, background, text);
+            scope.block = new DurationLabelRestart(changed, background, text);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class MediaUiHelpers {
         keys[1] = minute;
         boolean changed = composer.changedLong(channelId);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerDefaults.empty) {
+        if (changed || remembered == Sentinels.EMPTY) {
             remembered = new FunctionBlock(channelId, (byte) 4);
             composer.updateRememberedValue(remembered);
         }
@@ -174,13 +174,13 @@ public abstract class MediaUiHelpers {
         int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SurfaceKit.surface(null, AppColors.panel, 0L, null,
-                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+                    ComposeKit.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
+            scope.block = new TaggedRestart((byte) 18, changed, tab, onSelect);
         }
     }
 
@@ -199,14 +199,14 @@ public abstract class MediaUiHelpers {
             ChannelListState state = ChannelListState.remember(0, channelId, viewModel, composer);
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier columnModifier = UiKit.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -215,47 +215,47 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
+            Updaters.set(setPolicy, composer, columnPolicy);
+            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            SetterLambda setHash = ComposeDefaults.setCompositeHash;
+            Updaters.set(setHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            SetterLambda setModifier = ComposeDefaults.setModifier;
+            Updaters.set(setModifier, composer, columnModifier);
+            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = LayoutKt.materializeModifier(composer, empty);
+            LocalMap rowLocalMap = composer.currentLocalMap();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = UiKit.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, rowModifier);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocalMap, composer, rowLocalMap);
+            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignTopStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier boxModifier = LayoutKt.materializeModifier(composer, weight);
+            LocalMap boxLocalMap = composer.currentLocalMap();
+            UiModifier boxModifier = UiKit.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
-            ComposeSupport.applyKeyHash(boxHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, boxModifier);
+            Updaters.set(setPolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocalMap);
+            MessageBuilder.setCompositeHash(boxHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             // The box carries weight 1 with fill, so the search field takes all row width the
             // button leaves free.
             TitleText(state, composer, 0);
@@ -264,13 +264,13 @@ public abstract class MediaUiHelpers {
             // otherwise; the search action is rebuilt when state or the view model changes.
             boolean searchInvalid = composer.changedInstance(state) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object remembered = composer.rememberedValue();
-            Object emptyValue = ComposerDefaults.empty;
+            SentinelValue emptyValue = Sentinels.EMPTY;
             if (searchInvalid || remembered == emptyValue) {
                 remembered = new SearchAction(state, viewModel, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onSearch = (Function0) remembered;
-            Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            UiModifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             ComposableLambda icon = ArrangementKit.searchActionIcon;
             boolean noValue = false;
             ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
@@ -309,9 +309,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
+            scope.block = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class MediaUiHelpers {
      */
     public static final long rememberCurrentTime(Composer composer) {
         Object remembered = composer.rememberedValue();
-        Object empty = ComposerDefaults.empty;
+        SentinelValue empty = Sentinels.EMPTY;
         // The clock is read only on first composition; recomposition does not reread it here.
         if (remembered == empty) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -353,14 +353,14 @@ public abstract class MediaUiHelpers {
                 | (composer.changed(entry) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = LayoutUtils.paddingSymmetric(
+                    ArrangementKit.clickable(SizeKit.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -369,42 +369,42 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
+            Updaters.set(setPolicy, composer, rowPolicy);
+            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            SetterLambda setHash = ComposeDefaults.setCompositeHash;
+            Updaters.set(setHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            SetterLambda setModifier = ComposeDefaults.setModifier;
+            Updaters.set(setModifier, composer, materialized);
             String number = String.valueOf(channel.num);
             long mutedText = AppColors.mutedText;
-            CompositionLocalKey typography = TypographyKt.localTypography;
-            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-            TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
+            CompositionLocalKey typography = TypographyLocals.localTypography;
+            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKit.text(number, SizeKit.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0,
                     bodySmall, composer, 48, 0, 130040);
-            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
+            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
-            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
+            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
+            LocalMap columnLocalMap = composer.currentLocalMap();
+            UiModifier columnModifier = UiKit.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
-            TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((Typography) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocalMap);
+            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
+            TextKit.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
             // dirty >> 6 & 0x7e moves entry's and now's slots (bits 7 to 12) down to bits 1 to 6,
             // the first two slots of ProgrammeLine; the fallback slot stays zero, so ProgrammeLine
             // compares the subtitle itself.
@@ -412,15 +412,15 @@ public abstract class MediaUiHelpers {
             composer.end(true);
             // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
             ComposeKit.iconButton(onToggle, null, false, null, null,
-                    ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
+                    ComposeKit.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
                     dirty >> 12 & 0xe | 0x180000, 62);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
+            scope.block = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
         }
     }
 
@@ -436,14 +436,14 @@ public abstract class MediaUiHelpers {
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             PaddingSpec padding = new PaddingSpec(18.0F, 4.0F, 18.0F, 4.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
+            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
             // The content is rebuilt when state's slot reads 32 (changed), onClick's reads 256, or
             // the view model changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+            if (invalid != 0 || remembered == Sentinels.EMPTY) {
                 remembered = new ListContentLambda(state, onClick, viewModel, (byte) 11);
                 composer.updateRememberedValue(remembered);
             }
@@ -452,9 +452,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
+            scope.block = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
         }
     }
 
@@ -472,7 +472,7 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(469618686);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
                 | (composer.changedInt(initialIndex) ? 256 : 128);
-        RecomposeScope scope;
+        RestartScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
@@ -482,7 +482,7 @@ public abstract class MediaUiHelpers {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
-                    scope.updateBlock = restart;
+                    scope.block = restart;
                     return;
                 }
                 return;
@@ -493,7 +493,7 @@ public abstract class MediaUiHelpers {
             // marked changed; rememberSaveable receives no keys.
             int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            SentinelValue empty = Sentinels.EMPTY;
             if (indexInvalid != 0 || remembered == empty) {
                 remembered = new IndexStateFactory((byte) 0, initialIndex, list);
                 composer.updateRememberedValue(remembered);
@@ -550,17 +550,17 @@ public abstract class MediaUiHelpers {
             }
             Function1 guideQuery = (Function1) rememberedGuide;
             androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, kotlin.collections.CollectionsKt.emptyList(), guideKeys, guideQuery, composer, 56);
-            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
+            ComposableLambda header = ComposeKit.rememberLambda(-775877272,
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
-            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+            ComposableLambda body = ComposeKit.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
                     programState, channel, viewModel, list, selectedIndex), composer);
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
-            Modifier rootModifier = LayoutUtils.statusBarsPadding(UiHelpers.background(fillMaxSize, AppColors.background,
-                    PaddingUtils.defaultShape));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            UiModifier rootModifier = LayoutUtils.statusBarsPadding(UiKit.background(fillMaxSize, AppColors.background,
+                    LayoutUtils.rectangleShape));
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -569,36 +569,36 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
+            Updaters.set(setPolicy, composer, columnPolicy);
+            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            SetterLambda setHash = ComposeDefaults.setCompositeHash;
+            Updaters.set(setHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            SetterLambda setModifier = ComposeDefaults.setModifier;
+            Updaters.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
             // TV mode uses 40 dp side padding on the header, other devices 4 dp.
             float horizontal = tvMode ? 40.0F : 4.0F;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
-            SpacedArrangement start = ArrangementKit.start;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            UiModifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            HorizontalArrangement start = ArrangementKit.start;
+            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
+            LocalMap rowLocalMap = composer.currentLocalMap();
+            UiModifier rowModifier = UiKit.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, rowModifier);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocalMap, composer, rowLocalMap);
+            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             if (!tvMode) {
                 composer.startReplaceGroup(741682642);
                 int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -612,28 +612,28 @@ public abstract class MediaUiHelpers {
                 composer.startReplaceGroup(1517411914);
             }
             composer.end(false);
-            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
+            TextKit.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
-                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                MeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
+                UiModifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                RowPolicy splitPolicy = RowKit.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
-                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
+                LocalMap splitLocalMap = composer.currentLocalMap();
+                UiModifier splitMaterialized = UiKit.materialize(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setPolicy, composer, splitPolicy);
-                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
-                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
-                NodeUpdater.set(setModifier, composer, splitMaterialized);
-                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
-                Modifier fillMaxHeight = LayoutUtils.fillMaxHeight;
+                Updaters.set(setPolicy, composer, splitPolicy);
+                Updaters.set(setLocalMap, composer, splitLocalMap);
+                MessageBuilder.setCompositeHash(splitHash, composer, setHash, composer);
+                Updaters.set(setModifier, composer, splitMaterialized);
+                UiModifier railWidth = SizeKit.width(emptyModifier, 320.0F);
+                FillModifier fillMaxHeight = SizeKit.fillMaxHeight;
                 // In TV mode the header rail is fixed at 320 dp and fills the height; the body
                 // takes the remaining width through weight 1.
                 header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
@@ -647,7 +647,7 @@ public abstract class MediaUiHelpers {
                 int firstVisible = selectedIndex.getIntValue() - 2;
                 ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
                 PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
                 // listBits == 32 means the caller marked the list as changed.
                 boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
                 Object rememberedList = composer.rememberedValue();
@@ -669,7 +669,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
-        scope.updateBlock = restart;
+        scope.block = restart;
     }
 
     /**
@@ -697,23 +697,23 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-411107867);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
-                    ShapesKt.roundedCorner(20.0F));
+            UiModifier clipped = ClipKit.clip(SizeKit.height(SizeKit.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKit.roundedCorner(20.0F));
             ColorValue[] colors = new ColorValue[3];
-            long first = ColorKt.toColor(4281998449L);
+            long first = UiKit.color(4281998449L);
             colors[0] = new ColorValue(first);
-            long second = ColorKt.toColor(4292308343L);
+            long second = UiKit.color(4292308343L);
             colors[1] = new ColorValue(second);
-            long third = ColorKt.toColor(4294946683L);
+            long third = UiKit.color(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
+            UiModifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            Alignment topStart = LayoutConstants.topStart;
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            BoxAlignment topStart = ComposeDefaults.alignTopStart;
+            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -722,80 +722,80 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
+            Updaters.set(setPolicy, composer, boxPolicy);
+            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            SetterLambda setHash = ComposeDefaults.setCompositeHash;
+            Updaters.set(setHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            SetterLambda setModifier = ComposeDefaults.setModifier;
+            Updaters.set(setModifier, composer, materialized);
             String logoUrl = channel.logo;
             String name = channel.name;
-            Modifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
+            UiModifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
+            LocalMap columnLocalMap = composer.currentLocalMap();
+            UiModifier columnModifier = UiKit.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocalMap);
+            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
             // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
             // rules, for instance, do not turn i into a dotted capital.
-            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            CompositionLocalKey typography = TypographyKt.localTypography;
-            TextStyle labelSmall = ((Typography) composer.consume(typography)).labelSmall;
+            CompositionLocalKey typography = TypographyLocals.localTypography;
+            TextStyleSpec labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
             long white = ColorValue.white;
-            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
-            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((Typography) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
+            TextKit.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKit.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((TypeScale) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
             String subtitle = channel.group;
-            TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-            TextKt.text(subtitle, null, ColorKt.toColor(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKit.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
                     384, 24576, 114682);
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
-            Modifier playModifier = UiHelpers.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
-                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
-            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+            UiModifier playModifier = UiKit.background(ClipKit.clip(SizeKit.size(AlignKit.align(empty,
+                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKit.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
+            BoxPolicy playPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
-            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
+            LocalMap playLocalMap = composer.currentLocalMap();
+            UiModifier playMaterialized = UiKit.materialize(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, playPolicy);
-            NodeUpdater.set(setLocalMap, composer, playLocalMap);
-            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
-            NodeUpdater.set(setModifier, composer, playMaterialized);
-            ImageVector playIcon = AlignKit.playIcon;
-            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
+            Updaters.set(setPolicy, composer, playPolicy);
+            Updaters.set(setLocalMap, composer, playLocalMap);
+            MessageBuilder.setCompositeHash(playHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, playMaterialized);
+            IconVector playIcon = IconKit.playIcon();
+            String playLabel = LayoutKit.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
-            IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
+            IconComposables.icon(playIcon, playLabel, SizeKit.size(empty, 32.0F), onAccent, composer, 384, 0);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+            scope.block = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
         }
     }
 
@@ -820,7 +820,7 @@ public abstract class MediaUiHelpers {
             Object[] keys = {channelId};
             boolean changedFirst = composer.changedLong(channelId);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            SentinelValue empty = Sentinels.EMPTY;
             if (changedFirst || remembered == empty) {
                 remembered = new FunctionBlock(channelId, (byte) 5);
                 composer.updateRememberedValue(remembered);
@@ -849,7 +849,7 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
                     composer, 56);
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            FillModifier fillMaxSize = SizeKit.fillMaxSize;
             PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
             // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
             // the content is also rebuilt when the view model or any of the three states changes.
@@ -868,9 +868,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+            scope.block = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
         }
     }
 
@@ -882,22 +882,22 @@ public abstract class MediaUiHelpers {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier boxModifier = PaddingUtils.padding(SizeKt.fillMaxSize, 18.0F);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
+            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(UiNodes.nodeFactory);
+                composer.createNode(LayoutNodeImpl.constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
             // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
             // slot bits pass through with 8 added.
             WelcomeScreen(viewModel, null, composer, dirty & 0xe | 8, 2);
@@ -905,9 +905,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
+            scope.block = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
         }
     }
 
@@ -934,21 +934,21 @@ public abstract class MediaUiHelpers {
             dirty |= composer.changed(fallback) ? 256 : 128;
         }
         int nowBit = 1;
-        RecomposeScope scope;
+        RestartScope scope;
         ProgrammeLineRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The null case returns early after closing the restart group itself, so the progress
             // bar is never composed for it.
             if (entry == null) {
                 composer.startReplaceGroup(1005039368);
-                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-                TextKt.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
+                TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+                TextKit.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
                         dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 0);
-                    scope.updateBlock = restart;
+                    scope.block = restart;
                     return;
                 }
                 return;
@@ -956,19 +956,19 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(1005198894);
             composer.end(false);
             String line = formatTimeHhMm(entry.start) + "  " + entry.title;
-            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-            TextKt.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
+            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+            TextKit.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
                     110586);
             long highlight = AppColors.highlight;
             long accent = AppColors.accent;
-            Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
+            UiModifier barModifier = SizeKit.height(SizeKit.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
                     4.0F, 0.0F, 0.0F, 13), 0.6F), 3.0F);
             // The fraction lambda is rebuilt when entry's slot says changed, or with bit 8 its
             // identity changed, or now's slot reads 32.
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(entry)) ? 0 : 1)
                     | ((dirty & 0x70) != 32 ? 0 : nowBit);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+            if (invalid != 0 || remembered == Sentinels.EMPTY) {
                 remembered = new ProgressFraction(entry, now, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -981,7 +981,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
-        scope.updateBlock = restart;
+        scope.block = restart;
     }
 
     /**
@@ -997,7 +997,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] noKeys = new Object[0];
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            SentinelValue empty = Sentinels.EMPTY;
             if (remembered == empty) {
                 remembered = new TaggedSupplier((byte) 23);
                 composer.updateRememberedValue(remembered);
@@ -1012,16 +1012,16 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            StateKit.scaffold(null, null, ComposeKit.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
-                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                    ComposeKit.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+            scope.block = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
         }
     }
 
@@ -1039,29 +1039,29 @@ public abstract class MediaUiHelpers {
             int filterChanged = 8 | viewModelBits;
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(UiNodes.nodeFactory);
+                composer.createNode(LayoutNodeImpl.constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
             TitleText(state, composer, 0);
             // The action is rebuilt when channelId's slot reads 32 or the view model changed;
             // category is captured but not compared here.
             int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            SentinelValue empty = Sentinels.EMPTY;
             if (clickInvalid != 0 || remembered == empty) {
                 ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -1077,8 +1077,8 @@ public abstract class MediaUiHelpers {
             composer.end(false);
             AdaptiveCells cells = new AdaptiveCells(108.0F);
             PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
             boolean gridInvalid = composer.changedInstance(state)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedGrid = composer.rememberedValue();
@@ -1092,9 +1092,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+            scope.block = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
         }
     }
 
@@ -1121,14 +1121,14 @@ public abstract class MediaUiHelpers {
             // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
             TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
                     live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
-                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    ComposeKit.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
                     composer, dirty >> 9 & 0xe | 0xc30030, 64);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
+            scope.block = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
         }
     }
 
@@ -1144,14 +1144,14 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
                     AppColors.surface, 0L, 1.08F, null,
-                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    ComposeKit.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0xc30030, 80);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
+            scope.block = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
         }
     }
 
@@ -1166,8 +1166,8 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String query = (String) state.query;
             Function1 onQueryChange = (Function1) state.onQueryChange;
-            KeyboardSettings keyboard = new KeyboardSettings(0, 119);
-            Shape shape = ShapesKt.roundedCorner(14.0F);
+            KeyboardSpec keyboard = new KeyboardSpec(0, 119);
+            RoundedShape shape = ShapesKit.roundedCorner(14.0F);
             long surface = AppColors.surface;
             long transparent = ColorValue.transparent;
             long highlight = AppColors.highlight;
@@ -1180,16 +1180,16 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
+            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKit.fillMaxWidth(EmptyModifier.INSTANCE,
                     1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
-                    ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
+                    ComposeKit.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitleTextLambda(state, changed);
+            scope.block = new TitleTextLambda(state, changed);
         }
     }
 
@@ -1198,12 +1198,12 @@ public abstract class MediaUiHelpers {
      * add-playlist button that navigates through the view model. With defaults bit 2 the modifier
      * argument is ignored and an empty modifier is used.
      */
-    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, Modifier modifier, Composer composer, int changed,
+    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, UiModifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-485936248);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        Modifier modifierValue;
+        UiModifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1215,41 +1215,41 @@ public abstract class MediaUiHelpers {
         }
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifierValue = empty;
             }
-            Modifier cardModifier = PaddingUtils.padding(UiHelpers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
+            UiModifier cardModifier = LayoutUtils.padding(UiKit.background(ClipKit.clip(SizeKit.fillMaxWidth(modifierValue, 1.0F),
+                    ShapesKit.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
+            HorizontalAlignment centerHorizontally = ComposeDefaults.alignCenterHorizontally;
+            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiKit.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(UiNodes.nodeFactory);
+                composer.createNode(LayoutNodeImpl.constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            Updaters.updateReuse(composer);
+            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
-            SpacerKt.spacer(composer, SizeKt.height(empty, 16.0F));
-            TextKt.text(ResourcesKt.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, ((Typography) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
-            SpacerKt.spacer(composer, SizeKt.height(empty, 6.0F));
-            TextKt.text(ResourcesKt.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
-                    new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
-            SpacerKt.spacer(composer, SizeKt.height(empty, 18.0F));
-            String addLabel = ResourcesKt.stringResource(R.string.add_playlist, composer);
+            LayoutKit.spacer(composer, SizeKit.height(empty, 16.0F));
+            TextKit.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
+            LayoutKit.spacer(composer, SizeKit.height(empty, 6.0F));
+            TextKit.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
+                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
+            LayoutKit.spacer(composer, SizeKit.height(empty, 18.0F));
+            String addLabel = LayoutKit.stringResource(R.string.add_playlist, composer);
             int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerDefaults.empty) {
+            if (invalid != 0 || remembered == Sentinels.EMPTY) {
                 remembered = new NavigateLambda(viewModel, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
@@ -1258,11 +1258,11 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // modifierValue is the resolved modifier, so a restart after defaulting reuses the
             // empty modifier.
-            scope.updateBlock = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
+            scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
         }
     }
 }
