@@ -881,7 +881,7 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-1364463120);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier boxModifier = PaddingUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            UiModifier boxModifier = LayoutUtils.padding(SizeKit.fillMaxSize, 18.0F);
             BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
