@@ -25,22 +25,22 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
     public final Object invoke(Object scope, Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
         int changedFlags = ((Integer) changed).intValue();
-        if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer1.P(changedFlags & 1, (changedFlags & 0x11) != 16)) {
             Modifier companion = EmptyModifier.INSTANCE;
             Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 8.0f);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer1, 48);
-            int keyHash = Long.hashCode(composer1.compoundKeyHash);
-            CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
-            Modifier contentModifier = LayoutKt.materializeModifier(composer1, modifier);
-            composer1.startReusableNode();
-            if (composer1.inserting)
+            int keyHash = Long.hashCode(composer1.T);
+            h42 localMap = composer1.l();
+            oq1 contentModifier = g50.D(composer1, modifier);
+            composer1.a0();
+            if (composer1.S)
                 composer1.createNode(UiNodes.nodeFactory);
             else
-                composer1.useNode();
+                composer1.k0();
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, measurePolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap);
             NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer1, keyHash);
-            NodeUpdater.reconcile(composer1);
+            d41.I(composer1);
             NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier);
             Channel channel = this.channel;
             String s = String.valueOf(channel.num);
@@ -52,14 +52,14 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             SpacerKt.spacer(composer1, SizeKt.width(companion, 14.0f));
             WeightModifier textInfo = new WeightModifier(1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
-            int columnKeyHash = Long.hashCode(composer1.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);
-            composer1.startReusableNode();
-            if (composer1.inserting)
+            int columnKeyHash = Long.hashCode(composer1.T);
+            h42 localMap2 = composer1.l();
+            oq1 columnModifier = g50.D(composer1, textInfo);
+            composer1.a0();
+            if (composer1.S)
                 composer1.createNode(UiNodes.nodeFactory);
             else
-                composer1.useNode();
+                composer1.k0();
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, columnPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap2);
             Integer boxedColumnKeyHash = columnKeyHash;
@@ -68,23 +68,23 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
             EpgEntry programNow = this.badge;
             if (programNow != null) {
-                composer1.startReplaceGroup(352314297);
+                composer1.X(352314297);
                 MediaUiHelpers.ProgrammeLine(programNow, this.progressKey, "", composer1, 384);
             } else {
-                composer1.startReplaceGroup(-1963132732);
+                composer1.X(-1963132732);
             }
-            composer1.end(false);
-            composer1.end(true);
+            composer1.p(false);
+            composer1.p(true);
             if (this.showTitle) {
-                composer1.startReplaceGroup(-581070844);
+                composer1.X(-581070844);
                 IconKt.icon(FavoriteIcon.favoriteIcon, null, null, AppColors.accent, composer1, 48, 4);
             } else {
-                composer1.startReplaceGroup(-833269318);
+                composer1.X(-833269318);
             }
-            composer1.end(false);
-            composer1.end(true);
+            composer1.p(false);
+            composer1.p(true);
         } else
-            composer1.skipToGroupEnd();
+            composer1.S();
         return Unit.INSTANCE;
     }
 }

@@ -50,68 +50,68 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Episode episode = (Episode) third;
                 Composer composer1 = (Composer) composer;
                 int changedFlags = ((Integer) changed).intValue();
-                if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    Modifier card = PaddingUtils.padding(companion, 8.0f);
+                if (composer1.P(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    oq1 card = om1.u(companion, 8.0f);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer1, 48);
-                    int keyHash = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
-                    Modifier contentModifier = LayoutKt.materializeModifier(composer1, card);
-                    composer1.startReusableNode();
-                    if (composer1.inserting)
+                    int keyHash = Long.hashCode(composer1.T);
+                    h42 localMap = composer1.l();
+                    oq1 contentModifier = g50.D(composer1, card);
+                    composer1.a0();
+                    if (composer1.S)
                         composer1.createNode(UiNodes.nodeFactory);
                     else
-                        composer1.useNode();
+                        composer1.k0();
                     NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, measurePolicy);
                     NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap);
                     NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer1, keyHash);
-                    NodeUpdater.reconcile(composer1);
+                    d41.I(composer1);
                     NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier);
                     // A 128 dp wide 16:9 thumbnail with 8 dp corners on the surface colour.
                     Modifier threePartLayout = UiHelpers.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
-                    MeasurePolicy channelLogo = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int keyHash3 = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
-                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer1, threePartLayout);
-                    composer1.startReusableNode();
-                    if (composer1.inserting)
+                    an1 channelLogo = sn.c(n5.m, false);
+                    int keyHash3 = Long.hashCode(composer1.T);
+                    h42 localMap2 = composer1.l();
+                    oq1 contentModifier2 = g50.D(composer1, threePartLayout);
+                    composer1.a0();
+                    if (composer1.S)
                         composer1.createNode(UiNodes.nodeFactory);
                     else
-                        composer1.useNode();
+                        composer1.k0();
                     NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, channelLogo);
                     NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap2);
                     ComposeSupport.applyKeyHash(keyHash3, composer1, LayoutConstants.setCompositeKeyHash, composer1);
                     NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier2);
-                    AsyncImageKt.asyncImage(channel.logo, SizeKt.fillMaxSize, ContentScale.crop, composer1, 1573296, 1976);
+                    d41.a(channel.logo, eu2.c, a20.a, composer1, 1573296, 1976);
                     if (progress != null) {
-                        composer1.startReplaceGroup(1352113156);
+                        composer1.X(1352113156);
                         long progressColor = AppColors.accent;
                         long trackColor = ColorKt.toColor(1711276032L);
                         Modifier progressModifier = SizeKt.height(SizeKt.fillMaxWidth(AlignKit.align(companion, LayoutConstants.bottomStart), 1.0f), 3.0f);
-                        boolean progressChanged = composer1.changed(progress);
-                        Object onProgress = composer1.rememberedValue();
+                        boolean progressChanged = composer1.f(progress);
+                        Object onProgress = composer1.M();
                         if (progressChanged || onProgress == empty) {
                             Object action = new FloatSupplier(progress, (byte) 0);
                             onProgress = action;
-                            composer1.updateRememberedValue(action);
+                            composer1.h0(action);
                         }
                         ProgressKit.linearProgress((Function0) onProgress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer1, 3072);
-                        composer1.end(false);
+                        composer1.p(false);
                     } else {
-                        composer1.startReplaceGroup(1352381833);
-                        composer1.end(false);
+                        composer1.X(1352381833);
+                        composer1.p(false);
                     }
-                    composer1.end(true);
+                    composer1.p(true);
                     SpacerKt.spacer(composer1, SizeKt.width(companion, 12.0f));
                     WeightModifier textInfo = new WeightModifier(1.0f, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
-                    int keyHash5 = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap4 = composer1.currentCompositionLocalMap();
-                    Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);
-                    composer1.startReusableNode();
-                    if (composer1.inserting)
+                    int keyHash5 = Long.hashCode(composer1.T);
+                    h42 localMap4 = composer1.l();
+                    oq1 columnModifier = g50.D(composer1, textInfo);
+                    composer1.a0();
+                    if (composer1.S)
                         composer1.createNode(UiNodes.nodeFactory);
                     else
-                        composer1.useNode();
+                        composer1.k0();
                     NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, columnPolicy);
                     NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap4);
                     ComposeSupport.applyKeyHash(keyHash5, composer1, LayoutConstants.setCompositeKeyHash, composer1);
@@ -125,26 +125,26 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
                     String charSequence = info;
                     if (!StringsKt.isBlank(charSequence)) {
-                        composer1.startReplaceGroup(-1951889056);
+                        composer1.X(-1951889056);
                         TextStyle infoStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
                         TextKt.text(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
                     } else {
-                        composer1.startReplaceGroup(-1951803527);
+                        composer1.X(-1951803527);
                     }
-                    composer1.end(false);
+                    composer1.p(false);
                     if (!StringsKt.isBlank(plot)) {
-                        composer1.startReplaceGroup(-1951735916);
+                        composer1.X(-1951735916);
                         TextStyle plotStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
                         TextKt.text(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
-                        composer1.end(false);
+                        composer1.p(false);
                     } else {
-                        composer1.startReplaceGroup(-1951590247);
-                        composer1.end(false);
+                        composer1.X(-1951590247);
+                        composer1.p(false);
                     }
-                    composer1.end(true);
-                    composer1.end(true);
+                    composer1.p(true);
+                    composer1.p(true);
                 } else
-                    composer1.skipToGroupEnd();
+                    composer1.S();
                 return unit;
             }
             case 1: {
@@ -155,22 +155,22 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Composer composer2 = (Composer) composer;
                 int changedFlags2 = ((Integer) changed).intValue();
                 $this$items.getClass();
-                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+                if (composer2.P(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
                     Modifier itemModifier = LayoutUtils.paddingSymmetric(companion, 18.0f, 0.0f);
                     // Uses | instead of ||, so h and f both run every time. With || the f call
                     // would be skipped whenever h returned true.
-                    boolean invalid = composer2.changedInstance(navigator) | composer2.changed(animatedState);
-                    Object onClick = composer2.rememberedValue();
+                    boolean invalid = composer2.h(navigator) | composer2.f(animatedState);
+                    Object onClick = composer2.M();
                     if (invalid || onClick == empty) {
                         // The click action is rebuilt only when navigator or state changed or
                         // nothing is cached yet. This keeps the same instance across
                         // recompositions.
                         onClick = new ActionLambda(navigator, animatedState, (byte) 27);
-                        composer2.updateRememberedValue(onClick);
+                        composer2.h0(onClick);
                     }
                     MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer2, 48);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.S();
                 }
                 return unit;
             }
@@ -180,32 +180,32 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 State activeProfileId = (State) third;
                 Composer composer3 = (Composer) composer;
                 int changedFlags3 = ((Integer) changed).intValue();
-                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
+                if (composer3.P(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
                     Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 12.0f);
                     MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer3, 48);
-                    int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer3.currentCompositionLocalMap();
-                    Modifier contentModifier1 = LayoutKt.materializeModifier(composer3, modifier);
-                    composer3.startReusableNode();
-                    if (composer3.inserting)
+                    int keyHash1 = Long.hashCode(composer3.T);
+                    h42 localMap1 = composer3.l();
+                    oq1 contentModifier1 = g50.D(composer3, modifier);
+                    composer3.a0();
+                    if (composer3.S)
                         composer3.createNode(UiNodes.nodeFactory);
                     else
-                        composer3.useNode();
+                        composer3.k0();
                     NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, measurePolicy1);
                     NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap1);
                     NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer3, keyHash1);
-                    NodeUpdater.reconcile(composer3);
+                    d41.I(composer3);
                     NodeUpdater.set(LayoutConstants.setModifier, composer3, contentModifier1);
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     MeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
-                    int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
-                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer3, weightModifier);
-                    composer3.startReusableNode();
-                    if (composer3.inserting)
+                    int keyHash2 = Long.hashCode(composer3.T);
+                    h42 localMap3 = composer3.l();
+                    oq1 contentModifier2 = g50.D(composer3, weightModifier);
+                    composer3.a0();
+                    if (composer3.S)
                         composer3.createNode(UiNodes.nodeFactory);
                     else
-                        composer3.useNode();
+                        composer3.k0();
                     NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, rowMeasurePolicy1);
                     NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap3);
                     ComposeSupport.applyKeyHash(keyHash2, composer3, LayoutConstants.setCompositeKeyHash, composer3);
@@ -226,30 +226,30 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     // The EPG line appears when the playlist has a positive epgUpdatedAt or when
                     // any EPG load is running.
                     if ((epgUpdatedAt > 0) || ((Boolean) uiState.epgLoading.getValue()).booleanValue()) {
-                        composer3.startReplaceGroup(-1920944462);
+                        composer3.X(-1920944462);
                         String lastUpdateStr;
                         // The loading text appears only for the playlist whose id equals the
                         // active id. Other playlists show the formatted update time, even during a
                         // load.
                         if (((Boolean) uiState.epgLoading.getValue()).booleanValue() && playlistId == ((Number) activeProfileId.getValue()).longValue()) {
-                            composer3.startReplaceGroup(-1724531711);
+                            composer3.X(-1724531711);
                             lastUpdateStr = ResourcesKt.stringResource(R.string.epg_loading, composer3);
-                            composer3.end(false);
+                            composer3.p(false);
                         } else {
-                            composer3.startReplaceGroup(-1724529120);
+                            composer3.X(-1724529120);
                             // Formats epgUpdatedAt as epoch milliseconds. The style value 3 is
                             // DateFormat.SHORT, used for both date and time.
                             lastUpdateStr = StringKit.stringResource(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
-                            composer3.end(false);
+                            composer3.p(false);
                         }
                         TextKt.text(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
-                        composer3.end(false);
+                        composer3.p(false);
                     } else {
-                        composer3.startReplaceGroup(-1920496667);
-                        composer3.end(false);
+                        composer3.X(-1920496667);
+                        composer3.p(false);
                     }
                     if (expiresAt > 0) {
-                        composer3.startReplaceGroup(-1920402706);
+                        composer3.X(-1920402706);
                         // expiresAt is treated as seconds and converted to milliseconds, so 90
                         // becomes 90000. A value of zero or below hides the line.
                         long expiresMillis = expiresAt * 1000L;
@@ -257,18 +257,18 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         TextStyle bodyStyle = ((Typography) composer3.consume(typographyLocal)).bodySmall;
                         // Once the expiry instant is before the current clock, the text switches
                         // to the error color.
-                        TextKt.text(expiresText, null, expiresMillis < System.currentTimeMillis() ? AppColors.error : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 131066);
-                        composer3.end(false);
+                        z63.b(expiresText, null, expiresMillis < System.currentTimeMillis() ? AppColors.error : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 131066);
+                        composer3.p(false);
                     } else {
-                        composer3.startReplaceGroup(-1919981819);
-                        composer3.end(false);
+                        composer3.X(-1919981819);
+                        composer3.p(false);
                     }
                     // Closes the weighted text column before the icon, so the icon sits at the
                     // row's end.
-                    composer3.end(true);
+                    composer3.p(true);
                     // The check icon is drawn only for the playlist whose id equals the active id.
                     if (playlistId == ((Number) activeProfileId.getValue()).longValue()) {
-                        composer3.startReplaceGroup(212850513);
+                        composer3.X(212850513);
                         // Builds and caches the rounded check-circle icon on first use.
                         ImageVector checkCircle = RowContentLambda.checkCircle;
                         if (checkCircle == null) {
@@ -299,12 +299,12 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         }
                         IconKt.icon(checkCircle, ResourcesKt.stringResource(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
                     } else {
-                        composer3.startReplaceGroup(-1991478353);
+                        composer3.X(-1991478353);
                     }
-                    composer3.end(false);
-                    composer3.end(true);
+                    composer3.p(false);
+                    composer3.p(true);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.S();
                 }
                 return unit;
             }
