@@ -78,3 +78,39 @@ object TextKit {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextKt.text(text, modifier as Modifier?, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style as TextStyle?, composer, changed, changed1, defaults)
 }
+
+/** The row lambdas' (RowContentLambda, ChannelItemContent) obfuscated names: setter, alignment, policies, weight, arrangements, strings, vector builders. */
+interface py
+interface bm
+interface jl2
+interface iw
+class pc1(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
+class ow2(value: Long) : SolidColor(value)
+object ne3 { @JvmField val a = PathDefaults.fillType }
+object kn { @JvmField val b = ArrangementKit.start; @JvmField val c = CollectionUtils.topArrangement }
+object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Composer, changed: Int) = RowKt.rowMeasurePolicy(arrangement, alignment as VerticalAlignment, composer, changed) }
+object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
+
+object yz0 {
+    @JvmStatic fun d(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
+    @JvmStatic fun I(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
+    @JvmStatic fun J(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
+}
+
+class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) :
+    ImageVectorBuilder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults) {
+    fun b() = build()
+    companion object { @JvmStatic fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColor) = ImageVectorBuilder.addPath(builder, nodes, fill) }
+}
+
+class dy0(kind: Byte) : PathBuilder(kind) {
+    @JvmField val a = nodes
+    fun n(x: Float, y: Float) = moveTo(x, y)
+    fun l(x: Float, y: Float) = lineTo(x, y)
+    fun m(dx: Float, dy: Float) = lineToRelative(dx, dy)
+    fun g(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+    fun h(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveToRelative(x1, y1, x2, y2, x3, y3)
+    fun p(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveToRelative(x2, y2, x3, y3)
+    fun o(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveTo(x2, y2, x3, y3)
+    fun f() = close()
+}

@@ -6,7 +6,7 @@
 package unnamed
 
 /** Modifier, MeasurePolicy and CompositionLocalMap under the files' names. */
-interface oq1
+interface oq1 : UiModifier
 interface an1
 interface h42
 
@@ -14,7 +14,7 @@ interface h42
 open class xf2 { @JvmField var d: Function2<Any?, Any?, Any?>? = null }
 
 /** Color under the files' name: a its value; c White, f Transparent. */
-class mv(value: Long) : ColorValue(value) { @JvmField val a = value; companion object { @JvmField val c = ColorValue.white; @JvmField val f = ColorValue.transparent } }
+class mv(value: Long) : ColorValue(value) { @JvmField val a = value; companion object { @JvmField val b = ColorValue.black; @JvmField val c = ColorValue.white; @JvmField val f = ColorValue.transparent } }
 
 /** RoundedCornerShape and the TV surface's shapes, colours, border, borders and scale under the files' names. */
 class bl2(shape: Shape) : Shape(shape.name)
@@ -30,7 +30,7 @@ object lq1 { @JvmField val b: Modifier = EmptyModifier.INSTANCE }
 object cz { @JvmField val c = UiNodes.nodeFactory }
 object yb1 { @JvmField val d0 = UiNodes.nodeFactory }
 object iz { @JvmField val a = ComposerDefaults.empty }
-object fo { @JvmField val a = BoxKt.scope }
+object fo { @JvmField val a = BoxKt.scope; @JvmStatic fun a(modifier: Modifier, alignment: Alignment) = AlignKit.align(modifier, alignment) }
 object js0 { @JvmField val q = FontWeight.Bold }
 object a20 { @JvmField val a = ContentScale.crop; @JvmField val b = ContentScale.fit }
 object sn { @JvmStatic fun c(alignment: Alignment, propagate: Boolean) = BoxKt.boxMeasurePolicy(alignment, propagate) }
@@ -38,17 +38,21 @@ object cl2 { @JvmStatic fun a(radius: Float) = bl2(ShapesKt.roundedCorner(radius
 object m11 { @JvmStatic fun M(value: Float, unitType: Long) = TextUnitKt.pack(value, unitType) }
 object l81 { @JvmStatic fun a(width: Float, color: Long) = BorderKt.borderStroke(width, color) }
 object w31 { @JvmStatic fun t(id: Int, composer: Composer) = PainterResources.painterResource(id, composer) }
-object bo0 { @JvmStatic fun n(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target) }
+object bo0 { @JvmStatic fun n(hash: Int, composer: Composer, setter: py, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target) }
 
 object om1 {
     @JvmField val u = PaddingUtils.defaultShape
     @JvmStatic fun u(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
+    @JvmStatic fun v(modifier: Modifier, horizontal: Float, vertical: Float) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
+    @JvmStatic fun w(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
 }
 
 object eu2 {
     @JvmField val c = SizeKt.fillMaxSize
     @JvmStatic fun b(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
     @JvmStatic fun g(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
+    @JvmStatic fun c(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
+    @JvmStatic fun j(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
 }
 
 object wo1 {
@@ -60,6 +64,7 @@ object g50 {
     @JvmStatic fun D(composer: Composer, modifier: oq1) = LayoutKt.materializeModifier(composer, modifier as Modifier)
     @JvmStatic fun j(modifier: oq1, color: Long, shape: Shape?) = UiHelpers.background(modifier as Modifier, color, shape)
     @JvmStatic fun c(argb: Long) = ColorKt.toColor(argb)
+    @JvmStatic fun b(argb: Int) = ColorKt.toColor(argb.toLong())
     @JvmStatic fun i(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = ModifierUtils.backgroundBrush(modifier, brush, shape, defaults)
 }
 
@@ -71,12 +76,15 @@ object n5 {
     @JvmField val q = LayoutConstants.center
     @JvmField val m = LayoutConstants.topStart
     @JvmField val s = LayoutConstants.bottomStart
+    @JvmField val t = LayoutConstants.bottomStart
+    @JvmField val w = LayoutConstants.centerVertically
+    @JvmField val y = LayoutConstants.start
     /** TvSurfaces.colors, as the files' ju. */
     @JvmStatic fun e(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, composer: Composer, changed: Int, defaults: Int) = ju(container, content, focusedContainer, focusedContent)
 }
 
 object d41 {
-    @JvmStatic fun O(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+    @JvmStatic fun O(setter: py, composer: Composer, value: Any?) = NodeUpdater.set(setter as NodeSetter, composer, value)
     @JvmStatic fun I(composer: Composer) = NodeUpdater.reconcile(composer)
     @JvmStatic fun a(model: Any?, modifier: Modifier?, scale: ContentScale?, composer: Composer, changed: Int, defaults: Int) = AsyncImageKt.asyncImage(model, modifier, scale, composer, changed, defaults)
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
 
-class WeightModifier(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
+open class WeightModifier(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
 class SelectionColors
 

@@ -16,7 +16,7 @@ open class Alignment(@JvmField val name: String) {
 
 class HorizontalAlignment(name: String) : Alignment(name)
 
-class VerticalAlignment(name: String) : Alignment(name)
+class VerticalAlignment(name: String) : Alignment(name), bm
 
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
@@ -28,9 +28,9 @@ open class MeasurePolicy(@JvmField val name: String) : an1 {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
+class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy, iw
 
-class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
+class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy, jl2
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 

@@ -29,7 +29,7 @@ fun interface NodeFactory {
 }
 
 /** Sets one property of the node being composed (Updater.set's setter). */
-fun interface NodeSetter : SetterLambda {
+fun interface NodeSetter : SetterLambda, py {
     fun set(node: Node, value: Any?)
 }
 

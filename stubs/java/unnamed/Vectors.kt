@@ -13,13 +13,13 @@ class RelativeMoveTo(dx: Float, dy: Float) : PathNode("m", floatArrayOf(dx, dy))
 class RelativeArcTo(rx: Float, ry: Float, rotation: Float, largeArc: Boolean, sweep: Boolean, dx: Float, dy: Float) :
     PathNode("a", floatArrayOf(rx, ry, rotation, if (largeArc) 1f else 0f, if (sweep) 1f else 0f, dx, dy))
 
-class SolidColor(@JvmField val value: Long)
+open class SolidColor(@JvmField val value: Long)
 
 class VectorPath(@JvmField val nodes: List<PathNode>, @JvmField val fill: SolidColor?)
 
 class ImageVector(@JvmField val name: String, @JvmField val paths: List<VectorPath>) : IconVector
 
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     private val name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
     tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int,
 ) {
@@ -34,7 +34,7 @@ class ImageVectorBuilder(
     }
 }
 
-class PathBuilder(kind: Byte) {
+open class PathBuilder(kind: Byte) {
     @JvmField val nodes = ArrayList<PathNode>()
 
     private fun add(command: String, vararg args: Float) {

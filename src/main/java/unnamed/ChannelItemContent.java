@@ -27,46 +27,57 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
         int changedFlags = ((Integer) changed).intValue();
         if (composer1.P(changedFlags & 1, (changedFlags & 0x11) != 16)) {
             Modifier companion = EmptyModifier.INSTANCE;
-            Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 8.0f);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer1, 48);
+            oq1 modifier = om1.v(eu2.b(companion, 1.0f), 14.0f, 8.0f);
+            bm alignment = n5.w;
+            jl2 measurePolicy = il2.a(kn.b, alignment, composer1, 48);
             int keyHash = Long.hashCode(composer1.T);
             h42 localMap = composer1.l();
             oq1 contentModifier = g50.D(composer1, modifier);
+            cz.c.getClass();
             composer1.a0();
             if (composer1.S)
-                composer1.createNode(UiNodes.nodeFactory);
+                composer1.k(yb1.d0);
             else
                 composer1.k0();
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, measurePolicy);
-            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap);
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer1, keyHash);
+            py py1 = n5.K;
+            d41.O(py1, composer1, measurePolicy);
+            py py2 = n5.J;
+            d41.O(py2, composer1, localMap);
+            Integer keyHash2 = keyHash;
+            py py3 = n5.L;
+            d41.O(py3, composer1, keyHash2);
             d41.I(composer1);
-            NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier);
+            py py4 = n5.I;
+            d41.O(py4, composer1, contentModifier);
             Channel channel = this.channel;
             String s = String.valueOf(channel.num);
             long secondaryColor = AppColors.mutedText;
             CompositionLocalKey typographyLocal = TypographyKt.localTypography;
             TextStyle bodyStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
-            TextKt.text(s, SizeKt.width(companion, 40.0f), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 48, 0, 131064);
+            // The number gets a fixed 40 modifier, so the logos that follow stay aligned across
+            // rows regardless of how many digits the number has.
+            z63.b(s, eu2.j(companion, 40.0f), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 48, 0, 131064);
             TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer1, 384, 8);
-            SpacerKt.spacer(composer1, SizeKt.width(companion, 14.0f));
-            WeightModifier textInfo = new WeightModifier(1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
+            yz0.d(composer1, eu2.j(companion, 14.0f));
+            pc1 textInfo = new pc1(1.0f, true);
+            iw columnPolicy = gw.a(kn.c, n5.y, composer1, 0);
             int columnKeyHash = Long.hashCode(composer1.T);
             h42 localMap2 = composer1.l();
             oq1 columnModifier = g50.D(composer1, textInfo);
             composer1.a0();
             if (composer1.S)
-                composer1.createNode(UiNodes.nodeFactory);
+                composer1.k(yb1.d0);
             else
                 composer1.k0();
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, columnPolicy);
-            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap2);
+            d41.O(py1, composer1, columnPolicy);
+            d41.O(py2, composer1, localMap2);
             Integer boxedColumnKeyHash = columnKeyHash;
-            ComposeSupport.applyKeyHash(boxedColumnKeyHash, composer1, LayoutConstants.setCompositeKeyHash, composer1);
-            NodeUpdater.set(LayoutConstants.setModifier, composer1, columnModifier);
+            bo0.n(boxedColumnKeyHash, composer1, py3, composer1);
+            d41.O(py4, composer1, columnModifier);
             TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
             EpgEntry programNow = this.badge;
+            // Without a badge no program info is shown, but a group with a distinct key is still
+            // opened and closed to keep the structure balanced.
             if (programNow != null) {
                 composer1.X(352314297);
                 MediaUiHelpers.ProgrammeLine(programNow, this.progressKey, "", composer1, 384);
@@ -74,7 +85,9 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
                 composer1.X(-1963132732);
             }
             composer1.p(false);
+            // Closes the name column. The final p(true) below closes the outer row.
             composer1.p(true);
+            // The trailing icon is emitted only when showTitle is true.
             if (this.showTitle) {
                 composer1.X(-581070844);
                 IconKt.icon(FavoriteIcon.favoriteIcon, null, null, AppColors.accent, composer1, 48, 4);

@@ -692,7 +692,7 @@ public abstract class MediaUiHelpers {
      * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
      * white circle with a play icon sits bottom-end.
      */
-    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
+    public static final void ContinueWatchingCard(Channel channel, UiModifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-411107867);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);

@@ -39,6 +39,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
         byte kind = this.kind;
         Object third = this.third;
         Object second = this.second;
+        NodeFactory nodeFactory = yb1.d0;
         Object first = this.first;
         Modifier companion = EmptyModifier.INSTANCE;
         Object empty = ComposerDefaults.empty;
@@ -50,23 +51,38 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Episode episode = (Episode) third;
                 Composer composer1 = (Composer) composer;
                 int changedFlags = ((Integer) changed).intValue();
+                // With changed equal to 16, bits 0 and 4 give (16 & 0x11) == 16, so the second
+                // argument is false. Any other combination of those bits makes it true. When P
+                // returns false, the else branch calls S and emits no content.
                 if (composer1.P(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     oq1 card = om1.u(companion, 8.0f);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer1, 48);
+                    bm alignment = n5.w;
+                    jl2 measurePolicy = il2.a(kn.b, alignment, composer1, 48);
                     int keyHash = Long.hashCode(composer1.T);
                     h42 localMap = composer1.l();
                     oq1 contentModifier = g50.D(composer1, card);
+                    cz.c.getClass();
                     composer1.a0();
+                    // The node is built through nodeFactory only while S is set. Otherwise k0 runs
+                    // and no factory call happens.
                     if (composer1.S)
-                        composer1.createNode(UiNodes.nodeFactory);
+                        composer1.k(nodeFactory);
                     else
                         composer1.k0();
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, measurePolicy);
-                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap);
-                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer1, keyHash);
+                    // The four O calls pair each py key with its value: policy, local map, key
+                    // hash, then modifier. Keep each key matched with its value when reordering.
+                    py py1 = n5.K;
+                    d41.O(py1, composer1, measurePolicy);
+                    py py2 = n5.J;
+                    d41.O(py2, composer1, localMap);
+                    Integer keyHash2 = keyHash;
+                    py py3 = n5.L;
+                    d41.O(py3, composer1, keyHash2);
                     d41.I(composer1);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier);
+                    py py4 = n5.I;
+                    d41.O(py4, composer1, contentModifier);
                     // A 128 dp wide 16:9 thumbnail with 8 dp corners on the surface colour.
+                    // 1.7777778 equals 16/9.
                     Modifier threePartLayout = UiHelpers.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
                     an1 channelLogo = sn.c(n5.m, false);
                     int keyHash3 = Long.hashCode(composer1.T);
@@ -74,19 +90,24 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     oq1 contentModifier2 = g50.D(composer1, threePartLayout);
                     composer1.a0();
                     if (composer1.S)
-                        composer1.createNode(UiNodes.nodeFactory);
+                        composer1.k(nodeFactory);
                     else
                         composer1.k0();
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, channelLogo);
-                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap2);
-                    ComposeSupport.applyKeyHash(keyHash3, composer1, LayoutConstants.setCompositeKeyHash, composer1);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer1, contentModifier2);
+                    d41.O(py1, composer1, channelLogo);
+                    d41.O(py2, composer1, localMap2);
+                    int keyHash4 = keyHash3;
+                    bo0.n(keyHash4, composer1, py3, composer1);
+                    d41.O(py4, composer1, contentModifier2);
                     d41.a(channel.logo, eu2.c, a20.a, composer1, 1573296, 1976);
+                    // Both branches open a group with its own key and close it with p(false). This
+                    // keeps the group count the same whether or not progress is null.
                     if (progress != null) {
                         composer1.X(1352113156);
                         long progressColor = AppColors.accent;
-                        long trackColor = ColorKt.toColor(1711276032L);
-                        Modifier progressModifier = SizeKt.height(SizeKt.fillMaxWidth(AlignKit.align(companion, LayoutConstants.bottomStart), 1.0f), 3.0f);
+                        long trackColor = g50.b(1711276032);
+                        oq1 progressModifier = eu2.c(eu2.b(fo.a(companion, n5.t), 1.0f), 3.0f);
+                        // The cached supplier is reused unless progress changed or the slot still
+                        // holds the empty marker. Only then is a new FloatSupplier stored.
                         boolean progressChanged = composer1.f(progress);
                         Object onProgress = composer1.M();
                         if (progressChanged || onProgress == empty) {
@@ -100,22 +121,25 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         composer1.X(1352381833);
                         composer1.p(false);
                     }
+                    // Closes the logo box opened above, so the spacer and text column sit beside
+                    // it rather than inside it.
                     composer1.p(true);
-                    SpacerKt.spacer(composer1, SizeKt.width(companion, 12.0f));
-                    WeightModifier textInfo = new WeightModifier(1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
+                    yz0.d(composer1, eu2.j(companion, 12.0f));
+                    pc1 textInfo = new pc1(1.0f, true);
+                    iw columnPolicy = gw.a(kn.c, n5.y, composer1, 0);
                     int keyHash5 = Long.hashCode(composer1.T);
                     h42 localMap4 = composer1.l();
                     oq1 columnModifier = g50.D(composer1, textInfo);
                     composer1.a0();
                     if (composer1.S)
-                        composer1.createNode(UiNodes.nodeFactory);
+                        composer1.k(nodeFactory);
                     else
                         composer1.k0();
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer1, columnPolicy);
-                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer1, localMap4);
-                    ComposeSupport.applyKeyHash(keyHash5, composer1, LayoutConstants.setCompositeKeyHash, composer1);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer1, columnModifier);
+                    d41.O(py1, composer1, columnPolicy);
+                    d41.O(py2, composer1, localMap4);
+                    Integer keyHash6 = keyHash5;
+                    bo0.n(keyHash6, composer1, py3, composer1);
+                    d41.O(py4, composer1, columnModifier);
                     int episodeNumber = episode.number;
                     String plot = episode.plot;
                     String info = episode.info;
@@ -141,6 +165,8 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         composer1.X(-1951590247);
                         composer1.p(false);
                     }
+                    // The first p(true) closes the text column and the second closes the outer
+                    // row. They must stay in this order.
                     composer1.p(true);
                     composer1.p(true);
                 } else
@@ -156,7 +182,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 int changedFlags2 = ((Integer) changed).intValue();
                 $this$items.getClass();
                 if (composer2.P(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
-                    Modifier itemModifier = LayoutUtils.paddingSymmetric(companion, 18.0f, 0.0f);
+                    oq1 itemModifier = om1.w(companion, 18.0f, 0.0f, 2);
                     // Uses | instead of ||, so h and f both run every time. With || the f call
                     // would be skipped whenever h returned true.
                     boolean invalid = composer2.h(navigator) | composer2.f(animatedState);
@@ -181,35 +207,43 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Composer composer3 = (Composer) composer;
                 int changedFlags3 = ((Integer) changed).intValue();
                 if (composer3.P(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
-                    Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 12.0f);
-                    MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.centerVertically, composer3, 48);
+                    oq1 modifier = om1.v(eu2.b(companion, 1.0f), 16.0f, 12.0f);
+                    bm alignment1 = n5.w;
+                    jl2 measurePolicy1 = il2.a(kn.b, alignment1, composer3, 48);
                     int keyHash1 = Long.hashCode(composer3.T);
                     h42 localMap1 = composer3.l();
                     oq1 contentModifier1 = g50.D(composer3, modifier);
+                    cz.c.getClass();
                     composer3.a0();
                     if (composer3.S)
-                        composer3.createNode(UiNodes.nodeFactory);
+                        composer3.k(nodeFactory);
                     else
                         composer3.k0();
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, measurePolicy1);
-                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap1);
-                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer3, keyHash1);
+                    py py5 = n5.K;
+                    d41.O(py5, composer3, measurePolicy1);
+                    py py6 = n5.J;
+                    d41.O(py6, composer3, localMap1);
+                    Integer keyHash5 = keyHash1;
+                    py py7 = n5.L;
+                    d41.O(py7, composer3, keyHash5);
                     d41.I(composer3);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer3, contentModifier1);
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    MeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
+                    py py8 = n5.I;
+                    d41.O(py8, composer3, contentModifier1);
+                    pc1 weightModifier = new pc1(1.0f, true);
+                    iw rowMeasurePolicy1 = gw.a(kn.c, n5.y, composer3, 0);
                     int keyHash2 = Long.hashCode(composer3.T);
                     h42 localMap3 = composer3.l();
                     oq1 contentModifier2 = g50.D(composer3, weightModifier);
                     composer3.a0();
                     if (composer3.S)
-                        composer3.createNode(UiNodes.nodeFactory);
+                        composer3.k(nodeFactory);
                     else
                         composer3.k0();
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer3, rowMeasurePolicy1);
-                    NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer3, localMap3);
-                    ComposeSupport.applyKeyHash(keyHash2, composer3, LayoutConstants.setCompositeKeyHash, composer3);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer3, contentModifier2);
+                    d41.O(py5, composer3, rowMeasurePolicy1);
+                    d41.O(py6, composer3, localMap3);
+                    Integer keyHash3 = keyHash2;
+                    bo0.n(keyHash3, composer3, py7, composer3);
+                    d41.O(py8, composer3, contentModifier2);
                     String name = playlist.name;
                     long playlistId = playlist.id;
                     long epgUpdatedAt = playlist.epgUpdated;
@@ -220,7 +254,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     countArgs[0] = playlist.liveCount;
                     countArgs[1] = playlist.movieCount;
                     countArgs[2] = playlist.seriesCount;
-                    String counts = StringKit.stringResource(R.string.playlist_counts, countArgs, composer3);
+                    String counts = yz0.J(R.string.playlist_counts, countArgs, composer3);
                     long secondaryColor = AppColors.mutedText;
                     TextKt.text(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 24576, 114682);
                     // The EPG line appears when the playlist has a positive epgUpdatedAt or when
@@ -233,13 +267,13 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         // load.
                         if (((Boolean) uiState.epgLoading.getValue()).booleanValue() && playlistId == ((Number) activeProfileId.getValue()).longValue()) {
                             composer3.X(-1724531711);
-                            lastUpdateStr = ResourcesKt.stringResource(R.string.epg_loading, composer3);
+                            lastUpdateStr = yz0.I(R.string.epg_loading, composer3);
                             composer3.p(false);
                         } else {
                             composer3.X(-1724529120);
                             // Formats epgUpdatedAt as epoch milliseconds. The style value 3 is
                             // DateFormat.SHORT, used for both date and time.
-                            lastUpdateStr = StringKit.stringResource(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
+                            lastUpdateStr = yz0.J(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
                             composer3.p(false);
                         }
                         TextKt.text(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
@@ -253,7 +287,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         // expiresAt is treated as seconds and converted to milliseconds, so 90
                         // becomes 90000. A value of zero or below hides the line.
                         long expiresMillis = expiresAt * 1000L;
-                        String expiresText = StringKit.stringResource(R.string.expires, new Object[]{DateFormat.getDateInstance(2).format(new Date(expiresMillis))}, composer3);
+                        String expiresText = yz0.J(R.string.expires, new Object[]{DateFormat.getDateInstance(2).format(new Date(expiresMillis))}, composer3);
                         TextStyle bodyStyle = ((Typography) composer3.consume(typographyLocal)).bodySmall;
                         // Once the expiry instant is before the current clock, the text switches
                         // to the error color.
@@ -272,29 +306,29 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         // Builds and caches the rounded check-circle icon on first use.
                         ImageVector checkCircle = RowContentLambda.checkCircle;
                         if (checkCircle == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = PathDefaults.fillType;
-                            SolidColor fill = new SolidColor(ColorValue.black);
-                            PathBuilder path = new PathBuilder((byte) 1);
-                            path.moveTo(12.0f, 2.0f);
-                            path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                            path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-                            path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-                            path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-                            path.close();
-                            path.moveTo(9.29f, 16.29f);
-                            path.lineTo(5.7f, 12.7f);
-                            path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
-                            path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
-                            path.lineTo(10.0f, 14.17f);
-                            path.lineToRelative(6.88f, -6.88f);
-                            path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
-                            path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
-                            path.lineToRelative(-7.59f, 7.59f);
-                            path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
-                            path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, fill);
-                            checkCircle = builder.build();
+                            y31 builder = new y31("Rounded.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = ne3.a;
+                            ow2 fill = new ow2(mv.b);
+                            dy0 path = new dy0((byte) 1);
+                            path.n(12.0f, 2.0f);
+                            path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                            path.p(4.48f, 10.0f, 10.0f, 10.0f);
+                            path.p(10.0f, -4.48f, 10.0f, -10.0f);
+                            path.o(17.52f, 2.0f, 12.0f, 2.0f);
+                            path.f();
+                            path.n(9.29f, 16.29f);
+                            path.l(5.7f, 12.7f);
+                            path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                            path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                            path.l(10.0f, 14.17f);
+                            path.m(6.88f, -6.88f);
+                            path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                            path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                            path.m(-7.59f, 7.59f);
+                            path.h(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
+                            path.f();
+                            y31.a(builder, path.a, fill);
+                            checkCircle = builder.b();
                             RowContentLambda.checkCircle = checkCircle;
                         }
                         IconKt.icon(checkCircle, ResourcesKt.stringResource(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
