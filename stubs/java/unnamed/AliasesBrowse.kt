@@ -114,3 +114,12 @@ class dy0(kind: Byte) : PathBuilder(kind) {
     fun o(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveTo(x2, y2, x3, y3)
     fun f() = close()
 }
+
+/** Typography (its titleMedium h and bodySmall l), TextStyle and the typography local under the files' names; m21.a is Icon. */
+interface r73
+open class rc3 {
+    @JvmField val h = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
+    @JvmField val l = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+}
+object tc3 { @JvmField val a = TypographyKt.localTypography }
+object m21 { @JvmStatic fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon, description, modifier, tint, composer, changed, defaults) }

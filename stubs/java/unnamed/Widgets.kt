@@ -29,21 +29,21 @@ open class TextAlignment(@JvmField val value: Int)
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-) : TextStyleSpec
+) : TextStyleSpec, r73
 
-open class TypeScale {
+open class TypeScale : rc3() {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
-    @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
+    @JvmField val titleMedium = h
     @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val titleLarge = TextStyle(0L, TextUnitKt.pack(22f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
-    @JvmField val bodySmall = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+    @JvmField val bodySmall = l
     @JvmField val labelSmall = TextStyle(0L, TextUnitKt.pack(11f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
 
 class Typography : TypeScale()
 
 object TypographyKt {
-    @JvmField val localTypography = CompositionLocalKey { Typography() }
+    @JvmField val localTypography = oh0({ Typography() }, 0)
 }
 
 object TypographyLocals {

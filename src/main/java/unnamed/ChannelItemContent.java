@@ -52,8 +52,8 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             Channel channel = this.channel;
             String s = String.valueOf(channel.num);
             long secondaryColor = AppColors.mutedText;
-            CompositionLocalKey typographyLocal = TypographyKt.localTypography;
-            TextStyle bodyStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
+            oh0 typographyLocal = tc3.a;
+            r73 bodyStyle = ((rc3) composer1.j(typographyLocal)).l;
             // The number gets a fixed 40 modifier, so the logos that follow stay aligned across
             // rows regardless of how many digits the number has.
             z63.b(s, eu2.j(companion, 40.0f), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 48, 0, 131064);
@@ -74,7 +74,7 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             Integer boxedColumnKeyHash = columnKeyHash;
             bo0.n(boxedColumnKeyHash, composer1, py3, composer1);
             d41.O(py4, composer1, columnModifier);
-            TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
+            z63.b(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((rc3) composer1.j(typographyLocal)).h, composer1, 0, 24960, 110590);
             EpgEntry programNow = this.badge;
             // Without a badge no program info is shown, but a group with a distinct key is still
             // opened and closed to keep the structure balanced.

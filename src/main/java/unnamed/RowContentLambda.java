@@ -145,21 +145,21 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     String info = episode.info;
                     String title = episode.title;
                     String heading = episodeNumber + ". " + (StringsKt.isBlank(title) ? "Episode " + episode.number : title);
-                    CompositionLocalKey typographyLocal = TypographyKt.localTypography;
-                    TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
+                    oh0 typographyLocal = tc3.a;
+                    z63.b(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((rc3) composer1.j(typographyLocal)).h, composer1, 0, 24960, 110590);
                     String charSequence = info;
                     if (!StringsKt.isBlank(charSequence)) {
                         composer1.X(-1951889056);
-                        TextStyle infoStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
-                        TextKt.text(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
+                        r73 infoStyle = ((rc3) composer1.j(typographyLocal)).l;
+                        z63.b(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
                     } else {
                         composer1.X(-1951803527);
                     }
                     composer1.p(false);
                     if (!StringsKt.isBlank(plot)) {
                         composer1.X(-1951735916);
-                        TextStyle plotStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
-                        TextKt.text(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
+                        r73 plotStyle = ((rc3) composer1.j(typographyLocal)).l;
+                        z63.b(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
                         composer1.p(false);
                     } else {
                         composer1.X(-1951590247);
@@ -248,7 +248,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     long playlistId = playlist.id;
                     long epgUpdatedAt = playlist.epgUpdated;
                     long expiresAt = playlist.expDate;
-                    CompositionLocalKey typographyLocal = TypographyKt.localTypography;
+                    oh0 typographyLocal = tc3.a;
                     TextKt.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer3.consume(typographyLocal)).titleMedium, composer3, 0, 24576, 114686);
                     Object[] countArgs = new Object[3];
                     countArgs[0] = playlist.liveCount;
@@ -256,7 +256,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     countArgs[2] = playlist.seriesCount;
                     String counts = yz0.J(R.string.playlist_counts, countArgs, composer3);
                     long secondaryColor = AppColors.mutedText;
-                    TextKt.text(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 24576, 114682);
+                    z63.b(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((rc3) composer3.j(typographyLocal)).l, composer3, 0, 24576, 114682);
                     // The EPG line appears when the playlist has a positive epgUpdatedAt or when
                     // any EPG load is running.
                     if ((epgUpdatedAt > 0) || ((Boolean) uiState.epgLoading.getValue()).booleanValue()) {
@@ -276,7 +276,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                             lastUpdateStr = yz0.J(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
                             composer3.p(false);
                         }
-                        TextKt.text(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(typographyLocal)).bodySmall, composer3, 0, 0, 131066);
+                        z63.b(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer3.j(typographyLocal)).l, composer3, 0, 0, 131066);
                         composer3.p(false);
                     } else {
                         composer3.X(-1920496667);
@@ -288,7 +288,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         // becomes 90000. A value of zero or below hides the line.
                         long expiresMillis = expiresAt * 1000L;
                         String expiresText = yz0.J(R.string.expires, new Object[]{DateFormat.getDateInstance(2).format(new Date(expiresMillis))}, composer3);
-                        TextStyle bodyStyle = ((Typography) composer3.consume(typographyLocal)).bodySmall;
+                        r73 bodyStyle = ((rc3) composer3.j(typographyLocal)).l;
                         // Once the expiry instant is before the current clock, the text switches
                         // to the error color.
                         z63.b(expiresText, null, expiresMillis < System.currentTimeMillis() ? AppColors.error : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 131066);
@@ -331,7 +331,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                             checkCircle = builder.b();
                             RowContentLambda.checkCircle = checkCircle;
                         }
-                        IconKt.icon(checkCircle, ResourcesKt.stringResource(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
+                        m21.a(checkCircle, yz0.I(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
                     } else {
                         composer3.X(-1991478353);
                     }
