@@ -123,3 +123,6 @@ open class rc3 {
 }
 object tc3 { @JvmField val a = TypographyKt.localTypography }
 object m21 { @JvmStatic fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon, description, modifier, tint, composer, changed, defaults) }
+
+/** A composable lambda under the files' name (tracked is always so here). */
+class Composable(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, block)

@@ -245,6 +245,9 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
 
+    /** LazyListScope.item under the files' holder name. */
+    companion object { @JvmStatic fun item(scope: LazyListScope, key: Any?, content: ComposableLambda, defaults: Int) = scope.item(key, content) }
+
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null
         override fun onRemembered() {

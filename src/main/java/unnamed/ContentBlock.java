@@ -53,30 +53,30 @@ public final class ContentBlock implements Function1<Object, Object> {
                 State animatedState3 = (State) sixth;
                 LazyListScope composer = (LazyListScope) arg;
                 ConsumerAction consumerAction = new ConsumerAction(consumer, (byte) 3);
-                composer.item(null, new ComposableLambda(-1049265776, consumerAction));
+                Composer.item(composer, null, new Composable(-1049265776, true, consumerAction), 3);
                 if (credentials == null) {
                     NavigatorAction navigatorAction = new NavigatorAction(navigator, (byte) 9);
-                    composer.item(null, new ComposableLambda(-1053651499, navigatorAction));
+                    Composer.item(composer, null, new Composable(-1053651499, true, navigatorAction), 3);
                 } else {
                     ConsumerAction consumerAction2 = new ConsumerAction(consumer, (byte) 4);
-                    composer.item(null, new ComposableLambda(236232825, consumerAction2));
+                    Composer.item(composer, null, new Composable(236232825, true, consumerAction2), 3);
                     // firstOrNull skips this row when the list is empty, and the same list also
                     // drives the section guarded below.
                     Channel channel = (Channel) CollectionsKt.firstOrNull((List) animatedState.getValue());
                     if (channel != null) {
                         RowContentLambda rowContentLambda = new RowContentLambda(channel, navigator, animatedState, (byte) 1);
-                        composer.item(null, new ComposableLambda(449856178, rowContentLambda));
+                        Composer.item(composer, null, new Composable(449856178, true, rowContentLambda), 3);
                     }
                     // A section header and its items are added only when their list is non-empty.
                     if (!((List) animatedState2.getValue()).isEmpty()) {
                         composer.item(null, HomeSections.firstHeader);
                         SectionContent stateAction = new SectionContent(animatedState2, navigator);
-                        composer.item(null, new ComposableLambda(-248198937, stateAction));
+                        Composer.item(composer, null, new Composable(-248198937, true, stateAction), 3);
                     }
                     if (!((List) animatedState.getValue()).isEmpty()) {
                         composer.item(null, HomeSections.secondHeader);
                         SectionContent stateAction2 = new SectionContent(navigator, animatedState, (byte) 1);
-                        composer.item(null, new ComposableLambda(698968006, stateAction2));
+                        Composer.item(composer, null, new Composable(698968006, true, stateAction2), 3);
                     }
                     // The third header is always shown, and the placeholder stands in when its
                     // list is empty.
@@ -85,7 +85,7 @@ public final class ContentBlock implements Function1<Object, Object> {
                         composer.item(null, HomeSections.emptyPlaceholder);
                     } else {
                         SectionContent stateAction3 = new SectionContent(navigator, animatedState3, (byte) 2);
-                        composer.item(null, new ComposableLambda(1872795667, stateAction3));
+                        Composer.item(composer, null, new Composable(1872795667, true, stateAction3), 3);
                     }
                 }
                 return unit;
