@@ -6,10 +6,9 @@
  */
 package unnamed
 
-/** The layout-node factory, the empty-slot marker and a vertical alignment under the files' names. */
+/** The layout-node factory and the empty-slot marker under the files' names. */
 interface v01
 interface ff
-interface bm
 interface EmptyMarker
 /** A composition local's key and an alignment under the files' names. */
 interface LocalKey
@@ -39,23 +38,6 @@ class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(st
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
 
-/** Row and Column measure policies and the weight modifier under the files' names. */
-class jl2 : MeasurePolicy("Row")
-class iw : MeasurePolicy("Column")
-class pc1(weight: Float, fill: Boolean) : LayoutWeight(weight, fill)
-object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Composer, changed: Int) = jl2() }
-object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = iw() }
-
-/** ImageVector.Builder, the path builder (a its nodes), SolidColor and the default fill type under the files' names. */
-class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) :
-    ImageVectorBuilder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults) {
-    fun b() = build()
-    companion object { @JvmStatic fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColor) = ImageVectorBuilder.addPath(builder, nodes, fill) }
-}
-class dy0(kind: Byte) : PathBuilder(kind) { @JvmField val a = nodes }
-class ow2(value: Long) : SolidColor(value)
-object ne3 { @JvmField val a = PathDefaults.fillType }
-
 /** Media3's ExoPlayer implementation under the files' name: p0 verifyThread, k getPlaybackState. */
 interface lm0 {
     fun p0()
@@ -64,12 +46,6 @@ interface lm0 {
     fun getTotalBufferedDuration(): Long
 }
 
-/** The icons the player controls build once, kept where the files keep them. */
+/** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
 object m81 { @JvmField var W: ImageVector? = null }
 object u01 { @JvmField var b: ImageVector? = null; @JvmField var c: ImageVector? = null }
-
-object yz0 {
-    @JvmField var b: ImageVector? = null
-    @JvmStatic fun d(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun I(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-}

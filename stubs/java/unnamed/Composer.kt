@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : CommonValue {
+class EmptyValue internal constructor() : CommonValue, SentinelValue {
     override fun toString() = "Empty"
 }
 
@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope : xf2() {
+class RecomposeScope : RestartScope() {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 
     fun updateScope(block: Function2<Any?, Any?, Any?>) {
@@ -257,6 +257,9 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
     fun consume(key: LocalKey) = consume(key as CompositionLocalKey)
+
+    /** LazyListScope.item under the files' holder name. */
+    companion object { @JvmStatic fun item(scope: LazyListScope, key: Any?, content: ComposableLambda, defaults: Int) = scope.item(key, content) }
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null
