@@ -14,6 +14,16 @@ interface EmptyMarker
 interface LocalKey
 interface AlignmentValue
 interface MeasureRule
+object BoxLayout { @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxKit.boxMeasurePolicy(alignment, propagateMinConstraints) }
+object ColumnLayout { @JvmStatic fun policy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
+object RowLayout { @JvmStatic fun policy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) }
+object ColumnLayouts { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
+object Arrangements { @JvmField val center = LayoutKt.centerArrangement }
+object ModifierExtensions {
+    @JvmStatic fun background(modifier: UiModifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier as Modifier, color, shape)
+    @JvmStatic fun materialize(composer: Composer, modifier: UiModifier) = LayoutKt.materializeModifier(composer, modifier as Modifier)
+}
+object Spacing { @JvmField val rectangleShape = PaddingUtils.defaultShape }
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
 
 /** Material3 SliderDefaults (a itself, e its colours), SliderColors, ColorScheme and its local, and Slider under the files' names. */

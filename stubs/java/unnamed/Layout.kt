@@ -62,6 +62,9 @@ object UiDefaults {
     @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
     @JvmField val centerVertically = LayoutConstants.centerVertically
     @JvmField val startHorizontally = LayoutConstants.start
+    @JvmField val topStart = LayoutConstants.topStart
+    @JvmField val start = LayoutConstants.start
+    @JvmField val top = LayoutConstants.top
 }
 
 object NodeUpdater {
@@ -128,6 +131,7 @@ object LayoutKt {
 object CollectionUtils {
     @JvmField val topArrangement = SpacedArrangement(0f, null)
     @JvmField val horizontalStart = SpacedArrangement(0f, null)
+    @JvmField val verticalTop = topArrangement
 }
 
 object SizeKt {

@@ -179,8 +179,8 @@ fun interface PointerInputEventHandler {
 }
 
 object PointerInputModifiers {
-    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler) =
-        modifier.then("pointerInput", PointerInputScope().also { handler.invoke(it) })
+    @JvmStatic fun pointerInput(modifier: UiModifier, key: Any?, handler: PointerInputEventHandler) =
+        (modifier as Modifier).then("pointerInput", PointerInputScope().also { handler.invoke(it) })
 }
 
 object ModifierHelpers {
@@ -326,9 +326,9 @@ object TextComposables {
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-        style, composer, changed, changed1, defaults)
+        style as TextStyle?, composer, changed, changed1, defaults)
 }
 
 object BasicColors {

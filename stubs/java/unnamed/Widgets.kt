@@ -79,9 +79,9 @@ object Texts {
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults)
+        maxLines, minLines, style as TextStyle?, composer, changed, changed1, defaults)
 }
 
 object IconKt {

@@ -97,7 +97,7 @@ public abstract class PlayerScreenKt {
             Modifier background = GraphicsUtils.brushBackground(height,
                     new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+            BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
@@ -132,9 +132,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
@@ -179,7 +179,7 @@ public abstract class PlayerScreenKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
+                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 BaseModifier base = BaseModifier.instance;
@@ -239,9 +239,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
         }
     }
 
@@ -317,9 +317,9 @@ public abstract class PlayerScreenKt {
             // receives it unchanged.
             isCompact = compact;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
+            scope.block = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class PlayerScreenKt {
         Integer contentFlags = 54;
         composer.startRestartGroup(1784396698);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        RecomposeScope scope;
+        RestartScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             boolean isTablet = (Boolean) composer.consume(TvComponents.SurfaceShape);
@@ -342,7 +342,7 @@ public abstract class PlayerScreenKt {
             if (current == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 1);
+                    scope.block = new PlayerScreenRestart(navigator, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -995,7 +995,7 @@ public abstract class PlayerScreenKt {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
@@ -1020,8 +1020,8 @@ public abstract class PlayerScreenKt {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(178292781);
-                    Modifier fill = SizeKt.fillMaxSize;
-                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
+                    FillModifier fill = SizeModifiers.fillSize;
+                    BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
@@ -1049,7 +1049,7 @@ public abstract class PlayerScreenKt {
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 2);
+        scope.block = new PlayerScreenRestart(navigator, changed, (byte) 2);
     }
 
     /**
@@ -1153,7 +1153,7 @@ public abstract class PlayerScreenKt {
             BaseModifier base = BaseModifier.instance;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
+            RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
@@ -1178,7 +1178,7 @@ public abstract class PlayerScreenKt {
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
             UiHelpers.spacer(composer, SizeModifiers.length(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
@@ -1228,7 +1228,7 @@ public abstract class PlayerScreenKt {
                     ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
             composer.endGroup(true);
-            Modifier fill = SizeKt.fillMaxSize;
+            FillModifier fill = SizeModifiers.fillSize;
             Padding contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
             boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
@@ -1242,9 +1242,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChannelRowRestart(navigator, channel, isFavorite, changed);
+            scope.block = new ChannelRowRestart(navigator, channel, isFavorite, changed);
         }
     }
 
@@ -1285,9 +1285,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
         }
     }
 

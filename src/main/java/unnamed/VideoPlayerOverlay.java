@@ -87,7 +87,7 @@ public final class VideoPlayerOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object modifierValue, Object composerValue, Object flagsValue) {
-        Modifier modifier = (Modifier) modifierValue;
+        UiModifier modifier = (UiModifier) modifierValue;
         Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
         AlignmentValue center = UiConstants.center;
@@ -101,7 +101,7 @@ public final class VideoPlayerOverlay implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
-            Modifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierUtils.background(modifier, ColorValue.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
+            UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
             boolean inputEnabled = this.inputEnabled;
             boolean changed = composer.changedBoolean(inputEnabled);
             IptvPlaylistViewModel uiState = this.uiState;
@@ -124,7 +124,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            Modifier withKeys = InputModifiers.onKeyEvent(focused, (Function1) keyHandler);
+            Modifier withKeys = InputModifiers.onKeyEvent((Modifier) focused, (Function1) keyHandler);
             // pointerInput is keyed on inputEnabled, so tap detection restarts whenever input is
             // turned on or off.
             Boolean tapKey = inputEnabled;
@@ -134,7 +134,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 tapHandler = new ControlsPointerHandler(inputEnabled, controller, controlsVisible, hideJob);
                 composer.updateRememberedValue(tapHandler);
             }
-            Modifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
+            UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
             // inputEnabled or uiState changes.
             Boolean gestureKey = inputEnabled;
@@ -144,14 +144,14 @@ public final class VideoPlayerOverlay implements Function3 {
                 gestureHandler = new GesturePointerHandler(inputEnabled, gestureTracker, uiState);
                 composer.updateRememberedValue(gestureHandler);
             }
-            Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
+            UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
             AlignmentValue topStart = UiConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
             MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocalMap();
-            Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
+            UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
             composer.startReusableNode();
@@ -176,7 +176,7 @@ public final class VideoPlayerOverlay implements Function3 {
             Lazy externalPlayer = this.externalPlayer;
             ExoPlayer exoPlayer = this.exoPlayer;
             MutableIntState playerViewHolder = this.playerViewHolder;
-            Modifier fillMaxSize;
+            FillModifier fillMaxSize;
             // The two player branches use distinct group keys, so switching players drops the old
             // view instead of reusing it.
             if (useExternalPlayer) {
@@ -243,7 +243,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.startReplaceGroup(-1608439511);
                 String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
                 long white = BasicColors.white;
-                TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.current)).bodyMedium;
+                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocals.local)).bodyMedium;
                 Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.endGroup(false);
@@ -293,10 +293,10 @@ public final class VideoPlayerOverlay implements Function3 {
                 // wide, a spacer and a retry button.
                 Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
+                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap columnLocals = composer.currentLocalMap();
-                Modifier columnModifier = LayoutKt.materializeModifier(composer, errorModifier);
+                UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -309,9 +309,9 @@ public final class VideoPlayerOverlay implements Function3 {
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
                 LocalKey typographyLocal = TypographyLocals.local;
-                Texts.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
-                TextStyle textStyle2 = ((Typography) composer.consume(typographyLocal)).bodySmall;
+                TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                 TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
                 UiHelpers.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
