@@ -19,7 +19,7 @@ class BoxPolicy : MeasurePolicy("Box")
 class BoxAlignment(name: String) : Alignment(name)
 class RoundedShape(shape: Shape) : Shape(shape.name)
 /** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
-class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
+class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f), eo0
 class Preconditions(kind: Byte) : HorizontalPlacement(kind)
 class TextAlignValue(value: Int) : TextAlignment(value)
 class FontWeightValue(weight: Int) : FontWeight(weight) { companion object { @JvmField val semiBold = FontWeightValue(600) } }
@@ -92,7 +92,8 @@ object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Compos
 object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
 
 object yz0 {
-    @JvmField var b: ImageVector? = null
+    @JvmField var b: z31? = null
+    @JvmStatic fun v() = PlayerIcons.get("Rounded.SkipNext")
     @JvmStatic fun d(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
     @JvmStatic fun I(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
     @JvmStatic fun J(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
@@ -114,6 +115,7 @@ interface r73
 open class rc3 {
     @JvmField val h = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val l = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+    @JvmField val k = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
 }
 object tc3 { @JvmField val a = TypographyKt.localTypography }
 object m21 { @JvmStatic fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon, description, modifier, tint, composer, changed, defaults) }

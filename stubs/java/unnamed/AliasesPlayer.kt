@@ -57,5 +57,15 @@ interface lm0 {
 }
 
 /** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
-object m81 { @JvmField var W: ImageVector? = null }
-object u01 { @JvmField var b: ImageVector? = null; @JvmField var c: ImageVector? = null }
+object m81 { @JvmField var W: z31? = null }
+object u01 { @JvmField var b: z31? = null; @JvmField var c: z31? = null }
+
+/** ImageVector, a modifier on its own, the row and column arrangements under the files' names; the material icons the controls name, one holder each. */
+interface z31 : IconVector
+interface eo0 : oq1
+interface df
+interface ef
+object q7 { @JvmStatic fun A() = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack") }
+object z21 { @JvmStatic fun x() = PlayerIcons.get("Rounded.StarBorder"); @JvmStatic fun w() = PlayerIcons.get("Rounded.Settings") }
+object u31 { @JvmStatic fun u() = PlayerIcons.get("Rounded.FastRewind") }
+object w21 { @JvmStatic fun y() = PlayerIcons.get("Rounded.PlayArrow") }

@@ -36,7 +36,7 @@ object a20 { @JvmField val a = ContentScale.crop; @JvmField val b = ContentScale
 object sn { @JvmStatic fun c(alignment: Alignment, propagate: Boolean) = BoxKt.boxMeasurePolicy(alignment, propagate) }
 object cl2 { @JvmStatic fun a(radius: Float) = bl2(ShapesKt.roundedCorner(radius)) }
 object m11 { @JvmStatic fun M(value: Float, unitType: Long) = TextUnitKt.pack(value, unitType) }
-object l81 { @JvmStatic fun a(width: Float, color: Long) = BorderKt.borderStroke(width, color); @JvmField var X: ImageVector? = null }
+object l81 { @JvmStatic fun a(width: Float, color: Long) = BorderKt.borderStroke(width, color); @JvmField var X: z31? = null }
 object w31 { @JvmStatic fun t(id: Int, composer: Composer) = PainterResources.painterResource(id, composer) }
 object bo0 { @JvmStatic fun n(hash: Int, composer: Composer, setter: py, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target) }
 
@@ -64,6 +64,8 @@ object g50 {
     @JvmStatic fun D(composer: Composer, modifier: oq1) = LayoutKt.materializeModifier(composer, modifier as Modifier)
     @JvmStatic fun j(modifier: oq1, color: Long, shape: Shape?) = UiHelpers.background(modifier as Modifier, color, shape)
     @JvmStatic fun c(argb: Long) = ColorKt.toColor(argb)
+    @JvmStatic fun r() = PlayerIcons.get("Rounded.DateRange")
+    @JvmStatic fun t() = PlayerIcons.get("Rounded.FastForward")
     @JvmStatic fun b(argb: Int) = ColorKt.toColor(argb.toLong())
     @JvmStatic fun i(modifier: oq1, brush: LinearGradient, shape: Shape?, defaults: Int) = ModifierUtils.backgroundBrush(modifier as Modifier, brush, shape, defaults)
 }
@@ -92,6 +94,7 @@ object d41 {
 }
 
 object e31 {
+    @JvmStatic fun D() = PlayerIcons.get("Rounded.Star")
     @JvmStatic fun d(painter: Painter, modifier: Modifier?, description: String?, alignment: Any?, alpha: Float, composer: Composer, changed: Int) = ImageKt.image(painter, modifier, description, alignment, alpha, composer, changed)
     @JvmStatic fun e(onClick: Function0<*>, modifier: Modifier?, onLongClick: Function0<*>?, flag: Boolean, shapes: SurfaceShapes, colors: SurfaceColors, scale: SurfaceScale, border: SurfaceBorder, glow: Any?, content: ComposableLambda, composer: Composer, changed: Int, changed1: Int) = TvSurfaces.surface(onClick, modifier, onLongClick, flag, shapes, colors, scale, border, glow, content, composer, changed, changed1)
 }

@@ -38,7 +38,7 @@ open class TypeScale : rc3() {
     @JvmField val titleLarge = TextStyle(0L, TextUnitKt.pack(22f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val bodySmall = l
     @JvmField val title = TextStyle(0L, TextUnitKt.pack(18f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
-    @JvmField val bodyMedium = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
+    @JvmField val bodyMedium = k
     @JvmField val bodySmallEmphasized = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
     @JvmField val labelSmall = TextStyle(0L, TextUnitKt.pack(11f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }

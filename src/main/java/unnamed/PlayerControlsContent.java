@@ -68,7 +68,7 @@ public final class PlayerControlsContent implements Function3 {
         // When this check fails, nothing below runs and composer.S() is called instead; both paths
         // return Unit.INSTANCE.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            eo0 fillMaxSize = eu2.c;
             an1 boxPolicy = sn.c(n5.m, false);
             int keyHash = Long.hashCode(composer.T);
             h42 localMap = composer.l();
@@ -83,15 +83,15 @@ public final class PlayerControlsContent implements Function3 {
             } else {
                 composer.k0();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            py setMeasurePolicy = n5.K;
             d41.O(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            py setLocalMap = n5.J;
             d41.O(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            py setKeyHash = n5.L;
             d41.O(setKeyHash, composer, boxedKeyHash);
             d41.I(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            py setModifier = n5.I;
             d41.O(setModifier, composer, boxModifier);
 
             // Top bar: channel info and actions over a fading background
@@ -109,7 +109,7 @@ public final class PlayerControlsContent implements Function3 {
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
             oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
             bm centerVertically = n5.w;
-            SpacedArrangement rowArrangement = CollectionUtils.horizontalStart;
+            df rowArrangement = kn.b;
             jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.T);
             h42 topRowLocalMap = composer.l();
@@ -134,14 +134,14 @@ public final class PlayerControlsContent implements Function3 {
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {
                 composer.X(-1504888113);
-                ImageVector leadingIcon = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack");
+                z31 leadingIcon = q7.A();
                 boolean leadingChanged = composer.h(viewModel);
                 Object onLeadingClick = composer.M();
                 if (leadingChanged || onLeadingClick == empty) {
                     onLeadingClick = new k4(viewModel, (byte) 8);
                     composer.h0(onLeadingClick);
                 }
-                PlayerScreenKt.ActionButton(leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
             } else {
                 composer.X(593197167);
             }
@@ -159,7 +159,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.p(false);
             }
             pc1 weight = new pc1(1.0f, true);
-            SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
+            ef columnArrangement = kn.c;
             iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             h42 titleLocalMap = composer.l();
@@ -180,18 +180,18 @@ public final class PlayerControlsContent implements Function3 {
             String prefix = showFullControls ? channel.num + " \u00b7 " : "";
             String name = channel.name;
             String title = new StringBuilder(prefix).append(name).toString();
-            TextStyle titleStyle;
-            CompositionLocalKey typographyLocal;
+            r73 titleStyle;
+            oh0 typographyLocal;
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
             if (isLandscape) {
                 composer.X(464778279);
-                typographyLocal = TypographyKt.localTypography;
-                titleStyle = ((Typography) composer.j(typographyLocal)).bodyMedium;
+                typographyLocal = tc3.a;
+                titleStyle = ((rc3) composer.j(typographyLocal)).k;
             } else {
                 composer.X(464779592);
-                typographyLocal = TypographyKt.localTypography;
-                titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+                typographyLocal = tc3.a;
+                titleStyle = ((rc3) composer.j(typographyLocal)).h;
             }
             composer.p(false);
             long textColor = mv.c;
@@ -200,7 +200,7 @@ public final class PlayerControlsContent implements Function3 {
             if (!isLandscape) {
                 composer.X(1523487643);
                 String subtitle = channel.group;
-                TextStyle subtitleStyle = ((Typography) composer.j(typographyLocal)).bodySmall;
+                r73 subtitleStyle = ((rc3) composer.j(typographyLocal)).l;
                 z63.b(subtitle, null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
                 composer.p(false);
             } else {
@@ -231,7 +231,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? PlayerIcons.get("Rounded.Star") : PlayerIcons.get("Rounded.StarBorder");
+                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
@@ -240,10 +240,10 @@ public final class PlayerControlsContent implements Function3 {
                     onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
                     composer.h0(onFavoriteClick);
                 }
-                PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
+                PlayerScreenKt.ActionButton((ImageVector) favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
                 if (showFullControls) {
                     composer.X(-1358615991);
-                    ImageVector guideIcon = PlayerIcons.get("Rounded.DateRange");
+                    z31 guideIcon = g50.r();
                     String guideLabel = yz0.I(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
@@ -253,7 +253,7 @@ public final class PlayerControlsContent implements Function3 {
                         onGuideClick = new n4((byte) 3, viewModel, showFullControls);
                         composer.h0(onGuideClick);
                     }
-                    PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
+                    PlayerScreenKt.ActionButton((ImageVector) guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
                 } else {
                     composer.X(832663731);
                 }
@@ -267,7 +267,7 @@ public final class PlayerControlsContent implements Function3 {
             // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
             if (!isLocked) {
                 composer.X(-1358610826);
-                ImageVector fullscreenIcon;
+                z31 fullscreenIcon;
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
@@ -390,7 +390,7 @@ public final class PlayerControlsContent implements Function3 {
                     onFullscreenClick = new n4(activity, isLandscape);
                     composer.h0(onFullscreenClick);
                 }
-                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
                 composer.X(832867091);
             }
@@ -399,7 +399,7 @@ public final class PlayerControlsContent implements Function3 {
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
                 composer.X(832938453);
-                ImageVector pipIcon = u01.b;
+                z31 pipIcon = u01.b;
                 if (pipIcon == null) {
                     y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -446,13 +446,13 @@ public final class PlayerControlsContent implements Function3 {
                     onPipClick = new k4(viewModel, (byte) 10);
                     composer.h0(onPipClick);
                 }
-                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
+                PlayerScreenKt.ActionButton((ImageVector) pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
                 composer.p(false);
             } else {
                 composer.X(833121043);
                 composer.p(false);
             }
-            ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
+            z31 settingsIcon = z21.w();
             String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
@@ -462,7 +462,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.h0(onSettingsClick);
             }
             // The settings button is shown in every state, including locked and landscape.
-            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
+            PlayerScreenKt.ActionButton((ImageVector) settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
             composer.p(true);
             composer.p(true);
 
@@ -559,11 +559,11 @@ public final class PlayerControlsContent implements Function3 {
                 d41.O(setLocalMap, composer, timeRowLocalMap);
                 bo0.n(timeRowKeyHash, composer, setKeyHash, composer);
                 d41.O(setModifier, composer, timeRowModifier);
-                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
+                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
                 yz0.d(composer, new pc1(1.0f, true));
-                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
+                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -591,7 +591,7 @@ public final class PlayerControlsContent implements Function3 {
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
                 composer.X(764263345);
-                ImageVector previousIcon = u01.c;
+                z31 previousIcon = u01.c;
                 if (previousIcon == null) {
                     y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -623,21 +623,21 @@ public final class PlayerControlsContent implements Function3 {
                     onPreviousClick = new k4(viewModel, (byte) 11);
                     composer.h0(onPreviousClick);
                 }
-                PlayerScreenKt.ActionButton(previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764267117);
-                ImageVector rewindIcon = PlayerIcons.get("Rounded.FastRewind");
+                z31 rewindIcon = u31.u();
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
                     onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
                     composer.h0(onRewindClick);
                 }
-                PlayerScreenKt.ActionButton(rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
                 composer.p(false);
             }
-            ImageVector playPauseIcon;
+            z31 playPauseIcon;
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
@@ -668,7 +668,7 @@ public final class PlayerControlsContent implements Function3 {
                     yz0.b = playPauseIcon;
                 }
             } else {
-                playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");
+                playPauseIcon = w21.y();
             }
             // The play/pause handler is checked only on player. The icon is picked on every pass,
             // so it updates even when the handler is reused.
@@ -678,35 +678,35 @@ public final class PlayerControlsContent implements Function3 {
                 onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
                 composer.h0(onPlayPauseClick);
             }
-            PlayerScreenKt.ActionButton(playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
+            PlayerScreenKt.ActionButton((ImageVector) playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
             if (showFullControls) {
                 composer.X(764276076);
-                ImageVector nextIcon = PlayerIcons.get("Rounded.SkipNext");
+                z31 nextIcon = yz0.v();
                 boolean nextChanged = composer.h(viewModel);
                 Object onNextClick = composer.M();
                 if (nextChanged || onNextClick == empty) {
                     onNextClick = new k4(viewModel, (byte) 9);
                     composer.h0(onNextClick);
                 }
-                PlayerScreenKt.ActionButton(nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764279693);
-                ImageVector forwardIcon = PlayerIcons.get("Rounded.FastForward");
+                z31 forwardIcon = g50.t();
                 boolean forwardChanged = composer.h(player);
                 Object onForwardClick = composer.M();
                 if (forwardChanged || onForwardClick == empty) {
                     onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
                     composer.h0(onForwardClick);
                 }
-                PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton((ImageVector) forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
                 composer.p(false);
             }
             composer.r();
             // The swipe hint shows only with full controls, unlocked and in portrait.
             if (showFullControls && !isLocked && !isLandscape) {
                 composer.X(1342319225);
-                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).bodySmall, composer, 384, 0, 131066);
+                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
                 composer.s();
             } else {
                 composer.X(1342480673);
