@@ -23,7 +23,11 @@ object ModifierExtensions {
     @JvmStatic fun background(modifier: UiModifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier as Modifier, color, shape)
     @JvmStatic fun materialize(composer: Composer, modifier: UiModifier) = LayoutKt.materializeModifier(composer, modifier as Modifier)
 }
-object Spacing { @JvmField val rectangleShape = PaddingUtils.defaultShape }
+/** Arrangement.spacedBy and its placement rule under the files' names (Spacing also holds the rectangle shape). */
+class Spacing(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement) { companion object { @JvmField val rectangleShape = PaddingUtils.defaultShape } }
+class SpacingAlignment(kind: Byte) : HorizontalPlacement(kind)
+class hf(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement)
+class vg0(kind: Byte) : HorizontalPlacement(kind)
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
 
 /** Material3 SliderDefaults (a itself, e its colours), SliderColors, ColorScheme and its local, and Slider under the files' names. */

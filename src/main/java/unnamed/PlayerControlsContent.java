@@ -211,7 +211,7 @@ public final class PlayerControlsContent implements Function3 {
             yz0.d(composer, eu2.j(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            jl2 actionsPolicy = il2.a(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
+            jl2 actionsPolicy = il2.a(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
             h42 actionsLocalMap = composer.l();
             oq1 actionsModifier = g50.D(composer, modifier);
@@ -572,7 +572,7 @@ public final class PlayerControlsContent implements Function3 {
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            jl2 controlsPolicy = il2.a(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
+            jl2 controlsPolicy = il2.a(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
             h42 controlsLocalMap = composer.l();
             oq1 controlsModifier = g50.D(composer, modifier);

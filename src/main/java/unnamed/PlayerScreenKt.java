@@ -114,7 +114,7 @@ public abstract class PlayerScreenKt {
             Updater.reconcile(composer);
             Updater.set(UiDefaults.setModifier, composer, materialized);
             Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            SpacedArrangement spacing = new SpacedArrangement(4.0F, new HorizontalPlacement((byte) 7));
+            Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
             // so its instance check is skipped. (dirty & 0x70) == 32 is the same report for
             // onClose.
