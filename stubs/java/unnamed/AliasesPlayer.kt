@@ -10,7 +10,7 @@ package unnamed
 interface v01
 interface ff
 interface EmptyMarker
-/** A composition local's key and an alignment under the files' names. */
+/** A composition local's key, an alignment and a measure policy under the files' names; the layout holders' other names. */
 interface LocalKey
 interface AlignmentValue
 interface MeasureRule
