@@ -24,7 +24,10 @@ object ModifierExtensions {
     @JvmStatic fun materialize(composer: Composer, modifier: UiModifier) = LayoutKt.materializeModifier(composer, modifier as Modifier)
 }
 /** Arrangement.spacedBy and its placement rule under the files' names (Spacing also holds the rectangle shape). */
-class Spacing(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement) { companion object { @JvmField val rectangleShape = PaddingUtils.defaultShape } }
+class Spacing(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement) { companion object {
+    @JvmField val rectangleShape = PaddingUtils.defaultShape
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = LayoutUtils.paddingEdges(modifier, start, top, end, bottom, defaults)
+} }
 class SpacingAlignment(kind: Byte) : HorizontalPlacement(kind)
 class hf(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement)
 class vg0(kind: Byte) : HorizontalPlacement(kind)

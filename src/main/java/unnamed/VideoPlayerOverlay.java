@@ -251,7 +251,7 @@ public final class VideoPlayerOverlay implements Function3 {
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
                 // The top padding grows from 8 to 56 dp while the controls are visible.
-                Modifier statsModifier = LayoutUtils.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
                 // The supplier is rebuilt when the player choice, either player or statsSource
                 // changes. statsState is captured but is not a key.
@@ -263,7 +263,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     statsSupplier = new PlayerStatsSupplier(useExternalPlayer, externalPlayer, exoPlayer, statsSource, this.statsState);
                     composer.updateRememberedValue(statsSupplier);
                 }
-                PlayerScreenKt.DescriptionText(statsModifier, (Function0) statsSupplier, composer, 0);
+                PlayerScreenKt.DescriptionText((Modifier) statsModifier, (Function0) statsSupplier, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1607886099);
