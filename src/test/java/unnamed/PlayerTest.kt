@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +106,11 @@ class PlayerTest {
 
     private fun screen() = activity.host.dump()
 
-    private fun has(text: String) = assertTrue(screen(), screen().contains(text))
+    /** Waits up to 2 s of clock for text on the screen (a stream answers in real time). */
+    private fun has(text: String) {
+        repeat(40) { if (screen().contains(text)) return else settle(50) }
+        fail(screen())
+    }
 
     /** Clicks the button holding the icon called name (the player's round buttons have no label). */
     private fun tap(icon: String) {
