@@ -114,7 +114,7 @@ class PlayerTest {
 
     /** Clicks the button holding the icon called name (the player's round buttons have no label). */
     private fun tap(icon: String) {
-        activity.host.root.walk().first { n -> n.click() != null && n.walk().any { it.kind == "Icon($icon)" } }.click()!!.invoke()
+        assertTrue(screen(), activity.host.click(icon))
         settle(300)
     }
 
