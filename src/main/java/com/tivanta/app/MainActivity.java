@@ -1,7 +1,6 @@
 package com.tivanta.app;
 
 import android.app.Activity;
-import android.app.PictureInPictureParams;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class MainActivity extends Activity implements LifecycleOwner {
         super.onCreate(savedInstanceState);
         viewModel = new IptvPlaylistViewModel(new PlaylistDatabase(this));
         viewModel.pipHandler = () -> {
-            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+            enterPictureInPictureMode();
             return Unit.INSTANCE;
         };
         host = new ComposeView(this);
