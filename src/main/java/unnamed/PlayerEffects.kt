@@ -10,7 +10,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.WindowInsets
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -66,8 +65,9 @@ class EffectTask private constructor(private val a: Any?, private val b: Any?, p
         when (kind) {
             21 -> (a as FocusRequester).requestFocus()
             23 -> (a as ListScrollState).firstVisibleItem = (b as IptvPlaylistViewModel).selectedIndex.intValue
-            else -> (c as View).windowInsetsController?.run {
-                if (b as Boolean) show(WindowInsets.Type.systemBars()) else hide(WindowInsets.Type.systemBars())
+            // System UI flags rather than the insets controller: the app's minimum SDK is 24.
+            else -> @Suppress("DEPRECATION") (c as View).run {
+                systemUiVisibility = if (b as Boolean) 0 else View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             }
         }
     }

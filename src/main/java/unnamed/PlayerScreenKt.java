@@ -1276,7 +1276,7 @@ public abstract class PlayerScreenKt {
                 lines = (List) channelDescription.invoke();
                 composer.updateRememberedValue(lines);
             }
-            String text = String.join("\n", (List) lines);
+            String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
             long white = ColorValue.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
             Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),

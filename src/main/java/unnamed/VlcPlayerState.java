@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.text.StringsKt;
+
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
@@ -31,10 +33,10 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
     /** Opens a channel's stream with its user agent and referrer. */
     public void setChannel(Channel channel) {
         Media media = new Media(libVlc, Uri.parse(channel.url));
-        if (!channel.userAgent.isBlank()) {
+        if (!StringsKt.isBlank(channel.userAgent)) {
             media.addOption(":http-user-agent=" + channel.userAgent);
         }
-        if (!channel.referrer.isBlank()) {
+        if (!StringsKt.isBlank(channel.referrer)) {
             media.addOption(":http-referrer=" + channel.referrer);
         }
         media.addOption(hardwareDecoding ? ":codec=mediacodec_ndk,all" : ":codec=avcodec");
