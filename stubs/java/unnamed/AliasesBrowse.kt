@@ -33,7 +33,10 @@ object ClipKit { @JvmStatic fun clip(modifier: UiModifier, shape: Shape?) = Clip
 object ColumnKit { @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
 object RowKit { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) }
 object BoxKit { @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxPolicy() }
-object MessageBuilder { @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: SetterLambda, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target) }
+object MessageBuilder {
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: SetterLambda, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
+}
 object IconComposables { @JvmStatic fun icon(icon: IconVector, description: String?, modifier: UiModifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon as ImageVector, description, modifier as Modifier?, tint, composer, changed, defaults) }
 
 object Updaters {
@@ -105,14 +108,7 @@ class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
 class dy0(kind: Byte) : PathBuilder(kind) {
     @JvmField val a = nodes
-    fun n(x: Float, y: Float) = moveTo(x, y)
-    fun l(x: Float, y: Float) = lineTo(x, y)
-    fun m(dx: Float, dy: Float) = lineToRelative(dx, dy)
-    fun g(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
-    fun h(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveToRelative(x1, y1, x2, y2, x3, y3)
-    fun p(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveToRelative(x2, y2, x3, y3)
     fun o(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveTo(x2, y2, x3, y3)
-    fun f() = close()
 }
 
 /** Typography (its titleMedium h and bodySmall l), TextStyle and the typography local under the files' names; m21.a is Icon. */

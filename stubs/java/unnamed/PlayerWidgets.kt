@@ -271,10 +271,6 @@ object Helpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
 }
 
-object MessageBuilder {
-    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
-}
-
 object LayoutNodes {
     @JvmField val factory = UiNodes.nodeFactory
 }
