@@ -33,7 +33,10 @@ object ClipKit { @JvmStatic fun clip(modifier: UiModifier, shape: Shape?) = Clip
 object ColumnKit { @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
 object RowKit { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) }
 object BoxKit { @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxPolicy() }
-object MessageBuilder { @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: SetterLambda, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target); @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target) }
+object MessageBuilder {
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: SetterLambda, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
+}
 object IconComposables { @JvmStatic fun icon(icon: IconVector, description: String?, modifier: UiModifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon as ImageVector, description, modifier as Modifier?, tint, composer, changed, defaults) }
 
 object Updaters {
