@@ -122,3 +122,22 @@ object m21 { @JvmStatic fun a(icon: ImageVector, description: String?, modifier:
 
 /** A composable lambda under the files' name (tracked is always so here). */
 class Composable(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, block)
+
+/** The multiscreen's names: its slot list (the runtime's snapshot list) and iterator, the border of a tile, the modal sheet (a dialog-like node taking all input; back dismisses it). */
+class SnapshotList private constructor(private val list: MutableList<Any?>) : MutableList<Any?> by list {
+    constructor() : this(androidx.compose.runtime.mutableStateListOf<Any?>())
+    override fun listIterator(): MutableListIterator<Any?> = SnapshotListIterator(list.listIterator())
+}
+class SnapshotListIterator(iterator: MutableListIterator<Any?>) : MutableListIterator<Any?> by iterator
+object ArrayKit { @JvmStatic fun toList(array: Array<out Any?>) = array.toList() }
+class SolidBrush(@JvmField val color: Long)
+class BorderStrokeValue(@JvmField val width: Float, @JvmField val brush: SolidBrush)
+object BorderKit { @JvmStatic fun borderStroke(width: Float, color: Long) = BorderStrokeValue(width, SolidBrush(color)) }
+class BorderElement(width: Float, brush: SolidBrush, shape: Shape) : Modifier(null, "border", brush.color)
+object KotlinSupport {
+    @JvmStatic fun modalSheet(onDismiss: Function0<*>, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit("Dialog", modifier) {
+            it.onDismiss = onDismiss
+            content.invoke(null, composer, 0)
+        }
+}

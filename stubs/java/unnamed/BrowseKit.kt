@@ -158,6 +158,7 @@ object SaveableKit {
 class LongState(value: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(value)
 
 object EffectsKit {
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
     /** LaunchedEffect keyed on key, its block a compiled suspend lambda (scope, continuation). */
     @JvmStatic fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =
         composer.launchedEffect(arrayOf(key)) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
@@ -211,6 +212,7 @@ object ListStateKit {
 }
 
 object StateKit {
+    @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
     /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

@@ -10,12 +10,13 @@ class ScheduleListRestart(private val viewModel: IptvPlaylistViewModel, private 
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ScheduleList(changed or 1, playlistId, viewModel, composer as Composer)
 }
 
-/** Restart of FilterRow (kind 7) and of PlayerProgressPanel (kind 6). */
+/** Restart of FilterRow (kind 7), of PlayerProgressPanel (kind 6) and of the multiscreen EpisodeSelector (kind 5). */
 class TaggedScreenRestart(
     private val viewModel: IptvPlaylistViewModel, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Byte,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) =
-        if (kind.toInt() == 6) MediaUiHelpers.PlayerProgressPanel(viewModel, second as Playlist?, third as Function1<*, *>, composer as Composer, changed or 1)
+        if (kind.toInt() == 5) MediaUiHelpers.EpisodeSelector(viewModel, second as List<*>, third as Channel?, composer as Composer, changed or 1)
+        else if (kind.toInt() == 6) MediaUiHelpers.PlayerProgressPanel(viewModel, second as Playlist?, third as Function1<*, *>, composer as Composer, changed or 1)
         else MediaUiHelpers.FilterRow(viewModel, second as ChannelListState, third as Function0<*>, composer as Composer, changed or 1)
 }
 

@@ -1265,4 +1265,252 @@ public abstract class MediaUiHelpers {
             scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
         }
     }
+
+    /**
+     * Shows a modal sheet whose content is built from list, canRemove, onRemove and onPick,
+     * dismissed through onDismiss.
+     */
+    public static final void ModalSheet(List list, boolean canRemove, Function1 onPick, Function0 onRemove, Function0 onDismiss,
+            Composer composer, int changed) {
+        composer.startRestartGroup(24627323);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When the caller sets bit 8 in the list slot the list is compared by identity,
+            // otherwise by equality.
+            dirty = (((changed & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(canRemove) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onPick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onRemove) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // dirty >> 12 & 0xe moves onDismiss's slot (bits 13 to 15) into the first slot of
+            // modalSheet, whose first argument it is; 0x180 fills the second slot.
+            KotlinSupport.modalSheet(onDismiss, null,
+                    ComposableLambdaKt.rememberLambda(-444375086, new SheetContent(canRemove, onRemove, list, onPick), composer),
+                    composer, dirty >> 12 & 0xe | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModalSheetRestart(list, canRemove, onPick, onRemove, onDismiss, changed);
+        }
+    }
+
+    /**
+     * A 2 by 2 grid of tiles on a black background, each holding an optional channel. The four
+     * slots live in a remembered SnapshotList seeded only on first composition with channel in
+     * slot 0 and three empty slots; later changes to channel do not reseed it. Tile click and
+     * long-click lambdas capture the selected-slot state, and when it holds an index a modal sheet
+     * opens over the grid.
+     */
+    public static final void EpisodeSelector(IptvPlaylistViewModel viewModel, List list, Channel channel, Composer composer, int changed) {
+        NodeSetter setModifier = LayoutConstants.setModifier;
+        NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+        NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+        NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+        viewModel.getClass();
+        list.getClass();
+        composer.startRestartGroup(-794889921);
+        // The view model is not compared; only list (32/16) and channel (256/128) go into dirty.
+        int dirty = changed | (composer.changed(list) ? 32 : 16) | (composer.changed(channel) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (remembered == empty) {
+                Channel[] slots = {channel, null, null, null};
+                SnapshotList slotList = new SnapshotList();
+                slotList.addAll(ArrayKit.toList(slots));
+                composer.updateRememberedValue(slotList);
+                remembered = slotList;
+            }
+            SnapshotList slotList = (SnapshotList) remembered;
+            Object rememberedFocus = composer.rememberedValue();
+            if (rememberedFocus == empty) {
+                rememberedFocus = new IntState(0);
+                composer.updateRememberedValue(rememberedFocus);
+            }
+            MutableIntState focusedIndex = (MutableIntState) rememberedFocus;
+            Object rememberedSlot = composer.rememberedValue();
+            if (rememberedSlot == empty) {
+                rememberedSlot = StateKit.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedSlot);
+            }
+            androidx.compose.runtime.State selectedSlot = (androidx.compose.runtime.State) rememberedSlot;
+            View view = (View) composer.consume(AndroidLocals.localView);
+            boolean viewChanged = composer.changedInstance(view);
+            Object rememberedEffect = composer.rememberedValue();
+            if (viewChanged || rememberedEffect == empty) {
+                rememberedEffect = new KeepScreenOnEffect(view, (byte) 11);
+                composer.updateRememberedValue(rememberedEffect);
+            }
+            Function1 effect = (Function1) rememberedEffect;
+            // Keyed on UnitValue, so the effect is set up once for the composition's lifetime; a
+            // new view only replaces the remembered lambda.
+            EffectsKit.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
+            Modifier rootModifier = PaddingUtils.padding(UiHelpers.background(SizeKt.fillMaxSize, ColorValue.black,
+                    PaddingUtils.defaultShape), 2.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setHash, composer, hash);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(setModifier, composer, materialized);
+            composer.startReplaceGroup(-1155295539);
+            for (int row = 0; row < 2; row++) {
+                Modifier rowModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, AlignKit.top, composer, 0);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier rowMaterialized = LayoutKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setHash, composer, rowHash);
+                NodeUpdater.reconcile(composer);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
+                composer.startReplaceGroup(-997903275);
+                for (int column = 0; column < 2; column++) {
+                    // Slots are numbered row by row: row 1, column 0 is slot 2.
+                    int index = row * 2 + column;
+                    Channel tileChannel = (Channel) slotList.get(index);
+                    Modifier tileModifier = PaddingUtils.padding(new WeightModifier(1.0F, true).then(LayoutUtils.fillMaxHeight), 2.0F);
+                    // The highlight border appears only on the focused slot when it holds a
+                    // channel; every other tile keeps a transparent border of the same 2 dp width.
+                    BorderStrokeValue border = BorderKit.borderStroke(2.0F,
+                            index == focusedIndex.getIntValue() && tileChannel != null ? AppColors.highlight : ColorValue.transparent);
+                    Shape borderShape = ShapesKt.roundedCorner(8.0F);
+                    float borderWidth = border.width;
+                    SolidBrush borderBrush = border.brush;
+                    Modifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
+                    Shape tileShape = ShapesKt.roundedCorner(8.0F);
+                    long tileColor = ColorKt.toColor(4278848531L);
+                    long accent = AppColors.accent;
+                    // The click lambda is rebuilt when the tile's channel instance or its slot
+                    // index changes.
+                    boolean clickInvalid = composer.changedInstance(tileChannel) | composer.changedInt(index);
+                    Object rememberedClick = composer.rememberedValue();
+                    Object tileClick;
+                    if (!clickInvalid && rememberedClick != empty) {
+                        tileClick = rememberedClick;
+                    } else {
+                        tileClick = new TileClickLambda(tileChannel, index, selectedSlot, focusedIndex, (byte) 1);
+                        composer.updateRememberedValue(tileClick);
+                    }
+                    Function0 onTileClick = (Function0) tileClick;
+                    boolean indexChanged = composer.changedInt(index);
+                    Object rememberedLongClick = composer.rememberedValue();
+                    if (indexChanged || rememberedLongClick == empty) {
+                        rememberedLongClick = new TileLongClickLambda(index, selectedSlot, (byte) 0);
+                        composer.updateRememberedValue(rememberedLongClick);
+                    }
+                    TvComponents.CardSurface(onTileClick, borderedModifier, tileShape, tileColor, accent, 1.0F,
+                            (Function0) rememberedLongClick,
+                            ComposableLambdaKt.rememberLambda(-906224702, new TileContent(tileChannel, index, focusedIndex, (byte) 1),
+                                    composer), composer, 12782592, 0);
+                }
+                composer.end(false);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+            // A non-null slot index opens the sheet; the two group keys keep the branches apart in
+            // the slot table.
+            Number selected = (Integer) selectedSlot.getValue();
+            if (selected == null) {
+                composer.startReplaceGroup(1886533164);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1886533165);
+                int selectedIndex = selected.intValue();
+                boolean canRemove;
+                // Removal is offered only when the selected slot holds a channel and more than one
+                // slot is filled, so the last remaining channel cannot be removed.
+                if (slotList.get(selectedIndex) != null) {
+                    int filled;
+                    if (!slotList.isEmpty()) {
+                        ListIterator iterator = slotList.listIterator();
+                        filled = 0;
+                        while (true) {
+                            SnapshotListIterator slotIterator = (SnapshotListIterator) iterator;
+                            if (!slotIterator.hasNext()) {
+                                break;
+                            }
+                            // Counts filled slots; the overflow check could only trigger past
+                            // Integer.MAX_VALUE items.
+                            if ((Channel) slotIterator.next() != null && ++filled < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    } else {
+                        filled = 0;
+                    }
+                    if (filled > 1) {
+                        canRemove = true;
+                    } else {
+                        canRemove = false;
+                    }
+                } else {
+                    canRemove = false;
+                }
+                boolean pickChanged = composer.changedInt(selectedIndex);
+                Object rememberedPick = composer.rememberedValue();
+                if (pickChanged || rememberedPick == empty) {
+                    rememberedPick = new ChannelPickLambda(slotList, selectedIndex, focusedIndex, selectedSlot);
+                    composer.updateRememberedValue(rememberedPick);
+                }
+                Function1 onPick = (Function1) rememberedPick;
+                boolean removeChanged = composer.changedInt(selectedIndex);
+                Object rememberedRemove = composer.rememberedValue();
+                if (removeChanged || rememberedRemove == empty) {
+                    TileClickLambda removeClick = new TileClickLambda(slotList, selectedIndex, focusedIndex, selectedSlot, (byte) 2);
+                    composer.updateRememberedValue(removeClick);
+                    rememberedRemove = removeClick;
+                }
+                Function0 onRemove = (Function0) rememberedRemove;
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new DismissLambda(selectedSlot, (byte) 6);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                // dirty >> 3 & 0xe moves the list's slot (bits 4 to 6) into ModalSheet's first
+                // slot; 0x6000 fills its onDismiss slot.
+                ModalSheet(list, canRemove, onPick, onRemove, (Function0) rememberedDismiss, composer, dirty >> 3 & 0xe | 0x6000);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedScreenRestart(viewModel, list, channel, changed, (byte) 5);
+        }
+    }
 }

@@ -24,6 +24,8 @@ object NavHost {
             when {
                 // The guide opened from the player; the player while its list is set.
                 destination is NavigationEvent -> MediaUiHelpers.PlaylistRail(viewModel, destination.items, destination.index, composer, 0)
+                // The multiscreen opened from the player.
+                destination is Route -> MediaUiHelpers.EpisodeSelector(viewModel, destination.items, destination.channel, composer, 0)
                 viewModel.items.isNotEmpty() -> PlayerScreenKt.PlayerScreen(viewModel, composer, 0)
                 else -> when (destination) {
                 Destination.PROFILES -> ProfileScreensKt.ProfilesScreen(viewModel, composer, 0)

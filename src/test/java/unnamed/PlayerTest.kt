@@ -271,4 +271,18 @@ class PlayerTest {
         has("Old Show")
         assertTrue(requests.toString(), requests.any { it.startsWith("/one.ts?utc=") })
     }
+
+    @Test
+    fun multiscreenShowsTheChannelInA2x2GridWithAChannelPicker() {
+        menu("Multiscreen")
+        has("Text \"1  News One\"")
+        assertEquals(3, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
+        assertTrue(activity.host.click("Add"))
+        settle(300)
+        assertTrue(screen(), activity.host.click("2  Sport Two"))
+        settle(300)
+        has("Text \"2  Sport Two\"")
+        assertEquals(2, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
+        assertFalse(screen().contains("Dialog"))
+    }
 }
