@@ -76,3 +76,25 @@ object q7 { @JvmStatic fun A() = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack
 object z21 { @JvmStatic fun x() = PlayerIcons.get("Rounded.StarBorder"); @JvmStatic fun w() = PlayerIcons.get("Rounded.Settings") }
 object u31 { @JvmStatic fun u() = PlayerIcons.get("Rounded.FastRewind") }
 object w21 { @JvmStatic fun y() = PlayerIcons.get("Rounded.PlayArrow") }
+
+/** The embedded player's AndroidView host (MediaUiHelpers.ProgressBarRow): its focus elements, locals, parent composition and saved-state registry. */
+object FocusTargetElement { @JvmField val INSTANCE = Modifier(null, "focusTarget", true) }
+object FocusPropertiesElement { @JvmField val INSTANCE = Modifier(null, "focusProperties", true) }
+object FocusGroupElement { @JvmField val INSTANCE = Modifier(null, "focusGroup", true) }
+object FocusEventElement { @JvmField val INSTANCE = Modifier(null, "onFocusEvent", true) }
+class DensityInfo(@JvmField val density: Float)
+enum class LayoutDirectionValue { Ltr, Rtl }
+object CompositionLocals {
+    @JvmField val localDensity = CompositionLocalKey { DensityInfo(1f) }
+    @JvmField val localLayoutDirection = CompositionLocalKey { LayoutDirectionValue.Ltr }
+}
+interface LifecycleHolder
+interface RegistryOwner
+object RegistryLocals { @JvmField val localOwner = CompositionLocalKey(null) }
+interface SaveableRegistry
+object SaveableLocals { @JvmField val localRegistry = CompositionLocalKey(null) }
+class CompositionContext(@JvmField val composer: Composer)
+object CompositionKit {
+    @JvmStatic fun rememberCompositionContext(composer: Composer): CompositionContext =
+        composer.rememberedValue() as? CompositionContext ?: CompositionContext(composer).also { composer.updateRememberedValue(it) }
+}

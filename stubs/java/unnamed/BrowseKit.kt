@@ -158,6 +158,7 @@ object SaveableKit {
 class LongState(value: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(value)
 
 object EffectsKit {
+    @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) = Effects.launchedEffectPair(key1, key2, block, composer)
     @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
     /** LaunchedEffect keyed on key, its block a compiled suspend lambda (scope, continuation). */
     @JvmStatic fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =

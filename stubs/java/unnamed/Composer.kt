@@ -169,6 +169,13 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         nodes += node
     }
 
+    /** A node group (AndroidView's host): its node comes from createNode. */
+    fun startGroup(key: Int, kind: Int, objectKey: Any?, data: Any?) = startGroup("N$key")
+
+    @JvmField var nodeExpected = false
+
+    fun createNode(factory: Function0<*>) = createNode(NodeFactory { factory.invoke() as Node })
+
     fun useNode() {}
 
     /** The node currently open, the target of the node setters. */

@@ -28,9 +28,19 @@ fun interface NodeFactory : v01 {
     fun create(): Node
 }
 
-/** Sets one property of the node being composed (Updater.set's setter). */
-fun interface NodeSetter : SetterLambda, py {
-    fun set(node: Node, value: Any?)
+/**
+ * Sets one property of the node being composed (Updater.set's setter): the given block, or by kind an
+ * AndroidView host's property: 0 update (run on the node's view), 2 modifier; 1 reset (no node is
+ * reused here), 3-6 density, lifecycle, saved state and layout direction (nothing reads them) set nothing.
+ */
+class NodeSetter @JvmOverloads constructor(private val kind: Byte, private val block: ((Node, Any?) -> Unit)? = null) : SetterLambda, py {
+    constructor(block: (Node, Any?) -> Unit) : this(-1, block)
+
+    fun set(node: Node, value: Any?) {
+        if (block != null) block.invoke(node, value)
+        else if (kind.toInt() == 0) (value as Function1<Any?, *>).invoke(node.modifier.find("view"))
+        else if (kind.toInt() == 2) node.modifier = node.modifier.then(value as Modifier)
+    }
 }
 
 class Node(@JvmField var kind: String) {

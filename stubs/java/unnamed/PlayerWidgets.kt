@@ -97,7 +97,7 @@ object ComposeUtils {
 }
 
 /** androidx.lifecycle's LifecycleOwner (no AndroidX activity here): the host activity implements it. */
-interface LifecycleOwner {
+interface LifecycleOwner : LifecycleHolder {
     fun lifecycle(): Lifecycle
 }
 
@@ -118,6 +118,7 @@ class Lifecycle {
 
 object LifecycleLocals {
     @JvmField val local = AndroidLocals.lifecycleOwner
+    @JvmField val localOwner = local
 }
 
 object ViewInterop {

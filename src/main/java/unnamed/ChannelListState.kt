@@ -130,12 +130,22 @@ class ProgressFraction(private val entry: EpgEntry, private val now: Long, kind:
 }
 
 /** The ticking clock of rememberCurrentTime: the state takes the time at each minute's turn. */
-class TickerBlock(private val time: LongState, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class TickerBlock(private val time: LongState?, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+    private var player: Engine? = null
+    private var playing = false
+
+    /** Kind 6, the embedded player's: it plays while playing is set. */
+    constructor(player: androidx.media3.exoplayer.ExoPlayer, playing: Boolean, continuation: Any?, kind: Byte) : this(null, continuation, kind) {
+        this.player = player as Engine
+        this.playing = playing
+    }
+
     override fun invoke(scope: Any?, continuation: Any?): Any? {
+        player?.let { it.setPlayWhenReady(playing); return Unit }
         val tick: suspend () -> Unit = {
             while (true) {
                 delay(60_000 - System.currentTimeMillis() % 60_000)
-                time.longValue = System.currentTimeMillis()
+                time!!.longValue = System.currentTimeMillis()
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -48,12 +48,15 @@ class DismissLambda(private val selected: State<*>, kind: Byte) : Function0<Unit
     }
 }
 
-/** A tile: its channel's number and name, or the add icon on an empty slot. */
+/** A tile: its channel's embedded player, playing while the slot has the focus, with the number and name; or the add icon on an empty slot. */
 class TileContent(private val channel: Channel?, private val index: Int, private val focused: MutableIntState, kind: Byte) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, c: Any?, flags: Any?) {
         val composer = c as Composer
         if (channel == null) IconKt.icon(ImageVector("Rounded.Add", emptyList()), "Add", null, ColorValue.white, composer, 0, 0)
-        else Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+        else {
+            MediaUiHelpers.VideoPlayerView(channel, index == focused.intValue, composer, 0)
+            Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+        }
     }
 }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /** The hardware/software codec choice the renderers read (a MediaCodecSelector). */
-class DecoderPreference(@JvmField var software: Boolean)
+open class DecoderPreference(@JvmField var software: Boolean)
 
 /** Kind 0 builds the VLC player from the settings; kind 1 opens the channel in another app's player. */
 class ContextAction(private val context: Context, private val value: Any, private val kind: Byte) : () -> Any {
@@ -581,4 +581,50 @@ class i8(
 object ThemeColors {
     @JvmField val mutedText = AppColors.mutedText
     @JvmField val progressColor = AppColors.accent
+}
+
+/** The embedded player's options under the name MediaUiHelpers.VideoPlayerView gives them. */
+class PlayerOptions(software: Boolean) : DecoderPreference(software)
+
+/** PlayerFactory.create: the player with the given buffer preset and decoder choice. */
+object PlayerFactory {
+    @JvmStatic fun create(context: Context, buffer: String, options: DecoderPreference): Engine = PlayerScreenKt.createPlayer(context, buffer, options)
+}
+
+/** Kind 0: the view gets the embedded player. Kind 1, the player's disposable effect: released when it leaves. */
+class PlayerDisposer(private val player: ExoPlayer, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? =
+        if (kind.toInt() == 0) (arg as androidx.media3.ui.PlayerView).setPlayer(player as PlayerApi)
+        else DisposableEffectResult { (player as Engine).release() }
+}
+
+/** The embedded player opens the channel's stream (multiscreen is live only). */
+class LaunchedBlock(private val player: ExoPlayer, private val channel: Channel, tv: Boolean, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val exo = player as Engine
+        exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+        exo.prepare()
+    }
+}
+
+/** AndroidView's node: the factory's view, made once for this remembered factory, on a fresh node each pass. */
+class ViewFactoryLambda(
+    private val context: Context, private val factory: Function1<Any?, Any?>, parent: CompositionContext?, registry: SaveableRegistry?, hash: Int, host: View?,
+) : () -> Any {
+    private val view by lazy { factory.invoke(context) as View }
+
+    override fun invoke(): Any = Node("AndroidView").apply {
+        value = view.javaClass.simpleName
+        modifier = modifier.then("view", view)
+    }
+}
+
+class ViewHostRestart(
+    private val factory: Function1<*, *>, private val modifier: Modifier, private val onReset: Function1<*, *>, private val onUpdate: Function1<*, *>, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = MediaUiHelpers.ProgressBarRow(factory, modifier, onReset, onUpdate, c as Composer, changed or 1)
+}
+
+class VideoPlayerRestart(private val channel: Channel, private val playing: Boolean, private val changed: Int, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = MediaUiHelpers.VideoPlayerView(channel, playing, c as Composer, changed or 1)
 }

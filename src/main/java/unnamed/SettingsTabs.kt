@@ -16,9 +16,16 @@ class TaggedSupplier(kind: Byte) : Function0<IntState> {
     override fun invoke() = IntState(0)
 }
 
-/** The settings the screen reads from the store (kind 26): the active playlist. */
-class SurfaceFactory(kind: Byte) : Function1<Any?, Any?> {
-    override fun invoke(store: Any?): Any? = (store as PlaylistDatabase).getActive()
+/**
+ * The settings the screen reads from the store (kind 26): the active playlist. The embedded
+ * player's view: 7 makes it from a context (no controls), 6 resets it (nothing to undo).
+ */
+class SurfaceFactory(private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? = when (kind.toInt()) {
+        7 -> androidx.media3.ui.PlayerView(arg as android.content.Context).apply { setUseController(false) }
+        6 -> Unit
+        else -> (arg as PlaylistDatabase).getActive()
+    }
 }
 
 /** The top bar (16): a chip a tab, the selected one marked; a click selects it. */

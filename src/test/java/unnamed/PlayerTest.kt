@@ -283,6 +283,9 @@ class PlayerTest {
         settle(300)
         has("Text \"2  Sport Two\"")
         assertEquals(2, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
+        val tiles = activity.host.root.walk().filter { it.kind == "AndroidView" }.map { (it.modifier.find("view") as androidx.media3.ui.PlayerView).player as Engine }.toList()
+        assertEquals(listOf(false, true), tiles.map { it.playWhenReady })
+        assertTrue(requests.toString(), "/two.ts" in requests)
         assertFalse(screen().contains("Dialog"))
     }
 }
