@@ -15,7 +15,9 @@ import okhttp3.Call;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
+import unnamed.MediaTrackGroup;
 import unnamed.StreamProbe;
+import unnamed.TrackFormat;
 
 public class MediaPlayer {
     public static class Event {
@@ -60,6 +62,7 @@ public class MediaPlayer {
     private long timeMs;
     private long sinceMs;
     private long lengthMs;
+    private IMedia.VideoTrack videoTrack;
     private ScaleType scale = ScaleType.SURFACE_BEST_FIT;
     private String aspectRatio;
 
@@ -111,6 +114,20 @@ public class MediaPlayer {
         opened = true;
         timeMs = 0;
         lengthMs = probe.durationMs == StreamProbe.TIME_UNSET ? 0 : probe.durationMs;
+        videoTrack = null;
+        // The highest-bitrate variant the stream declares; a plain stream declares none.
+        int best = -1;
+        for (MediaTrackGroup group : probe.groups) {
+            for (TrackFormat format : group.type == 2 ? group.formats : new TrackFormat[0]) {
+                if (format.bitrate > best) {
+                    best = format.bitrate;
+                    videoTrack = new IMedia.VideoTrack();
+                    videoTrack.codec = format.sampleMimeType;
+                    videoTrack.width = format.width;
+                    videoTrack.height = format.height;
+                }
+            }
+        }
         send(Event.Buffering, 100f);
         clock(true);
         send(Event.Playing, 0);
@@ -183,9 +200,9 @@ public class MediaPlayer {
         return lengthMs;
     }
 
-    /** Null: nothing is demuxed. */
+    /** The video the stream declares (an HLS variant); null when it declares none. */
     public IMedia.VideoTrack getCurrentVideoTrack() {
-        return null;
+        return videoTrack;
     }
 
     /** Nothing is drawn in the layout. */
