@@ -188,7 +188,7 @@ object AlignKit {
     @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }
 
-class AdaptiveCells(@JvmField val minSize: Float)
+class AdaptiveCells(minSize: Float)
 
 object GridKit {
     /** LazyVerticalGrid: its items composed in order inside one node (cells are not laid out here). */

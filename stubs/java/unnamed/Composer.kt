@@ -27,10 +27,6 @@ object ComposerDefaults {
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
 class RecomposeScope : RestartScope() {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
-
-    fun updateScope(block: Function2<Any?, Any?, Any?>) {
-        updateBlock = block
-    }
 }
 
 /** A composition local's key with the factory of its default value. */
@@ -54,9 +50,7 @@ fun interface DisposableEffectResult {
     fun dispose()
 }
 
-class DisposableEffectScope {
-    fun onDispose(block: Function0<Any?>) = DisposableEffectResult { block.invoke() }
-}
+class DisposableEffectScope
 
 class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var inserting = true

@@ -190,7 +190,7 @@ object ModifierHelpers {
 }
 
 class AnimSpec(@JvmField val durationMillis: Float)
-class Fade(@JvmField val alpha: Float, @JvmField val spec: AnimSpec?)
+class Fade(@JvmField val alpha: Float, spec: AnimSpec?)
 class TransitionData(@JvmField val fade: Fade?, slide: Any?, scale: Any?, defaults: Int)
 class EnterSpec(@JvmField val data: TransitionData)
 class ExitSpec(@JvmField val data: TransitionData)

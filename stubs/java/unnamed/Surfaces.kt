@@ -63,7 +63,7 @@ open class SurfaceShapes(@JvmField val shape: Shape?, focused: Shape?, pressed: 
 
 open class SurfaceColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val focusedContainer: Long, @JvmField val focusedContent: Long)
 
-open class SurfaceScale(scale: Float, @JvmField val focusedScale: Float, pressed: Float, disabled: Float, focusedDisabled: Float)
+open class SurfaceScale(scale: Float, focusedScale: Float, pressed: Float, disabled: Float, focusedDisabled: Float)
 
 open class SurfaceBorder(border: Border, focused: Border, pressed: Border, disabled: Border, focusedDisabled: Border)
 
