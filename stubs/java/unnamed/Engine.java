@@ -64,10 +64,6 @@ public class Engine extends PlayerBase implements ExoPlayer, lm0 {
         }
     }
 
-    public void verifyApplicationThread() {
-        verifyThread();
-    }
-
     public void checkThread() {
         verifyThread();
     }
@@ -302,7 +298,7 @@ public class Engine extends PlayerBase implements ExoPlayer, lm0 {
                     audioFormat = format;
                 }
             }
-            infos.add(new TrackGroupInfo(group, selected));
+            infos.add(new TrackGroupInfo(group));
         }
         TrackInfo selection = new TrackInfo(infos);
         tracks = selection;

@@ -63,8 +63,6 @@ public class MediaPlayer {
     private long sinceMs;
     private long lengthMs;
     private IMedia.VideoTrack videoTrack;
-    private ScaleType scale = ScaleType.SURFACE_BEST_FIT;
-    private String aspectRatio;
 
     public MediaPlayer(LibVLC libVlc) {
     }
@@ -212,20 +210,11 @@ public class MediaPlayer {
     public void detachViews() {
     }
 
+    /** Nothing is drawn, so the scale and aspect ratio change no picture. */
     public void setVideoScale(ScaleType scale) {
-        this.scale = scale;
-    }
-
-    public ScaleType getVideoScale() {
-        return scale;
     }
 
     public void setAspectRatio(String aspectRatio) {
-        this.aspectRatio = aspectRatio;
-    }
-
-    public String getAspectRatio() {
-        return aspectRatio;
     }
 
     public void release() {
