@@ -11,6 +11,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     @JvmField val repository: PlaylistDatabase = channelSource
@@ -19,6 +23,35 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
 
     /** True while a guide import runs (the playlist cards show it). */
     @JvmField val epgLoading = mutableStateOf(false)
+
+    /** The background jobs: the launch refresh and an added playlist's import; cancelled with the activity. */
+    @JvmField val scope = MainScope()
+
+    /** At launch: refreshes the active playlist when stale, then its guide; a failure keeps what is stored. */
+    fun startRefresh() = scope.launch {
+        runCatching { withContext(Dispatchers.IO) { refreshActivePlaylist() } }
+        refresh(true)
+        channelSource.getActivePlaylist()?.let { importGuide(it.id) }
+    }
+
+    /** New playlist (made active), imported in the background, then its guide. */
+    fun addPlaylist(name: String, type: String, url: String, username: String, password: String, userAgent: String, epgUrl: String) = scope.launch {
+        val playlist = channelSource.addPlaylist(name, type, url, username, password, userAgent, epgUrl)
+        refresh(true)
+        refreshPlaylistCoroutine(playlist)
+        refresh(true)
+        importGuide(playlist.id)
+    }
+
+    /** Imports the playlist's guide (the user's url, else its own) when it is older than its channels, epgLoading set meanwhile. */
+    suspend fun importGuide(playlistId: Long) {
+        val p = channelSource.getPlaylist(playlistId) ?: return
+        if (p.epgCustom.isBlank() && p.epgUrl.isBlank() || p.epgUpdated >= p.lastUpdated) return
+        epgLoading.value = true
+        runCatching { withContext(Dispatchers.IO) { channelSource.importEpg(p) } }
+        epgLoading.value = false
+        refresh(true)
+    }
 
     /** The group the channel list and grid show (null: all groups). */
     var groupFilter by mutableStateOf<String?>(null)

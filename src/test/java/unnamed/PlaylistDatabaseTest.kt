@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import android.os.Looper
+import com.tivanta.app.MainActivity
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,6 +140,18 @@ class PlaylistDatabaseTest {
         db.updatePlaylist(p)
         runBlocking { vm.refreshActivePlaylist() }
         assertEquals(4, channels(p, 0).size)
+    }
+
+    @Test
+    fun startingTheAppRefreshesTheStalePlaylistThenImportsItsGuide() {
+        val p = imported()
+        files["/list.m3u"] = m3u("#EXTINF:-1,New\nhttp://h/new.ts")
+        files["/guide.xml"] = guide()
+        db.database.execSQL("UPDATE playlists SET updated_at=?", arrayOf(System.currentTimeMillis() - 31 * 60_000L))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0..500) if (db.getPlaylist(p.id)!!.epgUpdated == 0L || app.viewModel.epgLoading.value) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } else break
+        assertEquals(4, channels(p, 0).size)
+        assertEquals(listOf("Headlines", "Later"), db.getEpg(p.id, now - 86_400_000, now + 86_400_000, "news.uk").map { it.title })
     }
 
     @Test

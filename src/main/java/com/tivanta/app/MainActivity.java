@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ComposeView;
 import unnamed.Composer;
 import unnamed.Lifecycle;
@@ -51,6 +52,7 @@ public final class MainActivity extends Activity implements LifecycleOwner {
             root((Composer) composer);
             return Unit.INSTANCE;
         });
+        viewModel.startRefresh();
     }
 
     /** The root: the navigation host, starting on the who-is-watching screen. */
@@ -68,6 +70,7 @@ public final class MainActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         host.dispose();
+        CoroutineScopeKt.cancel(viewModel.scope, null);
         super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (README): runs the app under Robolectric and reads user actions, one a line,
  * from the file named by -Dscript (standard input without it): dump, click LABEL, type LABEL TEXT,
- * key KEYCODE, back, wait MS. -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is
- * imported first. Prints the screen as a text tree at the start and after each action.
+ * key KEYCODE, back, wait MS. -Dpairing=URL is stored as the pairing server's address, and
+ * -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is added as the app adds one. Prints the screen as a text tree at the start and after each action.
  * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +39,17 @@ public class StartApp {
         BufferedReader in = script == null || script.equals("-")
                 ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
                 : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8);
-        if (System.getProperty("playlist") != null) {
-            StartPlaylistKt.importStartPlaylist(RuntimeEnvironment.getApplication(), System.getProperty("playlist"));
+        if (System.getProperty("pairing") != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("pairing_url", System.getProperty("pairing")).commit();
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String playlist = System.getProperty("playlist"), user = System.getProperty("user", "");
+        if (playlist != null) {
+            Job added = activity.viewModel.addPlaylist("Playlist", user.isEmpty() ? "m3u" : "xtream", playlist, user, System.getProperty("password", ""), "", "");
+            while (!added.isCompleted()) {
+                settle(10);
+            }
+        }
         settle(0);
         System.out.print(activity.host.dump());
         for (String line; (line = in.readLine()) != null; ) {
