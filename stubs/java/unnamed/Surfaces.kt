@@ -6,6 +6,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -39,6 +40,9 @@ object GraphicsLayerKt {
 object ImageKt {
     @JvmStatic fun image(painter: Painter, modifier: Modifier?, contentDescription: String?, alignment: Any?, alpha: Float, composer: Composer, changed: Int) =
         composer.emit("Image(${painter.name})", modifier) { it.contentDescription = contentDescription }
+
+    /** Image of a bitmap (asImageBitmap), named by its size. */
+    @JvmStatic fun image(bitmap: Bitmap, composer: Composer) = composer.emit("Image(${bitmap.width}x${bitmap.height})", null) {}
 }
 
 object AsyncImageKt {

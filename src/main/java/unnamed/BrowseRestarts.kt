@@ -34,10 +34,10 @@ class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val m
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.WelcomeScreen(viewModel, modifier, composer as Composer, changed or 1, defaults)
 }
 
-/** The view model's navigation from a screen's button: 5 goes back (the guide); 6 is the welcome card's add-playlist button, whose screen joins in a later issue. */
+/** The view model's navigation from a screen's button: 5 goes back (the guide); 6, the welcome card's button, opens the add-playlist screen. */
 class NavigateLambda(private val viewModel: IptvPlaylistViewModel, private val kind: Byte) : Function0<Unit> {
     override fun invoke() {
-        if (kind.toInt() == 5) viewModel.back()
+        if (kind.toInt() == 5) viewModel.back() else viewModel.navigate(Destination.ADD_PLAYLIST)
     }
 }
 

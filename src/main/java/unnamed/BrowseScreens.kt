@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +29,7 @@ object BrowseScreens {
             BrowseScreen.PLAYLISTS -> playlists(viewModel, id, composer)
             TabKind.PROFILES -> ProfileScreensKt.ManageProfilesScreen(viewModel, composer, 0)
             is Details -> details(viewModel, route.channel, composer)
+            Destination.ADD_PLAYLIST -> addPlaylist(viewModel, composer)
             BrowseScreen.GUIDE -> MediaUiHelpers.PlaylistRail(viewModel, if (active == null) emptyList<Channel>() else viewModel.channelSource.loadChannels(0, id, null), 0, composer, 0)
             else -> MediaUiHelpers.PlayerProgressPanel(viewModel, active, onSelect, composer, 0)
         }
@@ -53,6 +55,31 @@ object BrowseScreens {
             }, composer, 0, 0)
     }
 
+    private fun text(value: String, c: Composer) = TextKt.text(value, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+
+    /** Add playlist: the pairing session's QR code and its address, pairing while shown (runPlaylistPairing), an error or received line. */
+    @JvmStatic fun addPlaylist(viewModel: IptvPlaylistViewModel, composer: Composer) {
+        val error = composer.remember { mutableStateOf(false) }
+        val session = composer.remember { mutableStateOf<PairingSession?>(null) }
+        val received = composer.remember { mutableStateOf(false) }
+        val bitmap = composer.remember { mutableStateOf<Bitmap?>(null) }
+        val baseUrl = viewModel.channelSource.prefs.getString("pairing_url", "")!!
+        composer.launchedEffect(arrayOf(baseUrl)) {
+            PairingSession.serverUrl = baseUrl
+            viewModel.runPlaylistPairing(error, session, received, baseUrl, bitmap)
+        }
+        LayoutKit.lazyColumn(SizeKt.fillMaxSize, null, LayoutUtils.paddingValuesAll(7, 16f), SpacedArrangement(8f, null), null, null, true, null,
+            { scope: Any? ->
+                (scope as LazyListScope).item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                    TvComponents.TextLabel(ResourcesKt.stringResource(R.string.add_playlist, c as Composer), null, c, 0)
+                    bitmap.value?.let { ImageKt.image(it, c) }
+                    session.value?.let { text(it.pageUrl(baseUrl), c) }
+                    if (error.value) text(ResourcesKt.stringResource(R.string.pairing_error, c), c)
+                    if (received.value) text(ResourcesKt.stringResource(R.string.pairing_received, c), c)
+                }))
+            }, composer, 0, 0)
+    }
+
     private fun <T> Composer.remember(init: () -> T): T {
         val value = rememberedValue()
         @Suppress("UNCHECKED_CAST") if (value !== ComposerDefaults.empty) return value as T
@@ -75,7 +102,6 @@ object BrowseScreens {
                 }.getOrElse { it }
             }
         }
-        fun text(value: String, c: Composer) = TextKt.text(value, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
         LayoutKit.lazyColumn(SizeKt.fillMaxSize, null, LayoutUtils.paddingValuesAll(7, 16f), SpacedArrangement(8f, null), null, null, true, null,
             { scope: Any? ->
                 val items = scope as LazyListScope

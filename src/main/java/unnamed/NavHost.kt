@@ -7,8 +7,8 @@ package unnamed
 import android.view.KeyEvent
 import com.tivanta.app.R
 
-/** The app's screens: who is watching (the start), home, and the settings (its profiles panel). */
-enum class Destination { PROFILES, DEFAULT, SETTINGS }
+/** The app's screens: who is watching (the start), home, the settings (its profiles panel) and add playlist (pairing). */
+enum class Destination { PROFILES, DEFAULT, SETTINGS, ADD_PLAYLIST }
 
 object NavHost {
     /** The screen on top of the back stack; the Menu or Settings key opens the settings, as in the player. */

@@ -16,6 +16,7 @@ import unnamed.Playlist
 import unnamed.PlaylistDatabase
 import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
 
@@ -29,12 +30,20 @@ class BrowseScreensTest {
     private val past = now - 2_400_000
 
     private fun import(name: String = "Home"): Playlist {
+        val p = db.addPlaylist(name, "m3u", "file://${write(name).path}", "", "", "", "")
+        runBlocking { db.refreshPlaylist(p) {} }
+        db.importEpg(db.getPlaylist(p.id)!!)
+        return db.getPlaylist(p.id)!!
+    }
+
+    /** Writes the playlist file name.m3u and its guide. */
+    private fun write(name: String): File {
         val t = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val guide = File(context.filesDir, "guide.xml").apply {
             writeText("""<tv><programme channel="news.uk" start="${t.format(past)}" stop="${t.format(now - 600_000)}"><title>Old News</title></programme>
                 |<programme channel="news.uk" start="${t.format(now - 600_000)}" stop="${t.format(now + 1_800_000)}"><title>Morning News</title></programme></tv>""".trimMargin())
         }
-        val list = File(context.filesDir, "$name.m3u").apply {
+        return File(context.filesDir, "$name.m3u").apply {
             writeText("""
                 |#EXTM3U url-tvg="file://${guide.path}"
                 |#EXTINF:-1 tvg-chno="1" tvg-id="news.uk" group-title="News" catchup="shift" catchup-days="3",News One
@@ -47,10 +56,6 @@ class BrowseScreensTest {
                 |http://h/movie/u/p/4.mp4
                 |""".trimMargin())
         }
-        val p = db.addPlaylist(name, "m3u", "file://${list.path}", "", "", "", "")
-        runBlocking { db.refreshPlaylist(p) {} }
-        db.importEpg(db.getPlaylist(p.id)!!)
-        return db.getPlaylist(p.id)!!
     }
 
     private fun start() {
@@ -172,11 +177,42 @@ class BrowseScreensTest {
 
     private fun waitFor(text: String) {
         for (i in 0 until 100) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (screen().contains(text)) return
             Thread.sleep(50)
         }
         throw AssertionError(text + " in\n" + screen())
+    }
+
+    @Test
+    fun addPlaylistShowsTheQrCodeAndAddsThePlaylistSubmittedOnItsPage() {
+        val list = write("Home")
+        val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/PairingServer.java", "0").start()
+        try {
+            db.prefs.edit().putString("pairing_url", "http://" + server.inputStream.bufferedReader().readLine().substringAfter("listening on ")).commit()
+            start()
+            click("Add playlist")
+            waitFor("Image(256x256)")
+            val page = Regex("http://[^\"]+/pair/\\w+").find(screen())!!.value
+            val form = (java.net.URL(page).openConnection() as java.net.HttpURLConnection).apply { doOutput = true }
+            form.outputStream.use { it.write("type=m3u&name=&url=file://${list.path}&username=&password=&epgUrl=".toByteArray()) }
+            assertEquals(200, form.responseCode)
+            waitFor(context.getString(R.string.pairing_received))
+            app.onBackPressed()
+            waitFor("Guide")
+            click("Live TV")
+            waitFor("Morning News")
+        } finally {
+            server.destroy()
+        }
+    }
+
+    @Test
+    fun addPlaylistWithoutAPairingServerShowsTheErrorAndAddsNothing() {
+        start()
+        click("Add playlist")
+        waitFor(context.getString(R.string.pairing_error))
+        assertTrue(db.getPlaylists().isEmpty())
     }
 
     @Test
