@@ -61,15 +61,20 @@ object BrowseScreens {
 
     /**
      * A movie's info (get_vod_info: plot, genre, cast, director, date, length, rating) with its Play
-     * button, or a series' plot and its episodes by season (get_series_info), a chip a season.
+     * button, or a series' plot and its episodes by season (get_series_info), a chip a season; an episode's
+     * card plays it (the season's episodes the list) and shows its saved position.
      */
     @JvmStatic fun details(viewModel: IptvPlaylistViewModel, channel: Channel, composer: Composer) {
         val info = composer.remember { mutableStateOf<Any?>(null) }
         val season = composer.remember { mutableIntStateOf(-1) }
+        val panel = composer.remember { mutableStateOf<XtreamApi?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        val positions = FlowKit.collectAsState(viewModel.store, emptyMap<String, Pair<Long, Long>>(), arrayOf(),
+            { (it as PlaylistDatabase).getAllPositionsUnlocked(channel.playlistId) }, composer, 0).value as Map<String, Pair<Long, Long>>
         composer.launchedEffect(arrayOf(channel.id)) {
             info.value = withContext(Dispatchers.IO) {
                 runCatching {
-                    val api = XtreamApi(viewModel.channelSource.getPlaylist(channel.playlistId)!!)
+                    val api = XtreamApi(viewModel.channelSource.getPlaylist(channel.playlistId)!!).also { panel.value = it }
                     if (channel.kind == 2) api.fetchJson(api.buildApiUrl("get_series_info", "&series_id=" + channel.extId), TypeConverter(16))
                     else api.fetchJson(api.buildApiUrl("get_vod_info", "&vod_id=" + channel.extId), TypeConverter(17))
                 }.getOrElse { it }
@@ -96,7 +101,14 @@ object BrowseScreens {
                                     number == chosen, { season.intValue = number }, null, c, 0, 8)
                             }), c as Composer, 0)
                         }))
-                        for (episode in value.seasons[chosen].orEmpty()) items.item(episode.id, ComposableLambda(0, RowContentLambda(channel, null, episode, 0)))
+                        val episodes = value.seasons[chosen].orEmpty()
+                        // An episode plays as a copy of the series with its file's URL; its id is the one recents give that URL.
+                        val list = episodes.map { val url = panel.value!!.fileUrl("series", it.id, it.extension)
+                            channel.copy(id = (url.hashCode().toLong() and 0xffffffffL).inv(), name = channel.name + " · " + it.title.ifBlank { "Episode ${it.number}" }, url = url) }
+                        episodes.forEachIndexed { i, episode -> items.item(episode.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
+                            TvComponents.CardSurface({ viewModel.play(i, list) }, null, null, AppColors.surface, 0L, 1.02f, null, ComposableLambda(0,
+                                RowContentLambda(channel, positions[list[i].url]?.let { it.first.toFloat() / it.second }, episode, 0)), c as Composer, 0, 86)
+                        })) }
                     }
                     is Throwable -> items.item(null, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
                         TvComponents.SectionHeader(value.message ?: value.toString(), null, c as Composer, 0)

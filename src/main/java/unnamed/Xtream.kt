@@ -76,6 +76,9 @@ class ObjectArrayReader(val parser: (Map<String, String>) -> Any?) : (JsonReader
     }
 }
 
+/** The panel's URL of a stream file: /live, /movie or /series/U/P/ID.EXT. */
+fun XtreamApi.fileUrl(path: String, id: String, ext: String) = "$baseUrl/$path/${credentials.username}/${credentials.password}/$id.$ext"
+
 /**
  * The feed of an Xtream import (UpdateCoroutine case 7 passes kind 19): live channels, movies and
  * series in turn, each kind's categories first (name and order by category_id), then its items.
@@ -84,7 +87,6 @@ class ObjectArrayReader(val parser: (Map<String, String>) -> Any?) : (JsonReader
  */
 class ApiCallback(val api: XtreamApi, val kind: Byte) : (ParseCallback) -> Unit {
     override fun invoke(sink: ParseCallback) {
-        val creds = api.credentials
         for ((k, type) in listOf(0 to "live", 1 to "vod", 2 to "series")) {
             val categories = HashMap<String?, XtreamCategory>()
             api.fetchAndConsume("get_${type}_categories") { c -> categories.put(c["category_id"], XtreamCategory(c["category_name"] ?: "", categories.size)) }
@@ -96,7 +98,7 @@ class ApiCallback(val api: XtreamApi, val kind: Byte) : (ParseCallback) -> Unit 
                 val ext = if (k == 0) "ts" else s["container_extension"] ?: ""
                 sink(ChannelItem(
                     k, s["name"] ?: "", s["stream_icon"] ?: "", cat?.name ?: "",
-                    "${api.baseUrl}/$path/${creds.username}/${creds.password}/$id.$ext",
+                    api.fileUrl(path, id, ext),
                     tvgId = s["epg_channel_id"] ?: "", extId = id, rating = s["rating"] ?: "",
                     archive = if (s["tv_archive"] == "1") s["tv_archive_duration"]?.toIntOrNull() ?: 0 else 0,
                     grpOrder = cat?.order ?: Int.MAX_VALUE,

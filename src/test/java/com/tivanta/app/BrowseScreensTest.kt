@@ -180,7 +180,7 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun aSeriesOpensItsEpisodesBySeasonAndAMovieShowsItsInfo() {
+    fun aSeriesOpensItsEpisodesBySeasonWhichPlayAndShowTheirProgressAndAMovieShowsItsInfo() {
         val dir = java.nio.file.Files.createTempDirectory("panel").toFile()
         File(dir, "account.json").writeText("""{"username":"u","password":"p","exp_date":2000000000,"max_connections":1,"timezone":"UTC"}""")
         File(dir, "streams.json").writeText("""[{"kind":"movie","id":20,"name":"Film","group":"Films","ext":"mp4","plot":"A film.","genre":"Drama"},
@@ -196,6 +196,11 @@ class BrowseScreensTest {
             waitFor("\"2. Two\"")
             var s = screen()
             assertTrue(s, s.contains("\"A show.\"") && s.contains("\"1. One\"") && !s.contains("Three"))
+            click("2. Two")
+            assertEquals(listOf("$base/series/u/p/301.mkv", "$base/series/u/p/302.mkv") to 1, app.viewModel.items.map { it.url } to app.viewModel.selectedIndex.intValue)
+            db.savePosition(app.viewModel.items[1], 60_000, 600_000)
+            app.onBackPressed()
+            waitFor("Progress value=\"10%\"")
             click("Season 2")
             s = screen()
             assertTrue(s, s.contains("\"1. Three\"") && !s.contains("\"2. Two\""))
