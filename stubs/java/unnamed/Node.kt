@@ -56,6 +56,8 @@ class Node(@JvmField var kind: String) {
 
     fun click(): Function0<*>? = onClick ?: modifier.find("clickable") as Function0<*>?
 
+    fun longClick(): Function0<*>? = onLongClick ?: modifier.find("longClick") as Function0<*>?
+
     /** Depth-first, this node first. */
     fun walk(): Sequence<Node> = sequenceOf(this) + children.asSequence().flatMap { it.walk() }
 

@@ -273,7 +273,7 @@ class PlayerTest {
     }
 
     @Test
-    fun multiscreenShowsTheChannelInA2x2GridWithAChannelPicker() {
+    fun multiscreenShowsTheChannelInA2x2GridWithAChannelPickerAndALongClickRemoves() {
         menu("Multiscreen")
         has("Text \"1  News One\"")
         assertEquals(3, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
@@ -287,5 +287,9 @@ class PlayerTest {
         assertEquals(listOf(false, true), tiles.map { it.playWhenReady })
         assertTrue(requests.toString(), "/two.ts" in requests)
         assertFalse(screen().contains("Dialog"))
+        assertTrue(screen(), activity.host.longClick("2  Sport Two"))
+        settle(300)
+        tap("Remove")
+        assertEquals(3, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
     }
 }

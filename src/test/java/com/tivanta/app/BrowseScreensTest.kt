@@ -97,7 +97,7 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun channelListSearchesFiltersByGroupHidesLockedGroupsAndShowsTheProgramme() {
+    fun channelListSearchesFiltersByGroupHidesLockedGroupsShowsTheProgrammeAndTogglesAFavourite() {
         import()
         start()
         app.viewModel.channelSource.adultFilterEnabled = true
@@ -106,6 +106,8 @@ class BrowseScreensTest {
         assertTrue(s, s.contains("\"News One\"") && s.contains("\"Sport Two\"") && s.contains("\"1\""))
         assertTrue(s, s.contains("  Morning News\"") && s.contains("Progress value="))
         assertFalse(s, s.contains("Hot") || s.contains("XXX"))
+        click("Rounded.FavoriteBorder")
+        assertTrue(screen(), screen().contains("Icon(Rounded.Favorite)") && app.viewModel.items.isEmpty())
         type("#1", "spo")
         s = screen()
         assertTrue(s, s.contains("\"Sport Two\"") && !s.contains("\"News One\""))

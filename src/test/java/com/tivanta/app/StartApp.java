@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): runs the app under Robolectric and reads user actions, one a line,
- * from the file named by -Dscript (standard input without it): dump, click LABEL, type LABEL TEXT,
- * key KEYCODE, back, wait MS. -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is
+ * from the file named by -Dscript (standard input without it): dump, click LABEL, longclick LABEL,
+ * type LABEL TEXT, key KEYCODE, back, wait MS. -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is
  * imported first. Prints the screen as a text tree at the start and after each action.
  * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
  */
@@ -59,6 +59,9 @@ public class StartApp {
                     break;
                 case "click":
                     done = activity.host.click(words.size() == 2 ? words.get(1) : rest);
+                    break;
+                case "longclick":
+                    done = activity.host.longClick(words.size() == 2 ? words.get(1) : rest);
                     break;
                 case "type":
                     done = words.size() >= 3 && activity.host.type(words.get(1), String.join(" ", words.subList(2, words.size())));
