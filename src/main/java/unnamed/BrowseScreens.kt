@@ -104,7 +104,8 @@ object BrowseScreens {
                         val episodes = value.seasons[chosen].orEmpty()
                         // An episode plays as a copy of the series with its file's URL; its id is the one recents give that URL.
                         val list = episodes.map { val url = panel.value!!.fileUrl("series", it.id, it.extension)
-                            channel.copy(id = (url.hashCode().toLong() and 0xffffffffL).inv(), name = channel.name + " · " + it.title.ifBlank { "Episode ${it.number}" }, url = url) }
+                            channel.copy(id = (url.hashCode().toLong() and 0xffffffffL).inv(), num = it.number,
+                                name = channel.name + " · " + it.title.ifBlank { "Episode ${it.number}" }, url = url) }
                         episodes.forEachIndexed { i, episode -> items.item(episode.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
                             TvComponents.CardSurface({ viewModel.play(i, list) }, null, null, AppColors.surface, 0L, 1.02f, null, ComposableLambda(0,
                                 RowContentLambda(channel, positions[list[i].url]?.let { it.first.toFloat() / it.second }, episode, 0)), c as Composer, 0, 86)
