@@ -533,13 +533,13 @@ class l92(private val player: PlayerApi, private val controls: MutableState<Any?
 }
 
 /** Kind 3 opens the guide; the activity form turns the screen: landscape to portrait, portrait to landscape. */
-class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val landscape: Boolean) : () -> Any {
+class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
     constructor(kind: Byte, navigator: IptvPlaylistViewModel, live: Boolean) : this(navigator, null, live)
-    constructor(activity: Activity?, landscape: Boolean) : this(null, activity, landscape)
+    constructor(activity: Activity?, portrait: Boolean) : this(null, activity, portrait)
 
     override fun invoke(): Any {
         if (navigator != null) navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
-        else activity?.requestedOrientation = if (landscape) 12 else 6
+        else activity?.requestedOrientation = if (portrait) 6 else 12
         return Unit
     }
 }

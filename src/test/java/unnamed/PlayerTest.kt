@@ -16,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
@@ -31,6 +33,7 @@ class PlayerTest {
     private val requests = ArrayList<String>()
     private lateinit var server: HttpServer
     private lateinit var base: String
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var vm: IptvPlaylistViewModel
 
@@ -78,7 +81,8 @@ class PlayerTest {
             |#EXTINF:600,
             |seg.ts
             |#EXT-X-ENDLIST""".trimMargin().toByteArray()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         vm = activity.viewModel
         val db = vm.repository
         val playlist = db.addPlaylist("Home", "m3u", "$base/list.m3u", "", "", "", "$base/guide.xml")
@@ -144,6 +148,21 @@ class PlayerTest {
         settle(300)
         has("1 · News One")
         activity.onBackPressed()
+        assertEquals(12, activity.requestedOrientation)
+    }
+
+    @Test
+    fun fullscreenTurnsThePhoneAndTheTurnKeepsThePlayer() {
+        val player = (view() as androidx.media3.ui.PlayerView).player
+        tap("Rounded.Fullscreen")
+        assertEquals(6, activity.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        settle(300)
+        assertTrue(controller.get() === activity && player === (view() as androidx.media3.ui.PlayerView).player)
+        assertFalse("the portrait card and list leave", screen().contains("LazyColumn"))
+        has("1 · News One")
+        tap("Rounded.FullscreenExit")
         assertEquals(12, activity.requestedOrientation)
     }
 
