@@ -372,7 +372,7 @@ class ExtractorsWrapper(@JvmField val base: ExtractorsFactory, kind: Byte) : Ext
 
 object TrackMenus {
     /**
-     * The menu entries of one track type: auto (no override), off when offLabel is given (the type
+     * The menu entries of one track type: auto (no override) when autoLabel is not empty, off when offLabel is given (the type
      * disabled), then each track of the type's groups; each entry is (label, selected, action).
      */
     @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: TrackInfo, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
@@ -383,7 +383,7 @@ object TrackMenus {
         }
         val options = ArrayList<Triple<String, Boolean, () -> Any>>()
         val off = type in params.disabledTrackTypes
-        options += Triple(autoLabel, !off && !params.hasOverrideForType(type), apply { it.clearOverridesOfType(type).setTrackTypeDisabled(type, false) })
+        if (autoLabel.isNotEmpty()) options += Triple(autoLabel, !off && !params.hasOverrideForType(type), apply { it.clearOverridesOfType(type).setTrackTypeDisabled(type, false) })
         if (offLabel != null) options += Triple(offLabel, off, apply { it.setTrackTypeDisabled(type, true) })
         for (info in tracks.groups.filter { it.trackGroup.type == type }) {
             info.trackGroup.formats.forEachIndexed { i, format ->

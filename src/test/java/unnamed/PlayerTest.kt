@@ -258,6 +258,18 @@ class PlayerTest {
     }
 
     @Test
+    fun subtitlesListOffAndTheStreamsTracksOnly() {
+        key(KeyEvent.KEYCODE_MENU)
+        assertFalse(screen(), screen().contains("Subtitles"))
+        activity.onBackPressed()
+        vm.play(4, vm.items)
+        settle(600)
+        key(KeyEvent.KEYCODE_MENU)
+        val items = screen().substringAfter("Text \"Subtitles\"").substringBefore("Text \"Aspect\"")
+        assertEquals(listOf("Off", "English CC"), Regex("Text \"(.*)\"").findAll(items).map { it.groupValues[1] }.toList())
+    }
+
+    @Test
     fun aFailingStreamShowsItsErrorWithRetryAndAutoMovesOnToVlc() {
         vm.play(2, vm.items)
         settle(600)
