@@ -1,6 +1,8 @@
 // Stand-in for Media3's Format (the app also calls it qs0), not the library. -1 marks a value the
-// stream does not declare.
+// stream does not declare. Formats of the same values are equal.
 package unnamed;
+
+import java.util.Objects;
 
 public final class TrackFormat {
     public final String label;
@@ -22,5 +24,21 @@ public final class TrackFormat {
         this.height = height;
         this.frameRate = frameRate;
         this.channelCount = channelCount;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof TrackFormat)) {
+            return false;
+        }
+        TrackFormat f = (TrackFormat) o;
+        return Objects.equals(label, f.label) && Objects.equals(language, f.language) && Objects.equals(sampleMimeType, f.sampleMimeType)
+                && bitrate == f.bitrate && width == f.width && height == f.height && Float.compare(frameRate, f.frameRate) == 0
+                && channelCount == f.channelCount;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(label, language, sampleMimeType, bitrate, width, height, frameRate, channelCount);
     }
 }
