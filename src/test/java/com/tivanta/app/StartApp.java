@@ -2,6 +2,7 @@ package com.tivanta.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): runs the app under Robolectric and reads user actions, one a line,
  * from the file named by -Dscript (standard input without it): dump, click LABEL, type LABEL TEXT,
- * key KEYCODE, back, wait MS. -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is
- * imported first. Prints the screen as a text tree at the start and after each action.
+ * key KEYCODE, back, rotate, wait MS; the device keeps to the orientation the app asks for.
+ * -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is imported first. Prints the screen
+ * as a text tree at the start and after each action.
  * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,8 @@ public class StartApp {
         if (System.getProperty("playlist") != null) {
             StartPlaylistKt.importStartPlaylist(RuntimeEnvironment.getApplication(), System.getProperty("playlist"));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         settle(0);
         System.out.print(activity.host.dump());
         for (String line; (line = in.readLine()) != null; ) {
@@ -71,6 +75,9 @@ public class StartApp {
                 case "back":
                     activity.onBackPressed();
                     break;
+                case "rotate":
+                    turn(controller, !landscape(activity));
+                    break;
                 case "wait":
                     settle(Long.parseLong(rest));
                     break;
@@ -82,7 +89,25 @@ public class StartApp {
                 System.out.println("! nothing to " + action + ": " + rest);
             }
             settle(0);
+            // The device follows the orientation the app asks for (6 landscape, 12 portrait).
+            if (activity.getRequestedOrientation() == 6 || activity.getRequestedOrientation() == 12) {
+                turn(controller, activity.getRequestedOrientation() == 6);
+                settle(0);
+            }
+            activity = controller.get();
             System.out.print(activity.isFinishing() ? "(the app has finished)\n" : activity.host.dump());
+        }
+    }
+
+    private static boolean landscape(MainActivity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Turns the device to landscape or portrait; the activity takes the configuration change. */
+    private static void turn(ActivityController<MainActivity> controller, boolean land) {
+        if (land != landscape(controller.get())) {
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            controller.configurationChange();
         }
     }
 
