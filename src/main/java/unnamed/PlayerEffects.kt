@@ -372,7 +372,7 @@ class ExtractorsWrapper(@JvmField val base: ExtractorsFactory, kind: Byte) : Ext
 
 object TrackMenus {
     /**
-     * The menu entries of one track type: auto (no override), off when offLabel is given (the type
+     * The menu entries of one track type: auto (no override) when autoLabel is not empty, off when offLabel is given (the type
      * disabled), then each track of the type's groups; each entry is (label, selected, action).
      */
     @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: TrackInfo, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
@@ -383,7 +383,7 @@ object TrackMenus {
         }
         val options = ArrayList<Triple<String, Boolean, () -> Any>>()
         val off = type in params.disabledTrackTypes
-        options += Triple(autoLabel, !off && !params.hasOverrideForType(type), apply { it.clearOverridesOfType(type).setTrackTypeDisabled(type, false) })
+        if (autoLabel.isNotEmpty()) options += Triple(autoLabel, !off && !params.hasOverrideForType(type), apply { it.clearOverridesOfType(type).setTrackTypeDisabled(type, false) })
         if (offLabel != null) options += Triple(offLabel, off, apply { it.setTrackTypeDisabled(type, true) })
         for (info in tracks.groups.filter { it.trackGroup.type == type }) {
             info.trackGroup.formats.forEachIndexed { i, format ->
@@ -533,13 +533,13 @@ class l92(private val player: PlayerApi, private val controls: MutableState<Any?
 }
 
 /** Kind 3 opens the guide; the activity form turns the screen: landscape to portrait, portrait to landscape. */
-class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val landscape: Boolean) : () -> Any {
+class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
     constructor(kind: Byte, navigator: IptvPlaylistViewModel, live: Boolean) : this(navigator, null, live)
-    constructor(activity: Activity?, landscape: Boolean) : this(null, activity, landscape)
+    constructor(activity: Activity?, portrait: Boolean) : this(null, activity, portrait)
 
     override fun invoke(): Any {
         if (navigator != null) navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
-        else activity?.requestedOrientation = if (landscape) 12 else 6
+        else activity?.requestedOrientation = if (portrait) 6 else 12
         return Unit
     }
 }

@@ -16,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
@@ -31,6 +33,7 @@ class PlayerTest {
     private val requests = ArrayList<String>()
     private lateinit var server: HttpServer
     private lateinit var base: String
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var vm: IptvPlaylistViewModel
 
@@ -78,7 +81,8 @@ class PlayerTest {
             |#EXTINF:600,
             |seg.ts
             |#EXT-X-ENDLIST""".trimMargin().toByteArray()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         vm = activity.viewModel
         val db = vm.repository
         val playlist = db.addPlaylist("Home", "m3u", "$base/list.m3u", "", "", "", "$base/guide.xml")
@@ -144,6 +148,21 @@ class PlayerTest {
         settle(300)
         has("1 · News One")
         activity.onBackPressed()
+        assertEquals(12, activity.requestedOrientation)
+    }
+
+    @Test
+    fun fullscreenTurnsThePhoneAndTheTurnKeepsThePlayer() {
+        val player = (view() as androidx.media3.ui.PlayerView).player
+        tap("Rounded.Fullscreen")
+        assertEquals(6, activity.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        settle(300)
+        assertTrue(controller.get() === activity && player === (view() as androidx.media3.ui.PlayerView).player)
+        assertFalse("the portrait card and list leave", screen().contains("LazyColumn"))
+        has("1 · News One")
+        tap("Rounded.FullscreenExit")
         assertEquals(12, activity.requestedOrientation)
     }
 
@@ -229,13 +248,28 @@ class PlayerTest {
         menu("Software")
         settle(1100)
         has("Decoder: - (SW)")
+        has("Video: avc 1280x720")
         assertTrue(prefs.getBoolean("software_video", false))
-        menu("VLC")
-        settle(300)
+        key(KeyEvent.KEYCODE_MENU)
+        assertTrue(screen(), Regex("selected\" \\[click]\\s+Text \"720p\"").containsMatchIn(screen()))
+        activity.host.click("VLC")
+        settle(600)
         assertEquals("vlc", prefs.getString("engine", null))
         assertTrue(view() is org.videolan.libvlc.util.VLCVideoLayout)
         settle(1100)
         has("Engine: VLC stand-in (SW)")
+    }
+
+    @Test
+    fun subtitlesListOffAndTheStreamsTracksOnly() {
+        key(KeyEvent.KEYCODE_MENU)
+        assertFalse(screen(), screen().contains("Subtitles"))
+        activity.onBackPressed()
+        vm.play(4, vm.items)
+        settle(600)
+        key(KeyEvent.KEYCODE_MENU)
+        val items = screen().substringAfter("Text \"Subtitles\"").substringBefore("Text \"Aspect\"")
+        assertEquals(listOf("Off", "English CC"), Regex("Text \"(.*)\"").findAll(items).map { it.groupValues[1] }.toList())
     }
 
     @Test

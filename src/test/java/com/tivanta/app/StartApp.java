@@ -2,6 +2,7 @@ package com.tivanta.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -23,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command (README): runs the app under Robolectric and reads user actions, one a line,
  * from the file named by -Dscript (standard input without it): dump, click LABEL, longclick LABEL,
- * type LABEL TEXT, key KEYCODE, back, wait MS. -Dpairing=URL is stored as the pairing server's
- * address, and -Dplaylist=URL (with -Duser and -Dpassword, an xtream panel) is added as the app adds
- * one. Prints the screen as a text tree at the start and after each action.
+ * type LABEL TEXT, key KEYCODE, back, rotate, wait MS; the device keeps to the orientation the app
+ * asks for. -Dpairing=URL is stored as the pairing server's address, and -Dplaylist=URL (with -Duser
+ * and -Dpassword, an xtream panel) is added as the app adds one. Prints the screen as a text tree at
+ * the start and after each action.
  * Its name matches no surefire default pattern, so only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,8 @@ public class StartApp {
         if (System.getProperty("pairing") != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("pairing_url", System.getProperty("pairing")).commit();
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         String playlist = System.getProperty("playlist"), user = System.getProperty("user", "");
         if (playlist != null) {
             Job added = activity.viewModel.addPlaylist("Playlist", user.isEmpty() ? "m3u" : "xtream", playlist, user, System.getProperty("password", ""), "", "");
@@ -83,6 +87,9 @@ public class StartApp {
                 case "back":
                     activity.onBackPressed();
                     break;
+                case "rotate":
+                    turn(controller, !landscape(activity));
+                    break;
                 case "wait":
                     settle(Long.parseLong(rest));
                     break;
@@ -94,7 +101,25 @@ public class StartApp {
                 System.out.println("! nothing to " + action + ": " + rest);
             }
             settle(0);
+            // The device follows the orientation the app asks for (6 landscape, 12 portrait).
+            if (activity.getRequestedOrientation() == 6 || activity.getRequestedOrientation() == 12) {
+                turn(controller, activity.getRequestedOrientation() == 6);
+                settle(0);
+            }
+            activity = controller.get();
             System.out.print(activity.isFinishing() ? "(the app has finished)\n" : activity.host.dump());
+        }
+    }
+
+    private static boolean landscape(MainActivity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Turns the device to landscape or portrait; the activity takes the configuration change. */
+    private static void turn(ActivityController<MainActivity> controller, boolean land) {
+        if (land != landscape(controller.get())) {
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            controller.configurationChange();
         }
     }
 
