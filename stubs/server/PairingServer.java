@@ -54,16 +54,19 @@ public class PairingServer {
         } else if (System.currentTimeMillis() - at > ttl) {
             opened.remove(p[1]);
             received.remove(p[1]);
-            send(ex, p[0].equals("session") ? 200 : 410, p[0].equals("session") ? "application/json" : "text/plain",
-                    p[0].equals("session") ? "{\"status\":\"expired\"}" : "session expired");
+            if (p[0].equals("session")) send(ex, 200, "application/json", "{\"status\":\"expired\"}");
+            else send(ex, 410, "text/plain", "session expired");
         } else if (p[0].equals("session")) {
             // A received playlist is handed over once; the session ends with it.
             Map<String, String> payload = received.remove(p[1]);
-            if (payload != null) opened.remove(p[1]);
-            StringBuilder json = new StringBuilder(payload == null ? "{\"status\":\"waiting\"" : "{\"status\":\"received\",\"payload\":{");
-            for (String f : payload == null ? new String[0] : FIELDS) json.append(json.charAt(json.length() - 1) == '{' ? "" : ",")
-                    .append(quote(f)).append(':').append(quote(payload.getOrDefault(f, "")));
-            send(ex, 200, "application/json", json.append(payload == null ? "}" : "}}").toString());
+            if (payload == null) {
+                send(ex, 200, "application/json", "{\"status\":\"waiting\"}");
+                return;
+            }
+            opened.remove(p[1]);
+            StringJoiner json = new StringJoiner(",", "{\"status\":\"received\",\"payload\":{", "}}");
+            for (String f : FIELDS) json.add(quote(f) + ":" + quote(payload.getOrDefault(f, "")));
+            send(ex, 200, "application/json", json.toString());
         } else if (post) {
             Map<String, String> form = new HashMap<>();
             for (String kv : new String(ex.getRequestBody().readAllBytes(), UTF_8).split("&")) {
