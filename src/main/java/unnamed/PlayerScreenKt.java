@@ -89,8 +89,8 @@ public abstract class PlayerScreenKt {
             // gradient runs vertically from (0, 0) to (0, +inf)
             long startX = Float.floatToRawIntBits(0.0F);
             int startY = Float.floatToRawIntBits(0.0F);
-            long endX = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
-            int endY = Float.floatToRawIntBits(0.0F);
+            long endX = Float.floatToRawIntBits(0.0F);
+            int endY = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
             // Each offset packs two float bit patterns into one long, the first in the high 32
             // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
             // sign bit from filling the high half.

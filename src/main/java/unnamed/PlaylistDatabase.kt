@@ -306,8 +306,10 @@ class PlaylistDatabase(
 
         // Cached lists for this playlist are now stale, so the cache is emptied and generation
         // raised here, even though invalidate is later called with false.
-        generation++
-        cache.clear()
+        synchronized(cache) {
+            generation++
+            cache.clear()
+        }
 
         // delete the local file a file:// playlist points to
         if (
@@ -347,7 +349,7 @@ class PlaylistDatabase(
      * were replaced.
      */
     fun invalidate(clearCache: Boolean) {
-        if (clearCache) {
+        if (clearCache) synchronized(cache) {
             generation++
             cache.clear()
         }
@@ -404,7 +406,7 @@ class PlaylistDatabase(
         )
         // On a miss the loader runs outside any lock. If generation moved while it ran, the list
         // is still returned to this caller but not stored, so the next call loads again instead of
-        // reading stale data.
+        // reading stale data. The check and the store hold the cache's lock, as each clear does.
         return (cache[key]
             ?: run {
                 val generationAtStart =
@@ -413,12 +415,14 @@ class PlaylistDatabase(
                 val loaded =
                     loader()
 
-                if (
-                    generationAtStart == generation
-                ) {
-                    cache[
-                        key
-                    ] = loaded
+                synchronized(cache) {
+                    if (
+                        generationAtStart == generation
+                    ) {
+                        cache[
+                            key
+                        ] = loaded
+                    }
                 }
 
                 loaded
@@ -476,12 +480,14 @@ class PlaylistDatabase(
                 val loaded =
                     loader()
 
-                if (
-                    generationAtStart == generation
-                ) {
-                    cache[
-                        key
-                    ] = loaded
+                synchronized(cache) {
+                    if (
+                        generationAtStart == generation
+                    ) {
+                        cache[
+                            key
+                        ] = loaded
+                    }
                 }
 
                 loaded
@@ -1114,16 +1120,18 @@ class PlaylistDatabase(
             val lk =
                 Ref.IntRef()
 
-            feed(
-                ParseCallback(
-                    counts,
-                    stmt,
-                    jd,
-                    digest,
-                    lk,
-                    pv
+            stmt.use {
+                feed(
+                    ParseCallback(
+                        counts,
+                        stmt,
+                        jd,
+                        digest,
+                        lk,
+                        pv
+                    )
                 )
-            )
+            }
 
             // lk counts inserted rows; zero means the feed produced nothing, and throwing rolls
             // back the deletion so the previous channels remain.
@@ -1602,24 +1610,26 @@ class PlaylistDatabase(
 
             // XmlHandler receives channelNames and nameToKey, ProgrammeHandler receives usedMap;
             // the linking step below reads only what these maps hold after parsing.
-            XmlTvUtils.parseXmlTv(
-                parser,
-                XmlHandler(
-                    channelNames,
-                    nameToKey
-                ),
-                ProgrammeHandler(
-                    lo,
-                    hi,
-                    usedMap,
-                    ins,
-                    jd,
-                    inserted,
-                    epgIds,
-                    channelNames,
-                    byInternal
+            ins.use {
+                XmlTvUtils.parseXmlTv(
+                    parser,
+                    XmlHandler(
+                        channelNames,
+                        nameToKey
+                    ),
+                    ProgrammeHandler(
+                        lo,
+                        hi,
+                        usedMap,
+                        ins,
+                        jd,
+                        inserted,
+                        epgIds,
+                        channelNames,
+                        byInternal
+                    )
                 )
-            )
+            }
 
             // The set of keys whose usedMap value is true.
             val linked =
@@ -1657,6 +1667,7 @@ class PlaylistDatabase(
 
                 upd.executeUpdateDelete()
             }
+            upd.close()
 
             val v =
                 ContentValues()

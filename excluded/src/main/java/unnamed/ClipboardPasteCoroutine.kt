@@ -217,6 +217,7 @@ suspend fun clipboardPaste(editor: TextEditor) {
                         }
                     }
                 }
+                parcel.recycle()
 
                 // Each matching annotation yields one range spanning its own start and end, with
                 // this style.

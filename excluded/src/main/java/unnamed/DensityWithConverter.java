@@ -60,7 +60,7 @@ public final class DensityWithConverter implements DensityScope {
     }
 
     @Override
-    public final long dpToSp(float f) {
+    public final long toSp(float f) {
         // Packs the result with the same unit tag that spToDp accepts, so it converts back through
         // spToDp.
         return PackedUnits.pack(this.converter.toSp(f), 4294967296L);

@@ -13,10 +13,11 @@ public final class LongArrayList {
     public final byte variant;
 
     /**
-     * The no-argument form builds the de-duplicating variant and allocates no backing array.
+     * The no-argument form builds the de-duplicating variant with an empty backing array.
      */
     public LongArrayList() {
         this.variant = (byte) 1;
+        this.items = new long[0];
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public final class PlayerMessage {
     public final PlayerInternal player;
-    public short messageType;
+    public int messageType;
     public final Looper looper;
     public boolean isDelivered;
     public final MessageHandler handler;
@@ -13,10 +13,12 @@ public final class PlayerMessage {
     public PlayerMessage(PlayerInternal player, MessageHandler messageHandler, Clock clock, int messageType, Looper looper) {
         this.player = player;
         this.handler = messageHandler;
+        this.messageType = messageType;
         this.looper = looper;
     }
 
     public final synchronized void signalAll(boolean isDelivered) {
+        this.isDelivered = isDelivered;
         notifyAll();
     }
 

@@ -147,7 +147,7 @@ public final class PsExtractor implements Extractor {
                     // Both SCRs pass through the same adjuster so the difference is in one time
                     // base.
                     long adjustedFirstScr = timestampAdjuster.b(psReader.g);
-                    long adjustedLastScr = timestampAdjuster.c(psReader.h);
+                    long adjustedLastScr = timestampAdjuster.b(psReader.h);
                     psReader.i = adjustedLastScr - adjustedFirstScr;
                     psReader.a(input);
                     return RESULT_CONTINUE;

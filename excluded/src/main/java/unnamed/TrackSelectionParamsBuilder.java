@@ -57,7 +57,7 @@ public class TrackSelectionParamsBuilder {
         this.maxVideoHeight = Integer.MAX_VALUE;
         this.maxVideoFrameRate = Integer.MAX_VALUE;
         this.maxVideoBitrate = Integer.MAX_VALUE;
-        this.minVideoBitrate = Integer.MAX_VALUE;
+        this.minVideoBitrate = 0;
         this.maxAudioBitrate = Integer.MAX_VALUE;
         this.exceedRendererCapabilities = true;
         this.tunnelingEnabled = true;
@@ -135,7 +135,7 @@ public class TrackSelectionParamsBuilder {
         for (String language : languages) {
             builder.add(LanguageTags.normalize(language));
         }
-        this.preferredTextLanguageRoles = builder.build();
+        this.preferredAudioLanguages = builder.build();
         this.forceLowestBitrate = false;
         return this;
     }

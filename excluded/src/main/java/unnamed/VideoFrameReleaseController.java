@@ -18,7 +18,7 @@ import android.view.Surface;
 
 public final class VideoFrameReleaseController {
     public final FrameRenderer frameRenderer;
-    public final short joiningTimeMs;
+    public final long joiningTimeMs;
     public final VideoFrameReleaseHelper frameReleaseHelper;
 
     /**
@@ -60,7 +60,7 @@ public final class VideoFrameReleaseController {
 
     public VideoFrameReleaseController(Context context, FrameRenderer frameRenderer, long joiningTimeMs) {
         this.frameRenderer = frameRenderer;
-        this.joiningTimeMs = (short) joiningTimeMs;
+        this.joiningTimeMs = joiningTimeMs;
         this.frameReleaseHelper = new VideoFrameReleaseHelper(context);
 
         this.playbackState = 0;

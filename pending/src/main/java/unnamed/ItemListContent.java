@@ -53,13 +53,13 @@ public final class ItemListContent implements SingleArgFunction {
             }
             Channel channel = (Channel) element;
             String str = channel.name;
-            // Row keys come from the name, with the id used when the name is blank. Two channels
-            // with the same non-blank name therefore share a key.
+            // Row keys come from the name, with the id used when the name is blank, and end in the
+            // id, so two channels with the same name keep keys of their own.
             if (StringUtils.isBlank(str)) {
                 str = String.valueOf(channel.id);
             }
             ChannelRowBlock itemBlock = new ChannelRowBlock(channel, this.items, index, this.epgByChannelIdProvider, this.playbackController, channels, this.stateHolder);
-            ListContentScope.addItem(lazyListScope, str, new Composable(-566124039, true, itemBlock), 2);
+            ListContentScope.addItem(lazyListScope, str + "#" + channel.id, new Composable(-566124039, true, itemBlock), 2);
             index = nextIndex;
         }
         FooterSpec block = this.defaultFooter;
