@@ -80,7 +80,7 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     fun push(event: NavigationEvent) = navigate(event)
 
     /** Leaves the player. */
-    fun g() {
+    fun leavePlayer() {
         items = emptyList()
     }
 

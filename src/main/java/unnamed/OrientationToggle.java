@@ -60,7 +60,7 @@ public final class OrientationToggle implements Function0 {
             return Unit.INSTANCE;
         }
         else {
-            this.controller.g();
+            this.controller.leavePlayer();
             return Unit.INSTANCE;
         }
     }

@@ -511,7 +511,7 @@ class GesturePointerHandler(private val live: Boolean, private val swipe: Mutabl
 class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
-            8 -> navigator.g()
+            8 -> navigator.leavePlayer()
             9 -> navigator.moveBy(1)
             10 -> navigator.pipHandler?.invoke()
             else -> navigator.moveBy(-1)

@@ -229,7 +229,7 @@ class PlayerTest {
         val prefs = Settings(activity).prefs
         prefs.edit().putString("buffer", "small").apply()
         val list = vm.items
-        vm.g()
+        vm.leavePlayer()
         settle(300)
         vm.play(4, list)
         settle(600)
