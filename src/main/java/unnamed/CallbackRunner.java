@@ -20,17 +20,17 @@ public final class CallbackRunner implements Function0 {
         Unit unit = Unit.INSTANCE;
         Channel channel = this.argument;
         IptvPlaylistViewModel navigator = this.owner;
-        // Kinds 0 to 2 all delete the channel. Any other kind navigates to a route built from the
-        // current items and the channel.
+        // Kinds 0 to 2 all toggle the channel's favourite. Any other kind navigates to a route
+        // built from the current items and the channel.
         switch (b) {
             case 0:
-                navigator.repository.delete(channel);
+                navigator.repository.toggleFavorite(channel);
                 return unit;
             case 1:
-                navigator.repository.delete(channel);
+                navigator.repository.toggleFavorite(channel);
                 return unit;
             case 2:
-                navigator.repository.delete(channel);
+                navigator.repository.toggleFavorite(channel);
                 return unit;
             default:
                 navigator.navigate(new Route(navigator.getItems(), channel));

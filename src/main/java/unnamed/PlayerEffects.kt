@@ -571,7 +571,7 @@ class i8(
     kind: Byte,
 ) : () -> Any {
     override fun invoke(): Any {
-        navigator.repository.delete(channel)
+        navigator.repository.toggleFavorite(channel)
         PlayerScreenKt.bumpRetry(controls, interactions)
         return Unit
     }

@@ -2296,9 +2296,6 @@ class PlaylistDatabase(
         invalidate(false)
     }
 
-    /** The favourite button: toggles the channel in the active profile's favourites. */
-    fun delete(c: Channel) = toggleFavorite(c)
-
     /** Id 0 inserts a new profile, any other id updates that row. */
     fun saveProfile(p: Profile) {
         val v = ContentValues()

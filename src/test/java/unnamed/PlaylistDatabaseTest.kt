@@ -172,7 +172,7 @@ class PlaylistDatabaseTest {
     fun favouritesRecentsAndResumePositions() {
         val p = imported()
         val news = channels(p, 0).first()
-        db.delete(news)
+        db.toggleFavorite(news)
         assertEquals(setOf(news.url), FunctionBlock(p.id, 2.toByte()).invoke(db))
         assertEquals(listOf(news), FunctionBlock(p.id, 6.toByte()).invoke(db))
                 db.toggleFavorite(news)
