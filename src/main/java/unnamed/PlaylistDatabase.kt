@@ -450,21 +450,21 @@ class PlaylistDatabase(
         playlistId: Long,
         kind: Int,
         includeHidden: Boolean = false,
-        ordered: Boolean = true
+        hideLocked: Boolean = true
     ): List<GroupRow> {
-        // includeHidden and ordered are part of the key, so each of their four combinations is
-        // cached separately; filterHidden asks for the includeHidden=true, ordered=false variant.
+        // includeHidden and hideLocked are part of the key, so each of their four combinations is
+        // cached separately; filterHidden asks for the includeHidden=true, hideLocked=false variant.
         val loader =
             GroupListQuery(
                 this,
                 playlistId,
                 kind,
                 includeHidden,
-                ordered
+                hideLocked
             )
 
         val key = cacheKey(
-            "gr:$playlistId:$kind:$includeHidden:$ordered"
+            "gr:$playlistId:$kind:$includeHidden:$hideLocked"
         )
 
         @Suppress(
@@ -543,8 +543,8 @@ class PlaylistDatabase(
                 val kinds =
                     if (kind != null) listOf(kind) else listOf(0, 1, 2)
 
-                // Only the includeHidden=true variant carries groups with the hidden flag set; the
-                // unordered variant suffices because only the names are collected.
+                // Only the includeHidden=true variant carries groups with the hidden flag set, and
+                // only the hideLocked=false variant keeps the locked groups.
                 kinds.flatMap { k ->
                     buildGroupedChannels(
                         playlistId,
