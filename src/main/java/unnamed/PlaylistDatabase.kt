@@ -959,9 +959,9 @@ class PlaylistDatabase(
         }
 
     fun importPlaylistFromUrl(
-        jd: Playlist,
+        playlist: Playlist,
         url: String,
-        pv: (Int) -> Unit
+        onProgress: (Int) -> Unit
     ): Int {
         val reader: Closeable
 
@@ -972,45 +972,42 @@ class PlaylistDatabase(
                 "file://"
             )
         ) {
-            val g = Request.Builder()
+            val builder = Request.Builder()
 
-            g.url(
+            builder.url(
                 url
             )
 
             // A blank user agent on the playlist falls back to a fixed default string.
-            g.header(
+            builder.header(
                 "User-Agent",
-                jd.userAgent.ifBlank {
+                playlist.userAgent.ifBlank {
                     "Tivanta/0.9.24 (Linux; Android)"
                 }
             )
 
-            val cm = g.build()
+            val request = builder.build()
 
-            val n =
-                httpClient
-
-            val sm =
-                n.newCall(
-                    cm
+            val response =
+                httpClient.newCall(
+                    request
                 ).execute()
 
             // An unsuccessful response is closed here because nothing else would close it, then
             // reported by status code, for example "HTTP 404".
             if (
-                !sm.isSuccessful
+                !response.isSuccessful
             ) {
-                sm.close()
+                response.close()
 
                 throw IOException(
-                    "HTTP " + sm.code
+                    "HTTP " + response.code
                 )
             }
 
             reader = BufferedReader(
                 InputStreamReader(
-                    sm.body.source().inputStream(),
+                    response.body.source().inputStream(),
                     Charsets.UTF_8
                 ),
                 65536
@@ -1046,8 +1043,8 @@ class PlaylistDatabase(
         // import returns or throws.
         return reader.use {
             importPlaylistStreaming(
-                jd,
-                pv,
+                playlist,
+                onProgress,
                 epgUrlSource = { epgUrl.element },
                 // ContinuationDispatcher kind 2 is the M3U parser; it stores the guide url in epgUrl.
                 feed = ContinuationDispatcher(
@@ -1066,8 +1063,8 @@ class PlaylistDatabase(
      * those at their defaults and supplies its own epgUrlSource.
      */
     fun importPlaylistStreaming(
-        jd: Playlist,
-        pv: (Int) -> Unit,
+        playlist: Playlist,
+        onProgress: (Int) -> Unit,
         epgUrl: String = "",
         epgUrlSource: () -> String = { epgUrl },
         expDate: Long = 0L,
@@ -1097,7 +1094,7 @@ class PlaylistDatabase(
             // save used channels before wipe (for remap)
             val used =
                 loadUsedChannels(
-                    jd.id
+                    playlist.id
                 )
 
             // Channels are deleted before new ones are inserted, but inside the transaction, so an
@@ -1106,7 +1103,7 @@ class PlaylistDatabase(
                 "channels",
                 "playlist_id=?",
                 arrayOf(
-                    jd.id.toString()
+                    playlist.id.toString()
                 )
             )
 
@@ -1117,7 +1114,7 @@ class PlaylistDatabase(
                     "INSERT INTO channels(playlist_id,kind,num,name,name_lc,logo,grp,url,tvg_id,user_agent,referrer,\n                   ext_id,rating,year,archive,grp_order,catchup,catchup_source) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
                 )
 
-            val lk =
+            val inserted =
                 Ref.IntRef()
 
             stmt.use {
@@ -1125,18 +1122,18 @@ class PlaylistDatabase(
                     ParseCallback(
                         counts,
                         stmt,
-                        jd,
+                        playlist,
                         digest,
-                        lk,
-                        pv
+                        inserted,
+                        onProgress
                     )
                 )
             }
 
-            // lk counts inserted rows; zero means the feed produced nothing, and throwing rolls
+            // inserted counts the rows written; zero means the feed produced nothing, and throwing rolls
             // back the deletion so the previous channels remain.
             if (
-                lk.element == 0
+                inserted.element == 0
             ) {
                 throw IOException(
                     "Playlist is empty or not M3U"
@@ -1162,7 +1159,7 @@ class PlaylistDatabase(
                 database.rawQuery(
                     "SELECT content_hash FROM playlists WHERE id=?",
                     arrayOf(
-                        jd.id.toString()
+                        playlist.id.toString()
                     )
                 ).use {
                     if (
@@ -1183,44 +1180,44 @@ class PlaylistDatabase(
                 unchanged
             ) {
                 // unchanged: the channel rewrite is rolled back, only the timestamp is touched
-                pv(
-                    lk.element
+                onProgress(
+                    inserted.element
                 )
 
                 // Returning from inside try skips setTransactionSuccessful, so the finally block
                 // rolls back and then writes the timestamp, expiry and connection limit outside
                 // the transaction.
-                return lk.element
+                return inserted.element
             }
 
-            val pv2 =
+            val v =
                 ContentValues()
 
-            pv2.put(
+            v.put(
                 "content_hash",
                 hash
             )
 
-            pv2.put(
+            v.put(
                 "updated_at",
                 System.currentTimeMillis()
             )
 
-            pv2.put(
+            v.put(
                 "live_count",
                 counts[
                     0
                 ]
             )
 
-            pv2.put(
+            v.put(
                 "movie_count",
                 counts[
                     1
                 ]
             )
 
-            pv2.put(
+            v.put(
                 "series_count",
                 counts[
                     2
@@ -1235,40 +1232,40 @@ class PlaylistDatabase(
             if (
                 epg != null
             ) {
-                pv2.put(
+                v.put(
                     "epg_url",
                     epg
                 )
             }
 
-            pv2.put(
+            v.put(
                 "exp_date",
                 expDate
             )
 
-            pv2.put(
+            v.put(
                 "max_conn",
                 maxConn
             )
 
-            pv2.put(
+            v.put(
                 "tz",
                 tz
             )
 
             database.update(
                 "playlists",
-                pv2,
+                v,
                 "id=?",
                 arrayOf(
-                    jd.id.toString()
+                    playlist.id.toString()
                 )
             )
 
             // Runs after the new channels exist, so lookups by kind, group and name already see
             // the new urls.
             remapChannelUrls(
-                jd.id,
+                playlist.id,
                 used
             )
 
@@ -1276,11 +1273,11 @@ class PlaylistDatabase(
 
             // The progress callback receives the final row count just before the count is
             // returned.
-            pv(
-                lk.element
+            onProgress(
+                inserted.element
             )
 
-            return lk.element
+            return inserted.element
         }
         finally {
             // endTransaction commits only if setTransactionSuccessful ran; on the unchanged path
@@ -1292,30 +1289,30 @@ class PlaylistDatabase(
             ) {
                 // Written outside the transaction, so these three columns change even though the
                 // channel rewrite was undone.
-                val v2 =
+                val v =
                     ContentValues()
 
-                v2.put(
+                v.put(
                     "updated_at",
                     System.currentTimeMillis()
                 )
 
-                v2.put(
+                v.put(
                     "exp_date",
                     expDate
                 )
 
-                v2.put(
+                v.put(
                     "max_conn",
                     maxConn
                 )
 
                 database.update(
                     "playlists",
-                    v2,
+                    v,
                     "id=?",
                     arrayOf(
-                        jd.id.toString()
+                        playlist.id.toString()
                     )
                 )
             }
@@ -1496,7 +1493,7 @@ class PlaylistDatabase(
     // ---------- EPG ----------
 
     fun importEpgXml(
-        jd: Playlist,
+        playlist: Playlist,
         parser: XmlPullParser
     ): Int {
         // Replaces this playlist's guide rows from an XML pull parser and then records which guide
@@ -1514,7 +1511,7 @@ class PlaylistDatabase(
             database.rawQuery(
                 "SELECT id, tvg_id, name, archive FROM channels WHERE playlist_id=? AND kind=0",
                 arrayOf(
-                    jd.id.toString()
+                    playlist.id.toString()
                 )
             ).use {
                 it.readRows { c ->
@@ -1597,7 +1594,7 @@ class PlaylistDatabase(
                 "epg",
                 "playlist_id=?",
                 arrayOf(
-                    jd.id.toString()
+                    playlist.id.toString()
                 )
             )
 
@@ -1622,7 +1619,7 @@ class PlaylistDatabase(
                         hi,
                         usedMap,
                         ins,
-                        jd,
+                        playlist,
                         inserted,
                         epgIds,
                         channelNames,
@@ -1682,7 +1679,7 @@ class PlaylistDatabase(
                 v,
                 "id=?",
                 arrayOf(
-                    jd.id.toString()
+                    playlist.id.toString()
                 )
             )
 
