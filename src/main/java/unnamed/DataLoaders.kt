@@ -1,6 +1,6 @@
 /*
- * Pieces PlaylistDatabase.kt hands out, written from its calls: the whole-kind channel loader, the
- * per-row writer of an import, and the two XMLTV sinks that XmlTvUtils.parseXmlTv feeds.
+ * Pieces PlaylistDatabase.kt hands out: the whole-kind channel loader, the per-row writer of an
+ * import, and the two XMLTV sinks that XmlTvUtils.parseXmlTv feeds.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
- * Rows of the playlist database, written from their callers (PlaylistDatabase.kt, the import and
- * guide code): a playlist, a channel, a parsed M3U or Xtream item, a programme, a profile, a group
+ * Rows of the playlist database, as PlaylistDatabase.kt and the import and guide code use them:
+ * a playlist, a channel, a parsed M3U or Xtream item, a programme, a profile, a group
  * with its counts and flags, a resume item and a channel that favourites or positions point at.
  */
 package unnamed

@@ -56,7 +56,7 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     /** The group the channel list and grid show (null: all groups). */
     var groupFilter by mutableStateOf<String?>(null)
 
-    /** The list the player plays and the index in it (navigator.f: play list from index). */
+    /** The list the player plays and the index in it (play sets both). */
     var items by mutableStateOf(emptyList<Channel>())
     @JvmField val selectedIndex = mutableIntStateOf(0)
     @JvmField var playWhenReady = true

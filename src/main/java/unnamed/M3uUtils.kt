@@ -1,6 +1,6 @@
 /*
- * M3U helpers the parser (ContinuationDispatcher kind 2) calls, written from its calls: the
- * attributes of an #EXTM3U or #EXTINF line, and the file extensions that mark a movie.
+ * M3U helpers the parser (ContinuationDispatcher kind 2) calls: the attributes of an #EXTM3U or
+ * #EXTINF line, and the file extensions that mark a movie.
  */
 package unnamed
 

@@ -1,7 +1,7 @@
 /*
- * The QR pairing session the add-playlist screen runs (runPlaylistPairing), written from the loop's
- * calls: the pairing server (the settings' pairing_url) opens a session; its page, the address the
- * QR code holds, takes a playlist from a phone; poll() picks the playlist up.
+ * The QR pairing session the add-playlist screen runs (runPlaylistPairing): the pairing server
+ * (the settings' pairing_url) opens a session; its page, the address the QR code holds, takes a
+ * playlist from a phone; poll() picks the playlist up.
  */
 package unnamed
 

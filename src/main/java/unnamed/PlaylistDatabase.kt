@@ -2262,7 +2262,6 @@ class PlaylistDatabase(
             )
         )
 
-        // ---------- members the callers use that neither version had ----------
     fun getActivePlaylist(): Playlist? = getActive()
 
     /** Warms the cached lists of the playlist again (see preloadVod). */

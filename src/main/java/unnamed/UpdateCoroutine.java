@@ -98,7 +98,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
 
       switch (caseId) {
          // Cases 0-2, 4-6 and the default (update install and download, player effects) are under
-         // pending/ until the issues that join their classes land.
+         // pending/.
          case 3: {
             UpdateCoroutine cor3 = new UpdateCoroutine((IptvPlaylistViewModel) contextLocal, (Playlist) extraLocal, continuation, (byte) 3);
             cor3.state = value;

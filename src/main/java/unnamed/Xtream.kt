@@ -1,8 +1,8 @@
 /*
- * Xtream pieces the joined code calls and nothing in the folder had, written from their callers
- * (XtreamApi, TypeConverter kinds 15-17, UpdateCoroutine case 7, RowContentLambda): the account,
- * series, episode and movie records, the refusal of an account check, the JSON member readers,
- * the array reader of fetchAndConsume and the live/VOD/series feed of an Xtream import.
+ * Xtream pieces that XtreamApi, TypeConverter kinds 15-17, UpdateCoroutine case 7 and
+ * RowContentLambda call: the account, series, episode and movie records, the refusal of an
+ * account check, the JSON member readers, the array reader of fetchAndConsume and the
+ * live/VOD/series feed of an Xtream import.
  */
 package unnamed
 
