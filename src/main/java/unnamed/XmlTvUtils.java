@@ -36,93 +36,83 @@ public abstract class XmlTvUtils {
         // Locale.ROOT keeps the result the same whatever the device locale is.
         String lowerCase = str.toLowerCase(Locale.ROOT);
         // Drop a short leading prefix such as "uk:" or "de|"
-        String replaceAll = Pattern.compile("^\\s*[a-z]{2,3}\\s*[:|]\\s*").matcher(lowerCase).replaceAll("");
+        String unprefixed = Pattern.compile("^\\s*[a-z]{2,3}\\s*[:|]\\s*").matcher(lowerCase).replaceAll("");
         // Drop parts in round or square brackets
-        Pattern compile = Pattern.compile("[\\(\\[].*?[\\)\\]]");
-        String replaceAll2 = compile.matcher(replaceAll).replaceAll("");
+        String unbracketed = Pattern.compile("[\\(\\[].*?[\\)\\]]").matcher(unprefixed).replaceAll("");
         // Strip diacritics
-        String normalize = Normalizer.normalize(replaceAll2, Normalizer.Form.NFD);
-        Pattern compile2 = Pattern.compile("\\p{M}");
-        String replaceAll3 = compile2.matcher(normalize).replaceAll("");
-        // These two letters have no NFD split into base plus mark, so the mark stripping above
-        // leaves them alone and they are mapped by hand.
-        String replace = replaceAll3.replace((char) 305, 'i');
-        String replace2 = replace.replace((char) 601, 'e');
+        String decomposed = Normalizer.normalize(unbracketed, Normalizer.Form.NFD);
+        String unmarked = Pattern.compile("\\p{M}").matcher(decomposed).replaceAll("");
+        // These two letters (dotless i and schwa) have no NFD split into base plus mark, so the
+        // mark stripping above leaves them alone and they are mapped by hand.
+        String folded = unmarked.replace('\u0131', 'i').replace('\u0259', 'e');
         StringBuilder sb = new StringBuilder();
-        int length = replace2.length();
-        for (int i = 0; i < length; i++) {
-            char charAt = replace2.charAt(i);
+        for (int i = 0; i < folded.length(); i++) {
+            char c = folded.charAt(i);
             // Only letters and digits stay, so spacing and punctuation never affect matching.
             // Non-Latin letters are kept.
-            if (Character.isLetterOrDigit(charAt)) {
-                sb.append(charAt);
+            if (Character.isLetterOrDigit(c)) {
+                sb.append(c);
             }
         }
-        String sb2 = sb.toString();
         // Drop a trailing quality tag
-        Pattern compile3 = Pattern.compile("(uhd|fhd|hd|sd|4k|hevc|h265)$");
-        String replaceAll4 = compile3.matcher(sb2).replaceAll("");
-        return replaceAll4;
+        return Pattern.compile("(uhd|fhd|hd|sd|4k|hevc|h265)$").matcher(sb.toString()).replaceAll("");
     }
 
     /**
-     * Runs from the parser's current event to END_DOCUMENT (1); 2 is START_TAG and 3 is END_TAG. A
-     * channel is reported only with a non-empty id. A programme is reported only with a channel, a
+     * Runs from the parser's current event to END_DOCUMENT. A channel is reported only with a
+     * non-empty id. A programme is reported only with a channel, a
      * start above 0 and a stop after the start.
      */
     public static void parseXmlTv(XmlPullParser xmlPullParser, ChannelSink channelSink, ProgrammeSink programmeSink) throws IOException, XmlPullParserException {
         int eventType = xmlPullParser.getEventType();
-        while (eventType != 1) {
-            if (eventType == 2) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType == XmlPullParser.START_TAG) {
                 String name = xmlPullParser.getName();
                 if (java.util.Objects.equals(name, "channel")) {
-                    String attributeValue = xmlPullParser.getAttributeValue(null, "id");
-                    if (attributeValue == null) {
-                        attributeValue = "";
+                    String id = xmlPullParser.getAttributeValue(null, "id");
+                    if (id == null) {
+                        id = "";
                     }
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList<String> names = new ArrayList<>();
                     int depth = xmlPullParser.getDepth();
                     // Ends at the END_TAG at the channel's own depth, or at the end of the
                     // document. Nested elements other than display-name are passed over.
-                    while (!(xmlPullParser.next() == 3 && xmlPullParser.getDepth() == depth) && xmlPullParser.getEventType() != 1) {
-                        if (xmlPullParser.getEventType() == 2 && java.util.Objects.equals(xmlPullParser.getName(), "display-name")) {
+                    while (!(xmlPullParser.next() == XmlPullParser.END_TAG && xmlPullParser.getDepth() == depth) && xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                        if (xmlPullParser.getEventType() == XmlPullParser.START_TAG && java.util.Objects.equals(xmlPullParser.getName(), "display-name")) {
                             // nextText leaves the parser on display-name's own end tag, which is
                             // one level deeper, so the loop goes on.
-                            String nextText = xmlPullParser.nextText();
-                            arrayList.add(StringsKt.trim((CharSequence) nextText).toString());
+                            names.add(StringsKt.trim(xmlPullParser.nextText()).toString());
                         }
                     }
-                    if (attributeValue.length() > 0) {
-                        channelSink.onChannel(attributeValue, arrayList);
+                    if (id.length() > 0) {
+                        channelSink.onChannel(id, names);
                     }
                 } else if (java.util.Objects.equals(name, "programme")) {
-                    String attributeValue2 = xmlPullParser.getAttributeValue(null, "channel");
-                    if (attributeValue2 == null) {
-                        attributeValue2 = "";
+                    String channel = xmlPullParser.getAttributeValue(null, "channel");
+                    if (channel == null) {
+                        channel = "";
                     }
-                    long parseXmlTime = parseXmlTime(xmlPullParser.getAttributeValue(null, "start"));
-                    long parseXmlTime2 = parseXmlTime(xmlPullParser.getAttributeValue(null, "stop"));
-                    int depth2 = xmlPullParser.getDepth();
+                    long start = parseXmlTime(xmlPullParser.getAttributeValue(null, "start"));
+                    long stop = parseXmlTime(xmlPullParser.getAttributeValue(null, "stop"));
+                    int depth = xmlPullParser.getDepth();
                     String title = "";
-                    String description = title;
-                    while (!(xmlPullParser.next() == 3 && xmlPullParser.getDepth() == depth2) && xmlPullParser.getEventType() != 1) {
-                        if (xmlPullParser.getEventType() == 2) {
-                            String name2 = xmlPullParser.getName();
-                            if (java.util.Objects.equals(name2, "title")) {
+                    String description = "";
+                    while (!(xmlPullParser.next() == XmlPullParser.END_TAG && xmlPullParser.getDepth() == depth) && xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                        if (xmlPullParser.getEventType() == XmlPullParser.START_TAG) {
+                            String tag = xmlPullParser.getName();
+                            if (java.util.Objects.equals(tag, "title")) {
                                 // Only the first non-blank title and the first non-blank desc are
                                 // kept. A blank one lets a later one fill it.
                                 if (title.length() == 0) {
-                                    String nextText2 = xmlPullParser.nextText();
-                                    title = StringsKt.trim((CharSequence) nextText2).toString();
+                                    title = StringsKt.trim(xmlPullParser.nextText()).toString();
                                 }
-                            } else if (java.util.Objects.equals(name2, "desc") && description.length() == 0) {
-                                String nextText3 = xmlPullParser.nextText();
-                                description = StringsKt.trim((CharSequence) nextText3).toString();
+                            } else if (java.util.Objects.equals(tag, "desc") && description.length() == 0) {
+                                description = StringsKt.trim(xmlPullParser.nextText()).toString();
                             }
                         }
                     }
-                    if (attributeValue2.length() > 0 && parseXmlTime > 0 && parseXmlTime2 > parseXmlTime) {
-                        programmeSink.onProgramme(attributeValue2, parseXmlTime, parseXmlTime2, title, description);
+                    if (channel.length() > 0 && start > 0 && stop > start) {
+                        programmeSink.onProgramme(channel, start, stop, title, description);
                     }
                 }
             }
@@ -137,11 +127,9 @@ public abstract class XmlTvUtils {
      */
     public static long parseXmlTime(String str) {
         if (str != null && !StringsKt.isBlank(str)) {
-            String trimmed = StringsKt.trim((CharSequence) str).toString();
-            Object result;
+            String trimmed = StringsKt.trim(str).toString();
+            Long result;
             try {
-                DateFormat dateFormat = (DateFormat) dateFormats.get();
-                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) dateFormat;
                 // The date part is the first 14 characters before any space, padded with zeros when
                 // shorter, so "200801011200 +0100" reads as 20080101120000 with offset +0100.
                 String datePart = StringsKt.take(StringsKt.substringBefore(trimmed, ' ', trimmed), 14);
@@ -150,29 +138,28 @@ public abstract class XmlTvUtils {
                     padded = datePart.subSequence(0, datePart.length());
                 } else {
                     StringBuilder sb = new StringBuilder(14);
-                    sb.append((CharSequence) datePart);
+                    sb.append(datePart);
                     for (int i = datePart.length(); i < 14; i++) {
                         sb.append('0');
                     }
                     padded = sb;
                 }
-                Date date = simpleDateFormat.parse(padded.toString());
-                result = Long.valueOf(date.getTime());
+                Date date = dateFormats.get().parse(padded.toString());
+                result = date.getTime();
             } catch (Throwable th) {
                 result = null;
             }
             // Any failure thrown by the format gives 0 through the fall-through below.
-            Long l = (Long) result;
-            if (l != null) {
-                long longValue = l.longValue();
+            if (result != null) {
+                long millis = result;
                 // Optional zone offset such as "+0200" or "-05:30" after the date part
-                Pattern compile = Pattern.compile("([+-])(\\d{2}):?(\\d{2})\\s*$");
+                Pattern zoneOffset = Pattern.compile("([+-])(\\d{2}):?(\\d{2})\\s*$");
                 // The offset is looked for only after the date part. Without one, the
                 // parsed value is returned as it is.
-                String zonePart = StringsKt.drop(trimmed, Math.min(14, StringsKt.substringBefore(trimmed, (char) 32, trimmed).length()));
-                Matcher matcher = compile.matcher(zonePart);
+                String zonePart = StringsKt.drop(trimmed, Math.min(14, StringsKt.substringBefore(trimmed, ' ', trimmed).length()));
+                Matcher matcher = zoneOffset.matcher(zonePart);
                 if (!matcher.find(0)) {
-                    return longValue;
+                    return millis;
                 }
                 String sign = matcher.group(1);
                 String hoursValue = matcher.group(2);
@@ -180,7 +167,7 @@ public abstract class XmlTvUtils {
                 // "+0200" gives (0 + 2*60) * 60000 = 7,200,000 ms and is subtracted. "-05:30"
                 // gives (30 + 300) * 60000 = 19,800,000 ms and is added.
                 long offsetMs = (Long.parseLong(minutesValue) + Long.parseLong(hoursValue) * 60) * 60000;
-                return java.util.Objects.equals(sign, "+") ? longValue - offsetMs : longValue + offsetMs;
+                return java.util.Objects.equals(sign, "+") ? millis - offsetMs : millis + offsetMs;
             }
         }
         return 0L;
