@@ -69,7 +69,7 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                     // trimming.
                     String line = isFirst ? StringsKt.removePrefix(rawLine, "\ufeff") : rawLine;
                     isFirst = false;
-                    line = StringsKt.trim((CharSequence) line).toString();
+                    line = StringsKt.trim(line).toString();
                     if (line.length() == 0) continue;
 
                     if (StringsKt.startsWith(line, "#EXTM3U", false)) {
@@ -84,9 +84,7 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                                 // split always returns at least one element, so only the first
                                 // guide URL is kept. For example, "a.xml, b.xml" gives "a.xml".
                                 List parts = StringsKt.split(tvgUrl, new char[]{','}, false, 0);
-                                String sanitized = StringsKt.trim((CharSequence) (String) parts.get(0)).toString();
-                                sanitized.getClass();
-                                playlist.element = sanitized;
+                                playlist.element = StringsKt.trim((String) parts.get(0)).toString();
                             }
                         }
                     } else if (StringsKt.startsWith(line, "#EXTINF", false)) {
@@ -107,20 +105,20 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                         // title is left empty, so the name falls back later.
                         String attrsPart = lastComma >= 0 ? line.substring(0, lastComma) : line;
                         headerAttrs = M3uUtils.parseAttributes(attrsPart);
-                        currentName = lastComma >= 0 ? StringsKt.trim((CharSequence) line.substring(lastComma + 1)).toString() : "";
+                        currentName = lastComma >= 0 ? StringsKt.trim(line.substring(lastComma + 1)).toString() : "";
                     } else if (StringsKt.startsWith(line, "#EXTGRP:", false)) {
                         // 8 is the length of "#EXTGRP:".
-                        currentGroup = StringsKt.trim((CharSequence) line.substring(8)).toString();
+                        currentGroup = StringsKt.trim(line.substring(8)).toString();
                     } else if (StringsKt.startsWith(line, "#EXTVLCOPT:", false)) {
                         // 11 is the length of "#EXTVLCOPT:". Both "referrer" and "referer"
                         // spellings are accepted below.
                         String opt = line.substring(11);
                         if (StringsKt.startsWith(opt, "http-user-agent=", false)) {
-                            currentUA = StringsKt.trim((CharSequence) StringsKt.substringAfter(opt, '=', opt)).toString();
+                            currentUA = StringsKt.trim(StringsKt.substringAfter(opt, '=', opt)).toString();
                         } else if (StringsKt.startsWith(opt, "http-referrer=", false)) {
-                            currentReferrer = StringsKt.trim((CharSequence) StringsKt.substringAfter(opt, '=', opt)).toString();
+                            currentReferrer = StringsKt.trim(StringsKt.substringAfter(opt, '=', opt)).toString();
                         } else if (StringsKt.startsWith(opt, "http-referer=", false)) {
-                            currentReferrer = StringsKt.trim((CharSequence) StringsKt.substringAfter(opt, '=', opt)).toString();
+                            currentReferrer = StringsKt.trim(StringsKt.substringAfter(opt, '=', opt)).toString();
                         }
                     } else if (!StringsKt.startsWith(line, "#", false)) {
                         String name = currentName;
@@ -151,7 +149,6 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
 
                         String url = StringsKt.substringBefore(line, '?', line);
                         String lowered = url.toLowerCase(Locale.ROOT);
-                        lowered.getClass();
 
                         // 0 = live channel, 1 = movie, 2 = series
                         int type = 0;
@@ -191,9 +188,6 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                             if (parsed != null) catchupDays = parsed.intValue();
                         }
 
-                        group.getClass();
-                        currentReferrer.getClass();
-
                         consumer.invoke(new ChannelItem(
                                 type,
                                 name,
@@ -228,21 +222,18 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                 // Maps one Xtream series entry to a list item.
                 HashMap categoryMap = (HashMap) first;
                 Function1 consumer = (Function1) second;
-                Object arg = value;
-                Object logicUnit = Unit.INSTANCE;
-                Map raw = (Map) arg;
-                raw.getClass();
+                Map raw = (Map) value;
 
                 String seriesId = (String) raw.get("series_id");
                 // An entry without series_id is skipped and nothing is emitted.
-                if (seriesId == null) return logicUnit;
+                if (seriesId == null) return Unit.INSTANCE;
 
                 XtreamCategory category = (XtreamCategory) categoryMap.get(raw.get("category_id"));
                 String titleStr = (String) raw.get("name");
                 if (titleStr == null) titleStr = "";
                 String posterStr = (String) raw.get("cover");
                 if (posterStr == null) posterStr = "";
-                String catName = category != null ? (String) category.name : null;
+                String catName = category != null ? category.name : null;
                 if (catName == null) catName = "";
 
                 // The series gets a synthetic URL instead of a stream address. For example, id
@@ -271,7 +262,7 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                 if (finalYear == null) finalYear = "";
 
                 // With an unknown category, the name is "" and the order is Integer.MAX_VALUE.
-                int catOrder = category != null ? ((Number) category.order).intValue() : Integer.MAX_VALUE;
+                int catOrder = category != null ? category.order : Integer.MAX_VALUE;
 
                 consumer.invoke(new ChannelItem(
                         2,
@@ -290,7 +281,7 @@ public final class ContinuationDispatcher implements Function1<Object, Object> {
                         catOrder,
                         "",
                         ""));
-                return logicUnit;
+                return Unit.INSTANCE;
             }
             default:
                 // The library arms (0, 1, 3 to 17 and the old default) are under excluded/.

@@ -47,7 +47,6 @@ public final class TimeshiftUrlTask implements Function0<Object> {
         if (start <= currentTime && end > currentTime) {
             navigator.play(this.selectedIndex.getIntValue(), this.channels);
         } else if (this.timeshiftEnabled && this.credentials != null) {
-            navigator.getClass();
             Channel channel = this.channel;
             String timeshiftType = channel.catchup;
             // Negating the start gives each programme its own id, e.g. start 5000 becomes id
