@@ -15,8 +15,6 @@ import com.google.gson.stream.JsonReader;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -79,36 +77,32 @@ public final class TypeConverter implements Function1<Object, Object> {
 				JsonReader response = (JsonReader) obj;
 				response.getClass();
 				JsonElement e = JsonParser.parseReader(response);
-				JsonObject obj2 = null;
+				JsonObject root = null;
 				if (e instanceof JsonObject) {
-					obj2 = (JsonObject) e;
+					root = (JsonObject) e;
 				}
-				if (obj2 == null) {
-					obj2 = new JsonObject();
+				if (root == null) {
+					root = new JsonObject();
 				}
-				JsonObject info = JsonUtil.getObject(obj2, "info");
+				JsonObject info = JsonUtil.getObject(root, "info");
 				if (info == null) {
 					info = new JsonObject();
 				}
-				Pair[] pairs = new Pair[0];
 				TreeMap seasons = new TreeMap<>();
-				MapsKt.putAll(seasons, pairs);
 				// episodes is either an object keyed by season number, parsed to an Integer or
 				// null, or an array of per-season arrays with a null key; non-array elements are
 				// skipped.
-				e = obj2.get("episodes");
+				e = root.get("episodes");
 				if (e instanceof JsonObject) {
-					JsonObject obj3 = (JsonObject) e;
-					for (Map.Entry<String, JsonElement> entry : obj3.entrySet()) {
+					JsonObject bySeason = (JsonObject) e;
+					for (Map.Entry<String, JsonElement> entry : bySeason.entrySet()) {
 						JsonElement arrVal = entry.getValue();
 						JsonArray arr = null;
 						if (arrVal instanceof JsonArray) {
 							arr = (JsonArray) arrVal;
 						}
 						if (arr != null) {
-							String s = entry.getKey();
-							s.getClass();
-							XtreamApi.groupEpisodesBySeason(seasons, StringsKt.toIntOrNull(s), arr);
+							XtreamApi.groupEpisodesBySeason(seasons, StringsKt.toIntOrNull(entry.getKey()), arr);
 						}
 					}
 				} else if (e instanceof JsonArray) {
@@ -122,60 +116,60 @@ public final class TypeConverter implements Function1<Object, Object> {
 						}
 					}
 				}
-				String s = JsonUtil.getString(info, "plot");
-				String s2 = JsonUtil.getString(info, "cast");
-				String s3 = JsonUtil.getString(info, "director");
-				String s4 = JsonUtil.getString(info, "genre");
-				String s5 = JsonUtil.getString(info, "releaseDate");
+				String plot = JsonUtil.getString(info, "plot");
+				String cast = JsonUtil.getString(info, "cast");
+				String director = JsonUtil.getString(info, "director");
+				String genre = JsonUtil.getString(info, "genre");
+				String releaseDate = JsonUtil.getString(info, "releaseDate");
 				// releaseDate is tried first, and release_date only when it is blank.
-				if (StringsKt.isBlank(s5)) {
-					s5 = JsonUtil.getString(info, "release_date");
+				if (StringsKt.isBlank(releaseDate)) {
+					releaseDate = JsonUtil.getString(info, "release_date");
 				}
-				String s6 = JsonUtil.getString(info, "rating");
-				String s7 = JsonUtil.getString(info, "cover");
-				String s8 = JsonUtil.getString(info, "backdrop_path");
-				return new SeriesInfo(s, s2, s3, s4, s5, s6, s7, s8, seasons);
+				String rating = JsonUtil.getString(info, "rating");
+				String cover = JsonUtil.getString(info, "cover");
+				String backdropPath = JsonUtil.getString(info, "backdrop_path");
+				return new SeriesInfo(plot, cast, director, genre, releaseDate, rating, cover, backdropPath, seasons);
 			}
 			case 17: {
 				JsonReader response = (JsonReader) obj;
 				response.getClass();
 				JsonElement e = JsonParser.parseReader(response);
-				JsonObject obj2 = null;
+				JsonObject info = null;
 				if (e instanceof JsonObject) {
-					obj2 = (JsonObject) e;
+					info = (JsonObject) e;
 				}
 				// Fields come from the nested info object; a missing root or info becomes an empty
 				// object.
-				if (obj2 != null) {
-					obj2 = JsonUtil.getObject(obj2, "info");
+				if (info != null) {
+					info = JsonUtil.getObject(info, "info");
 				}
-				if (obj2 == null) {
-					obj2 = new JsonObject();
+				if (info == null) {
+					info = new JsonObject();
 				}
-				String s = JsonUtil.getString(obj2, "plot");
+				String plot = JsonUtil.getString(info, "plot");
 				// Blank keys fall back: plot to description, cast to actors, releasedate to
 				// release_date, movie_image to cover_big.
-				if (StringsKt.isBlank(s)) {
-					s = JsonUtil.getString(obj2, "description");
+				if (StringsKt.isBlank(plot)) {
+					plot = JsonUtil.getString(info, "description");
 				}
-				String s2 = JsonUtil.getString(obj2, "cast");
-				if (StringsKt.isBlank(s2)) {
-					s2 = JsonUtil.getString(obj2, "actors");
+				String cast = JsonUtil.getString(info, "cast");
+				if (StringsKt.isBlank(cast)) {
+					cast = JsonUtil.getString(info, "actors");
 				}
-				String s3 = JsonUtil.getString(obj2, "director");
-				String s4 = JsonUtil.getString(obj2, "genre");
-				String s5 = JsonUtil.getString(obj2, "releasedate");
-				if (StringsKt.isBlank(s5)) {
-					s5 = JsonUtil.getString(obj2, "release_date");
+				String director = JsonUtil.getString(info, "director");
+				String genre = JsonUtil.getString(info, "genre");
+				String releaseDate = JsonUtil.getString(info, "releasedate");
+				if (StringsKt.isBlank(releaseDate)) {
+					releaseDate = JsonUtil.getString(info, "release_date");
 				}
-				String s6 = JsonUtil.getString(obj2, "duration");
-				String s7 = JsonUtil.getString(obj2, "rating");
-				String s8 = JsonUtil.getString(obj2, "movie_image");
-				if (StringsKt.isBlank(s8)) {
-					s8 = JsonUtil.getString(obj2, "cover_big");
+				String duration = JsonUtil.getString(info, "duration");
+				String rating = JsonUtil.getString(info, "rating");
+				String cover = JsonUtil.getString(info, "movie_image");
+				if (StringsKt.isBlank(cover)) {
+					cover = JsonUtil.getString(info, "cover_big");
 				}
-				String s9 = JsonUtil.getString(obj2, "backdrop_path");
-				return new MovieInfo(s, s2, s3, s4, s5, s6, s7, s8, s9);
+				String backdropPath = JsonUtil.getString(info, "backdrop_path");
+				return new MovieInfo(plot, cast, director, genre, releaseDate, duration, rating, cover, backdropPath);
 			}
 			default:
 				throw new UnsupportedOperationException();
