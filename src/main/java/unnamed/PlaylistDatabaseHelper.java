@@ -19,13 +19,13 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
     public static void addEpgSchema(SQLiteDatabase database) {
         // Each new column carries a DEFAULT, since SQLite refuses to add a NOT NULL column without
         // one. Existing rows get the default value.
-        for (Object column : java.util.Arrays.asList(new String[]{"epg_key TEXT NOT NULL DEFAULT ''",
+        for (String column : java.util.Arrays.asList(new String[]{"epg_key TEXT NOT NULL DEFAULT ''",
                 "catchup TEXT NOT NULL DEFAULT ''", "catchup_source TEXT NOT NULL DEFAULT ''"})) {
-            database.execSQL("ALTER TABLE channels ADD COLUMN " + (String) column);
+            database.execSQL("ALTER TABLE channels ADD COLUMN " + column);
         }
-        for (Object column : java.util.Arrays.asList(new String[]{"epg_custom TEXT NOT NULL DEFAULT ''",
+        for (String column : java.util.Arrays.asList(new String[]{"epg_custom TEXT NOT NULL DEFAULT ''",
                 "epg_updated INTEGER NOT NULL DEFAULT 0", "tz TEXT NOT NULL DEFAULT ''"})) {
-            database.execSQL("ALTER TABLE playlists ADD COLUMN " + (String) column);
+            database.execSQL("ALTER TABLE playlists ADD COLUMN " + column);
         }
         database.execSQL("CREATE TABLE epg(playlist_id INTEGER NOT NULL, channel_key TEXT NOT NULL,\n" +
                 "                start INTEGER NOT NULL, stop INTEGER NOT NULL, title TEXT NOT NULL, descr TEXT NOT NULL)");
@@ -52,9 +52,9 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
                         + "                ext_id TEXT NOT NULL, position INTEGER NOT NULL, "
                         + "duration INTEGER NOT NULL, updated_at INTEGER NOT NULL");
         // Recreate each table with a profile_id column and copy the old rows into profile 1.
-        for (Map.Entry<?, ?> entry : columns.entrySet()) {
-            String table = (String)((Map.Entry)entry).getKey();
-            String cols = (String)((Map.Entry)entry).getValue();
+        for (Map.Entry<String, String> entry : columns.entrySet()) {
+            String table = entry.getKey();
+            String cols = entry.getValue();
             // SQLite cannot change an existing primary key, so the table is renamed, recreated
             // with the wider key, refilled and dropped.
             database.execSQL("ALTER TABLE " + table + " RENAME TO " + table + "_old");
@@ -82,10 +82,10 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
      * Adds catalogue columns and the positions table. Runs once, like the other schema steps.
      */
     public static void addPositionsSchema(SQLiteDatabase database) {
-        for (Object column : java.util.Arrays.asList(new String[]{"ext_id TEXT NOT NULL DEFAULT ''",
+        for (String column : java.util.Arrays.asList(new String[]{"ext_id TEXT NOT NULL DEFAULT ''",
                 "rating TEXT NOT NULL DEFAULT ''", "year TEXT NOT NULL DEFAULT ''",
                 "archive INTEGER NOT NULL DEFAULT 0", "grp_order INTEGER NOT NULL DEFAULT 0"})) {
-            database.execSQL("ALTER TABLE channels ADD COLUMN " + (String) column);
+            database.execSQL("ALTER TABLE channels ADD COLUMN " + column);
         }
         database.execSQL("ALTER TABLE playlists ADD COLUMN exp_date INTEGER NOT NULL DEFAULT 0");
         database.execSQL("ALTER TABLE playlists ADD COLUMN max_conn INTEGER NOT NULL DEFAULT 0");
@@ -101,13 +101,11 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onConfigure(SQLiteDatabase database) {
-        database.getClass();
         database.enableWriteAheadLogging();
     }
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.getClass();
         database.execSQL("CREATE TABLE playlists(\n" +
                 "                id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                 "                name TEXT NOT NULL, type TEXT NOT NULL, url TEXT NOT NULL,\n" +
@@ -148,7 +146,6 @@ public final class PlaylistDatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVer, int newVer) {
-        database.getClass();
         if (oldVer < 2) {
             database.execSQL("CREATE TABLE group_prefs(playlist_id INTEGER NOT NULL, kind INTEGER NOT NULL, grp TEXT NOT NULL,\n" +
                     "                pos INTEGER NOT NULL, hidden INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(playlist_id, kind, grp))");
