@@ -19,8 +19,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final TivantaApp app;
 
-    public CrashReportHandler(TivantaApp tv, Thread.UncaughtExceptionHandler defaultHandler) {
-        this.app = tv;
+    public CrashReportHandler(TivantaApp app, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.app = app;
         this.defaultHandler = defaultHandler;
     }
 

@@ -52,11 +52,11 @@ suspend fun IptvPlaylistViewModel.runPlaylistPairing(
           addPlaylist(
             name,
             type,
-            url.trim().toString(),
-            payload.username.trim().toString(),
-            payload.password.trim().toString(),
+            url.trim(),
+            payload.username.trim(),
+            payload.password.trim(),
             "",
-            payload.epgUrl.trim().toString(),
+            payload.epgUrl.trim(),
           )
           // Waits four seconds before a new session clears the received flag.
           delay(4000L)
