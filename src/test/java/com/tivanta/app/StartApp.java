@@ -2,6 +2,7 @@ package com.tivanta.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -101,9 +102,10 @@ public class StartApp {
                 System.out.println("! nothing to " + action + ": " + rest);
             }
             settle(0);
-            // The device follows the orientation the app asks for (6 landscape, 12 portrait).
-            if (activity.getRequestedOrientation() == 6 || activity.getRequestedOrientation() == 12) {
-                turn(controller, activity.getRequestedOrientation() == 6);
+            // The device follows the orientation the app asks for (sensor landscape, user portrait).
+            if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    || activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+                turn(controller, activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 settle(0);
             }
             activity = controller.get();
