@@ -168,7 +168,6 @@ public final class XtreamApi {
         for (Map.Entry entry : (Set<Map.Entry>) bySeason.entrySet()) {
             int season = ((Number) entry.getKey()).intValue();
             List seasonEpisodes = (List) entry.getValue();
-            Integer key = season;
             List existing = (List) map.get(season);
             if (existing == null) {
                 existing = CollectionsKt.emptyList();
@@ -176,7 +175,7 @@ public final class XtreamApi {
             // New episodes are appended to any existing list for that season, then sorted by
             // episode number before storing.
             List merged = CollectionsKt.plus(existing, (Iterable) seasonEpisodes);
-            map.put(key, CollectionsKt.sortedWith(merged, (a, b) -> Integer.compare(((Episode) a).number, ((Episode) b).number)));
+            map.put(season, CollectionsKt.sortedWith(merged, (a, b) -> Integer.compare(((Episode) a).number, ((Episode) b).number)));
         }
     }
 
