@@ -1537,21 +1537,21 @@ class PlaylistDatabase(
         var maxArchive =
             1
 
-        for ((k, arch) in channelRows) {
+        for ((channel, arch) in channelRows) {
             if (
-                k.second.isNotEmpty()
+                channel.second.isNotEmpty()
             ) {
-                epgIds += k.second
+                epgIds += channel.second
             }
 
             // Channels sharing a normalized name share one list of ids.
             byInternal.getOrPut(
                 XmlTvUtils.normalizeName(
-                    k.third
+                    channel.third
                 )
             ) {
                 ArrayList()
-            } += k.first
+            } += channel.first
 
             if (
                 arch > maxArchive
@@ -1637,16 +1637,16 @@ class PlaylistDatabase(
                     "UPDATE channels SET epg_key=? WHERE id=?"
                 )
 
-            for ((k, _) in channelRows) {
+            for ((channel, _) in channelRows) {
                 // Resolution order: the channel's tvg_id if linked, else the key nameToKey gives
                 // for its normalized name if linked, else empty. Every live channel is written, so
                 // one that lost its link gets an empty epg_key.
                 val resolved =
-                    k.second.takeIf {
+                    channel.second.takeIf {
                         it in linked
                     } ?: nameToKey[
                         XmlTvUtils.normalizeName(
-                            k.third
+                            channel.third
                         )
                     ]?.takeIf {
                         it in linked
@@ -1659,7 +1659,7 @@ class PlaylistDatabase(
 
                 upd.bindLong(
                     2,
-                    k.first
+                    channel.first
                 )
 
                 upd.executeUpdateDelete()
