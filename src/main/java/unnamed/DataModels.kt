@@ -24,9 +24,7 @@ data class Playlist(
     @JvmField val epgCustom: String,
     @JvmField val epgUpdated: Long,
     @JvmField val tz: String,
-) {
-    val lastUpdated: Long get() = updatedAt
-}
+)
 
 /** Channel row; kind 0 live, 1 movie, 2 series; videoId is a programme start for catch-up items. */
 data class Channel(

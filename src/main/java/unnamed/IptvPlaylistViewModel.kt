@@ -46,7 +46,7 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     /** Imports the playlist's guide (the user's url, else its own) when it is older than its channels, epgLoading set meanwhile. */
     suspend fun importGuide(playlistId: Long) {
         val p = channelSource.getPlaylist(playlistId) ?: return
-        if (p.epgCustom.isBlank() && p.epgUrl.isBlank() || p.epgUpdated >= p.lastUpdated) return
+        if (p.epgCustom.isBlank() && p.epgUrl.isBlank() || p.epgUpdated >= p.updatedAt) return
         epgLoading.value = true
         runCatching { withContext(Dispatchers.IO) { channelSource.importEpg(p) } }
         epgLoading.value = false

@@ -24,7 +24,7 @@ suspend fun IptvPlaylistViewModel.refreshActivePlaylist() {
   val staleAfterMs = if (playlist.type == "xtream") 6 * 60 * 60 * 1000L else 30 * 60 * 1000L
   // Local playlists are never refreshed, remote ones only when stale
   if (url.startsWith("content://") || url.startsWith("file://") ||
-    System.currentTimeMillis() - playlist.lastUpdated < staleAfterMs
+    System.currentTimeMillis() - playlist.updatedAt < staleAfterMs
   ) return
   val result = runCatching { channelSource.refreshPlaylist(playlist) { } }
   if (result.isSuccess) {
