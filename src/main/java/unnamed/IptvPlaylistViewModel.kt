@@ -18,7 +18,6 @@ import kotlinx.coroutines.withContext
 
 open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     @JvmField val repository: PlaylistDatabase = channelSource
-    fun getRepository() = repository
     @JvmField val store = channelSource
 
     /** True while a guide import runs (the playlist cards show it). */

@@ -32,7 +32,7 @@ public final class ProfileEditHandler implements Function1 {
             case 1:
                 Profile profile = (Profile) obj;
                 profile.getClass();
-                PlaylistDatabase playlistRepository = navigator.getRepository();
+                PlaylistDatabase playlistRepository = navigator.repository;
                 playlistRepository.getClass();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("name", profile.name);
