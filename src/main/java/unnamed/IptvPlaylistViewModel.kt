@@ -30,7 +30,7 @@ open class IptvPlaylistViewModel(val channelSource: PlaylistDatabase) {
     fun startRefresh() = scope.launch {
         runCatching { withContext(Dispatchers.IO) { refreshActivePlaylist() } }
         refresh(true)
-        channelSource.getActivePlaylist()?.let { importGuide(it.id) }
+        channelSource.getActive()?.let { importGuide(it.id) }
     }
 
     /** New playlist (made active), imported in the background, then its guide. */

@@ -2262,11 +2262,6 @@ class PlaylistDatabase(
             )
         )
 
-    fun getActivePlaylist(): Playlist? = getActive()
-
-    /** Warms the cached lists of the playlist again (see preloadVod). */
-    fun reindexPlaylist(id: Long) = preloadVod(id)
-
     /** New playlist, made active; epgUrl is the user's guide url (epg_custom), the columns restore writes. */
     fun addPlaylist(name: String, type: String, url: String, username: String, password: String, userAgent: String, epgUrl: String): Playlist {
         val v = ContentValues()

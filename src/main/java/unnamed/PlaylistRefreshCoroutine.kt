@@ -1,7 +1,7 @@
 /*
  * Two refresh helpers for IptvPlaylistViewModel: one wraps a single playlist refresh in a Result,
- * the other reindexes the active playlist, refreshes it only when it is remote and stale, and
- * reindexes it again after a successful refresh.
+ * the other preloads the active playlist's movie and series lists, refreshes it only when it is
+ * remote and stale, and preloads them again after a successful refresh.
  */
 package unnamed
 
@@ -13,10 +13,10 @@ suspend fun IptvPlaylistViewModel.refreshPlaylistCoroutine(playlist: Playlist): 
 
 // Refreshes the active playlist in the background once it is older than its refresh interval.
 suspend fun IptvPlaylistViewModel.refreshActivePlaylist() {
-  val playlist = channelSource.getActivePlaylist() ?: return
+  val playlist = channelSource.getActive() ?: return
   val url = playlist.url
   try {
-    channelSource.reindexPlaylist(playlist.id)
+    channelSource.preloadVod(playlist.id)
   } catch (e: Throwable) {
   }
   // For example, an xtream playlist goes stale after 21,600,000 ms (6 hours), and any other type
@@ -29,7 +29,7 @@ suspend fun IptvPlaylistViewModel.refreshActivePlaylist() {
   val result = runCatching { channelSource.refreshPlaylist(playlist) { } }
   if (result.isSuccess) {
     try {
-      channelSource.reindexPlaylist(playlist.id)
+      channelSource.preloadVod(playlist.id)
     } catch (e: Throwable) {
     }
   }

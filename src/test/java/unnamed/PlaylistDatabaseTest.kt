@@ -85,7 +85,7 @@ class PlaylistDatabaseTest {
         val progress = ArrayList<Int>()
         assertEquals(5, runBlocking { db.refreshPlaylist(p) { progress.add(it) } })
         assertEquals(5, progress.last())
-        val saved = db.getActivePlaylist()!!
+        val saved = db.getActive()!!
         assertEquals("$base/guide.xml", saved.epgUrl)
         assertEquals(listOf(3, 1, 1), listOf(saved.liveCount, saved.movieCount, saved.seriesCount))
         val news = channels(saved, 0).first { it.name == "News One" }
@@ -264,7 +264,7 @@ class PlaylistDatabaseTest {
         val other = db.addPlaylist("Other", "m3u", "$base/list.m3u", "", "", "", "")
         db.setActive(p.id)
         db.deletePlaylist(p.id)
-        assertEquals(other.id, db.getActivePlaylist()!!.id)
+        assertEquals(other.id, db.getActive()!!.id)
         for (t in listOf("channels", "epg")) {
             assertEquals(0L, count("SELECT COUNT(*) FROM $t WHERE playlist_id=${p.id}"))
         }
