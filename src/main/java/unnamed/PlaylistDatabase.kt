@@ -62,11 +62,11 @@ class PlaylistDatabase(
         ).writableDatabase
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Holds the active_playlist and active_profile ids; a missing
-     * active_playlist reads as 0 and a missing active_profile as 1.
+     * Holds the active_playlist and active_profile ids; a missing active_playlist reads as 0 and a
+     * missing active_profile as 1.
      */
     val prefs =
-        context.getSharedPreferences("settings", 0)
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     /**
      * Incremented each time the cache is emptied. Loaders read it before running and store their

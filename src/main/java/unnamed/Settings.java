@@ -8,6 +8,6 @@ public final class Settings {
     public final SharedPreferences prefs;
 
     public Settings(Context context) {
-        prefs = context.getSharedPreferences("settings", 0);
+        prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 }

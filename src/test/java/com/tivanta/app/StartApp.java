@@ -2,6 +2,7 @@ package com.tivanta.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class StartApp {
                 ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
                 : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8);
         if (System.getProperty("pairing") != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("pairing_url", System.getProperty("pairing")).commit();
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("pairing_url", System.getProperty("pairing")).commit();
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
