@@ -33,7 +33,7 @@ public final class GroupListQuery implements Function0<List<GroupRow>> {
         // left out when includeHidden is set.
         try (Cursor cur = source.getDatabase().rawQuery(String.join("", "SELECT c.grp, COUNT(*), COALESCE(g.hidden, 0), COALESCE(g.locked, -1) FROM channels c LEFT JOIN group_prefs g ON g.playlist_id=c.playlist_id AND g.kind=c.kind AND g.grp=c.grp\n" + "               WHERE c.playlist_id=? AND c.kind=? GROUP BY c.grp\n" + "               ", includeHidden ? "" : "HAVING COALESCE(g.hidden, 0)=0", "\n" + "               ORDER BY COALESCE(g.pos, 1000000000), MIN(c.grp_order), MIN(c.id)"), new String[]{String.valueOf(playlistId), String.valueOf(kind)})) {
             // Use a custom cursor window on API 28+.
-            if (Build.VERSION.SDK_INT >= 28 && cur instanceof SQLiteCursor) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && cur instanceof SQLiteCursor) {
                 SQLiteCursor sqliteCursor = (SQLiteCursor) cur;
                 sqliteCursor.setWindow(new CursorWindow(null, 8L * 1024 * 1024));
             }

@@ -122,7 +122,7 @@ class PlaylistDatabase(
         // Only SQLiteCursor offers setWindow, so any other Cursor implementation is read with the
         // window it already has.
         if (
-            Build.VERSION.SDK_INT >= 28 && this is SQLiteCursor
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this is SQLiteCursor
         ) {
             setWindow(
                 CursorWindow(null, 8L * 1024 * 1024)
