@@ -25,7 +25,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new uw(str, modifier2, i, (byte) 1);
+			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 1);
 		}
 	}
 	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
@@ -60,7 +60,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new uw(str, modifier2, i, (byte) 0);
+			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 0);
 		}
 	}
 	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
@@ -102,7 +102,7 @@ public abstract class TvComponents {
 			}
 			bl2 shape = cl2.a(14.0f);
 			long c = z ? ColorValue.transparent : AppColors.panel;
-			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new nb3(icon2, str, z), composer);
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new TvActionButtonContent(icon2, str, z), composer);
 			// Shifting by 3 moves str's flags from 4/2 down to CardSurface's action slots for the
 			// same test. Action's 32/16 become 4/2 and modifier's 256/128 become 32/16.
 			int i7 = i3 >> 3;
@@ -112,7 +112,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new xw(str, action, modifier2, z, icon2, i, i2);
+			x.d = new TvActionButtonRestart(str, action, modifier2, z, icon2, i, i2);
 		}
 	}
 	public static final void StatusChip(String str, boolean z, Function0 action, Modifier modifier, Composer composer, int i, int i2) {
@@ -125,7 +125,7 @@ public abstract class TvComponents {
 			i3 |= composer.g(z) ? 32 : 16;
 		}
 		Modifier modifier3 = modifier;
-		// With bit 4 of i2 set, the passed action is replaced by an r3 instance. It is created
+		// With bit 4 of i2 set, the passed action is replaced by a ConstantLambda instance. It is created
 		// once, stored through composer.h0, and reused while the remembered value is present.
 		int i4 = i2 & 4;
 		if (i4 != 0) {
@@ -140,7 +140,7 @@ public abstract class TvComponents {
 			if (i4 != 0) {
 				Object remembered = composer.M();
 				if (remembered == iz.a) {
-					Object onClick = new r3((byte) 24);
+					Object onClick = new ConstantLambda((byte) 24);
 					composer.h0(onClick);
 					remembered = onClick;
 				}
@@ -148,7 +148,7 @@ public abstract class TvComponents {
 			}
 			bl2 shape = cl2.a(20.0f);
 			long c = z ? ColorValue.transparent : AppColors.surface;
-			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new bb(str, z), composer);
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new StatusChipContent(str, z), composer);
 			modifier2 = lq1.b;
 			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
 		} else {
@@ -157,7 +157,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new tw(str, z, action2, modifier2, i, i2);
+			x.d = new StatusChipRestart(str, z, action2, modifier2, i, i2);
 		}
 	}
 	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
@@ -193,7 +193,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new yw(f, modifier2, i);
+			x.d = new LogoPlaceholderRestart(f, modifier2, i);
 		}
 	}
 	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
@@ -265,7 +265,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			x.d = new vw(str, str2, modifier, i);
+			x.d = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
 		}
 	}
 	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
@@ -410,12 +410,12 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			zw zwVar = new zw(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
+			CardSurfaceRestart zwVar = new CardSurfaceRestart(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
 			x.d = zwVar;
 		}
 	}
 	static {
-		r3 tokens = new r3((byte) 23);
+		ConstantLambda tokens = new ConstantLambda((byte) 23);
 		SurfaceShape = new oh0(tokens, (byte) 1);
 		// ARGB background colors for avatars
 		Iterable<Long> argbValues = CollectionsKt.listOf(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
@@ -482,7 +482,7 @@ public abstract class TvComponents {
 			}
 			// Locale.ROOT keeps upper-casing the same on every device; under a Turkish locale, for
 			// example, "i" would become a dotted capital I.
-			String upperCase = CollectionsKt.joinToString(CollectionsKt.take(destination, 2), "", "", "", -1, "...", new qt((byte) 2)).toUpperCase(Locale.ROOT);
+			String upperCase = CollectionsKt.joinToString(CollectionsKt.take(destination, 2), "", "", "", -1, "...", new WordInitial((byte) 2)).toUpperCase(Locale.ROOT);
 			upperCase.getClass();
 			// An empty result falls back to "TV". For example, "--" splits into no usable words.
 			String initials = upperCase.length() == 0 ? "TV" : upperCase;
@@ -503,7 +503,7 @@ public abstract class TvComponents {
 		}
 		xf2 x = composer.t();
 		if (x != null) {
-			ax restart = new ax(str, str2, f, modifier2, i, i2);
+			ChannelAvatarRestart restart = new ChannelAvatarRestart(str, str2, f, modifier2, i, i2);
 			x.d = restart;
 		}
 	}

@@ -101,7 +101,7 @@ public final class ActionHandler implements ft0 {
             }
             case 7: {
                 final int intValue = ((Number)o).intValue();
-                return ((qt)this.first).b(((List)this.second).get(intValue));
+                return ((WordInitial)this.first).b(((List)this.second).get(intValue));
             }
             case 8: {
                 final int intValue = ((Number)o).intValue();

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of TvComponents.SectionHeader (kind 0) and TextLabel (kind 1). */
-public final class uw implements Function2 {
+public final class HeaderLabelRestart implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final int changed;
     public final byte kind;
 
-    public uw(String text, Modifier modifier, int changed, byte kind) {
+    public HeaderLabelRestart(String text, Modifier modifier, int changed, byte kind) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;

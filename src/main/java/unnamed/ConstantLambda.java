@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** TvComponents' constant lambdas: kind 23 is the TV-mode local's default (false), kind 24 a click that does nothing. */
-public final class r3 implements Function0 {
+public final class ConstantLambda implements Function0 {
     public final byte kind;
 
-    public r3(byte kind) {
+    public ConstantLambda(byte kind) {
         this.kind = kind;
     }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** TvComponents.ActionButton's content: the icon, when there is one, and the label. */
-public final class nb3 implements Function3 {
+public final class TvActionButtonContent implements Function3 {
     public final Function2 icon;
     public final String label;
     public final boolean primary;
 
-    public nb3(Function2 icon, String label, boolean primary) {
+    public TvActionButtonContent(Function2 icon, String label, boolean primary) {
         this.icon = icon;
         this.label = label;
         this.primary = primary;

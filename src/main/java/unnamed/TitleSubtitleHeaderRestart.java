@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of TvComponents.TitleSubtitleHeader. */
-public final class vw implements Function2 {
+public final class TitleSubtitleHeaderRestart implements Function2 {
     public final String imageUrl;
     public final String title;
     public final Modifier modifier;
     public final int changed;
 
-    public vw(String imageUrl, String title, Modifier modifier, int changed) {
+    public TitleSubtitleHeaderRestart(String imageUrl, String title, Modifier modifier, int changed) {
         this.imageUrl = imageUrl;
         this.title = title;
         this.modifier = modifier;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** TvComponents.StatusChip's content: its label. */
-public final class bb implements Function3 {
+public final class StatusChipContent implements Function3 {
     public final String label;
     public final boolean selected;
 
-    public bb(String label, boolean selected) {
+    public StatusChipContent(String label, boolean selected) {
         this.label = label;
         this.selected = selected;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 2: a word's first character, for ChannelAvatar's initials. */
-public final class qt implements Function1 {
+public final class WordInitial implements Function1 {
     public final byte kind;
 
-    public qt(byte kind) {
+    public WordInitial(byte kind) {
         this.kind = kind;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of TvComponents.ChannelAvatar. */
-public final class ax implements Function2 {
+public final class ChannelAvatarRestart implements Function2 {
     public final String logoUrl;
     public final String name;
     public final float size;
@@ -13,7 +13,7 @@ public final class ax implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ax(String logoUrl, String name, float size, Modifier modifier, int changed, int defaults) {
+    public ChannelAvatarRestart(String logoUrl, String name, float size, Modifier modifier, int changed, int defaults) {
         this.logoUrl = logoUrl;
         this.name = name;
         this.size = size;

@@ -4,20 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of TvComponents.StatusChip. */
-public final class tw implements Function2 {
+/** Restart block of TvComponents.ActionButton. */
+public final class TvActionButtonRestart implements Function2 {
     public final String label;
-    public final boolean selected;
     public final Function0 onClick;
     public final Modifier modifier;
+    public final boolean primary;
+    public final Function2 icon;
     public final int changed;
     public final int defaults;
 
-    public tw(String label, boolean selected, Function0 onClick, Modifier modifier, int changed, int defaults) {
+    public TvActionButtonRestart(String label, Function0 onClick, Modifier modifier, boolean primary, Function2 icon, int changed, int defaults) {
         this.label = label;
-        this.selected = selected;
         this.onClick = onClick;
         this.modifier = modifier;
+        this.primary = primary;
+        this.icon = icon;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -25,7 +27,7 @@ public final class tw implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        TvComponents.StatusChip(label, selected, onClick, modifier, composer, changed | 1, defaults);
+        TvComponents.ActionButton(label, onClick, modifier, primary, icon, composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

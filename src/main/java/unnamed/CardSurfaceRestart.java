@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of TvComponents.CardSurface. */
-public final class zw implements Function2 {
+public final class CardSurfaceRestart implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final Shape shape;
@@ -17,7 +17,7 @@ public final class zw implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public zw(Function0 onClick, Modifier modifier, Shape shape, long containerColor, long focusedContainerColor, float scale, Function0 onLongClick, ComposableLambda content, int changed, int defaults) {
+    public CardSurfaceRestart(Function0 onClick, Modifier modifier, Shape shape, long containerColor, long focusedContainerColor, float scale, Function0 onLongClick, ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of TvComponents.LogoPlaceholder. */
-public final class yw implements Function2 {
+public final class LogoPlaceholderRestart implements Function2 {
     public final float size;
     public final Modifier modifier;
     public final int changed;
 
-    public yw(float size, Modifier modifier, int changed) {
+    public LogoPlaceholderRestart(float size, Modifier modifier, int changed) {
         this.size = size;
         this.modifier = modifier;
         this.changed = changed;
