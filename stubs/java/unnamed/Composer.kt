@@ -115,7 +115,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         next["$path?"] = checks
         frames += Frame(path, values, scope, checks)
         compoundKeyHash = path.hashCode().toLong()
-        T = compoundKeyHash
         compositeKeyHash = compoundKeyHash
     }
 
@@ -127,7 +126,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
             if (gone is RememberObserver) forgotten += gone
         }
         compoundKeyHash = frames.lastOrNull()?.path?.hashCode()?.toLong() ?: 0L
-        T = compoundKeyHash
         compositeKeyHash = compoundKeyHash
         return frame
     }
@@ -227,34 +225,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun currentLocals() = currentCompositionLocalMap()
 
     fun currentLocalMap() = currentCompositionLocalMap()
-
-    // The obfuscated files' names for the members above (lu0's letters); fields S and T are
-    // inserting and compoundKeyHash.
-    @JvmField var S = true
-    @JvmField var T = 0L
-    fun Y(key: Int) = startRestartGroup(key)
-    fun t() = endRestartGroup()
-    fun P(parametersChanged: Int, execute: Boolean) = shouldExecute(parametersChanged, execute)
-    fun S() = skipToGroupEnd()
-    fun X(key: Int) = startReplaceGroup(key)
-    fun p(isNode: Boolean) = end(isNode)
-    fun r() = end(true)
-    fun s() = end(false)
-    fun f(value: Any?) = changed(value)
-    fun h(value: Any?) = changedInstance(value)
-    fun g(value: Boolean) = changed(value)
-    fun e(value: Long) = changed(value)
-    fun c(value: Float) = changed(value)
-    fun M() = rememberedValue()
-    fun h0(value: Any?) = updateRememberedValue(value)
-    fun a0() = startReusableNode()
-    fun k(factory: v01) = createNode(factory as NodeFactory)
-    fun k0() = useNode()
-    fun l() = currentCompositionLocalMap()
-    fun j(key: CompositionLocalKey) = consume(key)
-    fun U() = startDefaults()
-    fun z() = getDefaultsInvalid()
-    fun q() = endDefaults()
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
     fun consume(key: LocalKey) = consume(key as CompositionLocalKey)

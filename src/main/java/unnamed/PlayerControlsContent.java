@@ -65,23 +65,23 @@ public final class PlayerControlsContent implements Function3 {
         // ClassCastException before anything is drawn.
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        // When this check fails, nothing below runs and composer.S() is called instead; both paths
+        // When this check fails, nothing below runs and composer.skipToGroupEnd() is called instead; both paths
         // return Unit.INSTANCE.
-        if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             eo0 fillMaxSize = eu2.c;
             an1 boxPolicy = sn.c(n5.m, false);
-            int keyHash = Long.hashCode(composer.T);
-            h42 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 localMap = composer.currentCompositionLocalMap();
             oq1 boxModifier = g50.D(composer, fillMaxSize);
-            composer.a0();
-            boolean inserting = composer.S;
-            v01 nodeFactory = yb1.d0;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = yb1.d0;
             // Every layout opened below repeats this sequence with its own policy, local map, key
             // hash and modifier, always passing the same nodeFactory.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             py setMeasurePolicy = n5.K;
             d41.O(setMeasurePolicy, composer, boxPolicy);
@@ -111,14 +111,14 @@ public final class PlayerControlsContent implements Function3 {
             bm centerVertically = n5.w;
             df rowArrangement = kn.b;
             jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
-            int topRowKeyHash = Long.hashCode(composer.T);
-            h42 topRowLocalMap = composer.l();
+            int topRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 topRowLocalMap = composer.currentCompositionLocalMap();
             oq1 topRowModifier = g50.D(composer, topPadding);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             d41.O(setMeasurePolicy, composer, topRowPolicy);
             d41.O(setLocalMap, composer, topRowLocalMap);
@@ -130,45 +130,45 @@ public final class PlayerControlsContent implements Function3 {
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
             ff empty = iz.a;
-            // The leading button is left out while locked. Both branches end in the same p(false)
-            // at the next step, so keep X and p paired on every path.
+            // The leading button is left out while locked. Both branches end in the same end(false)
+            // at the next step, so keep startReplaceGroup and end paired on every path.
             if (!isLocked) {
-                composer.X(-1504888113);
+                composer.startReplaceGroup(-1504888113);
                 z31 leadingIcon = q7.A();
-                boolean leadingChanged = composer.h(viewModel);
-                Object onLeadingClick = composer.M();
+                boolean leadingChanged = composer.changedInstance(viewModel);
+                Object onLeadingClick = composer.rememberedValue();
                 if (leadingChanged || onLeadingClick == empty) {
                     onLeadingClick = new k4(viewModel, (byte) 8);
-                    composer.h0(onLeadingClick);
+                    composer.updateRememberedValue(onLeadingClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
             } else {
-                composer.X(593197167);
+                composer.startReplaceGroup(593197167);
             }
-            composer.p(false);
+            composer.end(false);
             yz0.d(composer, eu2.j(modifier, 8.0f));
             Channel channel = this.channel;
             // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
             if (!isLandscape) {
-                composer.X(593293391);
+                composer.startReplaceGroup(593293391);
                 TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
                 yz0.d(composer, eu2.j(modifier, 12.0f));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(593447151);
-                composer.p(false);
+                composer.startReplaceGroup(593447151);
+                composer.end(false);
             }
             pc1 weight = new pc1(1.0f, true);
             ef columnArrangement = kn.c;
             iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.T);
-            h42 titleLocalMap = composer.l();
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 titleLocalMap = composer.currentCompositionLocalMap();
             oq1 titleModifier = g50.D(composer, weight);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             d41.O(setMeasurePolicy, composer, titlePolicy);
             d41.O(setLocalMap, composer, titleLocalMap);
@@ -185,41 +185,41 @@ public final class PlayerControlsContent implements Function3 {
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
             if (isLandscape) {
-                composer.X(464778279);
+                composer.startReplaceGroup(464778279);
                 typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.j(typographyLocal)).k;
+                titleStyle = ((rc3) composer.consume(typographyLocal)).k;
             } else {
-                composer.X(464779592);
+                composer.startReplaceGroup(464779592);
                 typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.j(typographyLocal)).h;
+                titleStyle = ((rc3) composer.consume(typographyLocal)).h;
             }
-            composer.p(false);
+            composer.end(false);
             long textColor = mv.c;
             z63.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
             // The subtitle line appears only in portrait.
             if (!isLandscape) {
-                composer.X(1523487643);
+                composer.startReplaceGroup(1523487643);
                 String subtitle = channel.group;
-                r73 subtitleStyle = ((rc3) composer.j(typographyLocal)).l;
+                r73 subtitleStyle = ((rc3) composer.consume(typographyLocal)).l;
                 z63.b(subtitle, null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(1523650021);
-                composer.p(false);
+                composer.startReplaceGroup(1523650021);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
             yz0.d(composer, eu2.j(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
             jl2 actionsPolicy = il2.a(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
-            int actionsKeyHash = Long.hashCode(composer.T);
-            h42 actionsLocalMap = composer.l();
+            int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 actionsLocalMap = composer.currentCompositionLocalMap();
             oq1 actionsModifier = g50.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             d41.O(setMeasurePolicy, composer, actionsPolicy);
             d41.O(setLocalMap, composer, actionsLocalMap);
@@ -228,45 +228,45 @@ public final class PlayerControlsContent implements Function3 {
             // The favorite and guide buttons appear only in portrait, and the guide button also
             // needs full controls.
             if (!isLandscape) {
-                composer.X(832289871);
+                composer.startReplaceGroup(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
                 z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
-                boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
-                Object onFavoriteClick = composer.M();
+                boolean favoriteChanged = composer.changedInstance(viewModel) | composer.changedInstance(channel);
+                Object onFavoriteClick = composer.rememberedValue();
                 if (favoriteChanged || onFavoriteClick == empty) {
                     onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
-                    composer.h0(onFavoriteClick);
+                    composer.updateRememberedValue(onFavoriteClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
                 if (showFullControls) {
-                    composer.X(-1358615991);
+                    composer.startReplaceGroup(-1358615991);
                     z31 guideIcon = g50.r();
                     String guideLabel = yz0.I(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
-                    boolean guideChanged = composer.g(showFullControls) | composer.h(viewModel);
-                    Object onGuideClick = composer.M();
+                    boolean guideChanged = composer.changed(showFullControls) | composer.changedInstance(viewModel);
+                    Object onGuideClick = composer.rememberedValue();
                     if (guideChanged || onGuideClick == empty) {
                         onGuideClick = new n4((byte) 3, viewModel, showFullControls);
-                        composer.h0(onGuideClick);
+                        composer.updateRememberedValue(onGuideClick);
                     }
                     PlayerScreenKt.ActionButton((ImageVector) guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
                 } else {
-                    composer.X(832663731);
+                    composer.startReplaceGroup(832663731);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.end(false);
+                composer.end(false);
             } else {
-                composer.X(832693491);
-                composer.p(false);
+                composer.startReplaceGroup(832693491);
+                composer.end(false);
             }
             // The fullscreen toggle is left out while locked. In landscape it shows the
             // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
             if (!isLocked) {
-                composer.X(-1358610826);
+                composer.startReplaceGroup(-1358610826);
                 z31 fullscreenIcon;
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
@@ -384,21 +384,21 @@ public final class PlayerControlsContent implements Function3 {
                 Activity activity = this.activity;
                 // Both activity and isLandscape are checked, so after a rotation the stored click
                 // handler carries the current orientation.
-                boolean fullscreenChanged = composer.h(activity) | composer.g(isLandscape);
-                Object onFullscreenClick = composer.M();
+                boolean fullscreenChanged = composer.changedInstance(activity) | composer.changed(isLandscape);
+                Object onFullscreenClick = composer.rememberedValue();
                 if (fullscreenChanged || onFullscreenClick == empty) {
                     onFullscreenClick = new n4(activity, isLandscape);
-                    composer.h0(onFullscreenClick);
+                    composer.updateRememberedValue(onFullscreenClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
-                composer.X(832867091);
+                composer.startReplaceGroup(832867091);
             }
-            composer.p(false);
+            composer.end(false);
             // Picture-in-picture is offered only when unlocked and viewModel.pipHandler is
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
-                composer.X(832938453);
+                composer.startReplaceGroup(832938453);
                 z31 pipIcon = u01.b;
                 if (pipIcon == null) {
                     y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -440,31 +440,31 @@ public final class PlayerControlsContent implements Function3 {
                     u01.b = pipIcon;
                 }
                 String pipLabel = yz0.I(R.string.pip, composer);
-                boolean pipChanged = composer.h(viewModel);
-                Object onPipClick = composer.M();
+                boolean pipChanged = composer.changedInstance(viewModel);
+                Object onPipClick = composer.rememberedValue();
                 if (pipChanged || onPipClick == empty) {
                     onPipClick = new k4(viewModel, (byte) 10);
-                    composer.h0(onPipClick);
+                    composer.updateRememberedValue(onPipClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(833121043);
-                composer.p(false);
+                composer.startReplaceGroup(833121043);
+                composer.end(false);
             }
             z31 settingsIcon = z21.w();
             String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
-            Object onSettingsClick = composer.M();
+            Object onSettingsClick = composer.rememberedValue();
             if (onSettingsClick == empty) {
                 onSettingsClick = new qb(this.onOpenSettings, (byte) 8);
-                composer.h0(onSettingsClick);
+                composer.updateRememberedValue(onSettingsClick);
             }
             // The settings button is shown in every state, including locked and landscape.
             PlayerScreenKt.ActionButton((ImageVector) settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
 
             // Bottom bar: queue, progress and playback controls
             oq1 bottomBarWidth = eu2.b(fo.a(modifier, n5.t), 1.0f);
@@ -477,14 +477,14 @@ public final class PlayerControlsContent implements Function3 {
             // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
             oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
             iw bottomPolicy = gw.a(columnArrangement, n5.z, composer, 48);
-            int bottomKeyHash = Long.hashCode(composer.T);
-            h42 bottomLocalMap = composer.l();
+            int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 bottomLocalMap = composer.currentCompositionLocalMap();
             oq1 bottomModifier = g50.D(composer, bottomPadding);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             d41.O(setMeasurePolicy, composer, bottomPolicy);
             d41.O(setLocalMap, composer, bottomLocalMap);
@@ -493,39 +493,39 @@ public final class PlayerControlsContent implements Function3 {
             // The queue list shows only with full controls, a non-empty queue and portrait
             // orientation. queueItems is read again for the list itself.
             if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
-                composer.X(1340424660);
+                composer.startReplaceGroup(1340424660);
                 // The queue list takes 60% of the width while locked and 80% otherwise, with 12 of
                 // bottom padding before the next row.
                 PlayerScreenKt.ScheduleSection((List) this.queueItems.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isLocked ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(1340560161);
-                composer.p(false);
+                composer.startReplaceGroup(1340560161);
+                composer.end(false);
             }
             PlayerApi player = this.player;
             MutableLongState duration = this.durationMs;
             // The slider and time row appear only without full controls and only when the duration
             // is positive. That guard keeps the division below from running with a zero divisor.
             if (!showFullControls && duration.getLongValue() > 0L) {
-                composer.X(1340635987);
+                composer.startReplaceGroup(1340635987);
                 MutableLongState position = this.positionMs;
                 // The cast makes this a float division rather than a long one. For example, 30000
                 // ms of 120000 ms gives 0.25, where long division would give 0.
                 float progress = (float) position.getLongValue() / duration.getLongValue();
-                boolean seekChanged = composer.h(player);
-                Object onSeek = composer.M();
+                boolean seekChanged = composer.changedInstance(player);
+                Object onSeek = composer.rememberedValue();
                 // Only player is checked. The duration, position, onDismiss and autoHideTimer in
                 // the handler come from the build that created it.
                 if (seekChanged || onSeek == empty) {
                     onSeek = new u3(player, duration, position, this.onDismiss, this.autoHideTimer);
-                    composer.h0(onSeek);
+                    composer.updateRememberedValue(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
                 mu2 sliderDefaults = mu2.a;
                 long accentColor = AppColors.accent;
                 long trackColor = mv.g;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
-                hu2 defaultColors = mu2.e((vv) composer.j(yv.a));
+                hu2 defaultColors = mu2.e((vv) composer.consume(yv.a));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
@@ -546,41 +546,41 @@ public final class PlayerControlsContent implements Function3 {
                 yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 oq1 timeRowWidth = eu2.b(modifier, 1.0f);
                 jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
-                int timeRowKeyHash = Long.hashCode(composer.T);
-                h42 timeRowLocalMap = composer.l();
+                int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                h42 timeRowLocalMap = composer.currentCompositionLocalMap();
                 oq1 timeRowModifier = g50.D(composer, timeRowWidth);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 d41.O(setMeasurePolicy, composer, timeRowPolicy);
                 d41.O(setLocalMap, composer, timeRowLocalMap);
                 bo0.n(timeRowKeyHash, composer, setKeyHash, composer);
                 d41.O(setModifier, composer, timeRowModifier);
-                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
+                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
                 yz0.d(composer, new pc1(1.0f, true));
-                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.X(1341448993);
-                composer.p(false);
+                composer.startReplaceGroup(1341448993);
+                composer.end(false);
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
             jl2 controlsPolicy = il2.a(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
-            int controlsKeyHash = Long.hashCode(composer.T);
-            h42 controlsLocalMap = composer.l();
+            int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            h42 controlsLocalMap = composer.currentCompositionLocalMap();
             oq1 controlsModifier = g50.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             d41.O(setMeasurePolicy, composer, controlsPolicy);
             d41.O(setLocalMap, composer, controlsLocalMap);
@@ -590,7 +590,7 @@ public final class PlayerControlsContent implements Function3 {
             // viewModel. Otherwise they are rewind and forward, which go through player together
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
-                composer.X(764263345);
+                composer.startReplaceGroup(764263345);
                 z31 previousIcon = u01.c;
                 if (previousIcon == null) {
                     y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -617,25 +617,25 @@ public final class PlayerControlsContent implements Function3 {
                     previousIcon = builder.b();
                     u01.c = previousIcon;
                 }
-                boolean previousChanged = composer.h(viewModel);
-                Object onPreviousClick = composer.M();
+                boolean previousChanged = composer.changedInstance(viewModel);
+                Object onPreviousClick = composer.rememberedValue();
                 if (previousChanged || onPreviousClick == empty) {
                     onPreviousClick = new k4(viewModel, (byte) 11);
-                    composer.h0(onPreviousClick);
+                    composer.updateRememberedValue(onPreviousClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(764267117);
+                composer.startReplaceGroup(764267117);
                 z31 rewindIcon = u31.u();
-                boolean rewindChanged = composer.h(player);
-                Object onRewindClick = composer.M();
+                boolean rewindChanged = composer.changedInstance(player);
+                Object onRewindClick = composer.rememberedValue();
                 if (rewindChanged || onRewindClick == empty) {
                     onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
-                    composer.h0(onRewindClick);
+                    composer.updateRememberedValue(onRewindClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             }
             z31 playPauseIcon;
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
@@ -672,50 +672,50 @@ public final class PlayerControlsContent implements Function3 {
             }
             // The play/pause handler is checked only on player. The icon is picked on every pass,
             // so it updates even when the handler is reused.
-            boolean playPauseChanged = composer.h(player);
-            Object onPlayPauseClick = composer.M();
+            boolean playPauseChanged = composer.changedInstance(player);
+            Object onPlayPauseClick = composer.rememberedValue();
             if (playPauseChanged || onPlayPauseClick == empty) {
                 onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
-                composer.h0(onPlayPauseClick);
+                composer.updateRememberedValue(onPlayPauseClick);
             }
             PlayerScreenKt.ActionButton((ImageVector) playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
             if (showFullControls) {
-                composer.X(764276076);
+                composer.startReplaceGroup(764276076);
                 z31 nextIcon = yz0.v();
-                boolean nextChanged = composer.h(viewModel);
-                Object onNextClick = composer.M();
+                boolean nextChanged = composer.changedInstance(viewModel);
+                Object onNextClick = composer.rememberedValue();
                 if (nextChanged || onNextClick == empty) {
                     onNextClick = new k4(viewModel, (byte) 9);
-                    composer.h0(onNextClick);
+                    composer.updateRememberedValue(onNextClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(764279693);
+                composer.startReplaceGroup(764279693);
                 z31 forwardIcon = g50.t();
-                boolean forwardChanged = composer.h(player);
-                Object onForwardClick = composer.M();
+                boolean forwardChanged = composer.changedInstance(player);
+                Object onForwardClick = composer.rememberedValue();
                 if (forwardChanged || onForwardClick == empty) {
                     onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
-                    composer.h0(onForwardClick);
+                    composer.updateRememberedValue(onForwardClick);
                 }
                 PlayerScreenKt.ActionButton((ImageVector) forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.r();
+            composer.end(true);
             // The swipe hint shows only with full controls, unlocked and in portrait.
             if (showFullControls && !isLocked && !isLandscape) {
-                composer.X(1342319225);
-                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
-                composer.s();
+                composer.startReplaceGroup(1342319225);
+                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
+                composer.end(false);
             } else {
-                composer.X(1342480673);
-                composer.s();
+                composer.startReplaceGroup(1342480673);
+                composer.end(false);
             }
-            composer.r();
-            composer.r();
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

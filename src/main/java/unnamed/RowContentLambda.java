@@ -52,23 +52,23 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Composer composer1 = (Composer) composer;
                 int changedFlags = ((Integer) changed).intValue();
                 // With changed equal to 16, bits 0 and 4 give (16 & 0x11) == 16, so the second
-                // argument is false. Any other combination of those bits makes it true. When P
-                // returns false, the else branch calls S and emits no content.
-                if (composer1.P(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                // argument is false. Any other combination of those bits makes it true. When shouldExecute
+                // returns false, the else branch calls skipToGroupEnd and emits no content.
+                if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     oq1 card = om1.u(companion, 8.0f);
                     bm alignment = n5.w;
                     jl2 measurePolicy = il2.a(kn.b, alignment, composer1, 48);
-                    int keyHash = Long.hashCode(composer1.T);
-                    h42 localMap = composer1.l();
+                    int keyHash = Long.hashCode(composer1.compoundKeyHash);
+                    h42 localMap = composer1.currentCompositionLocalMap();
                     oq1 contentModifier = g50.D(composer1, card);
                     cz.c.getClass();
-                    composer1.a0();
-                    // The node is built through nodeFactory only while S is set. Otherwise k0 runs
+                    composer1.startReusableNode();
+                    // The node is built through nodeFactory only while inserting is set. Otherwise useNode runs
                     // and no factory call happens.
-                    if (composer1.S)
-                        composer1.k(nodeFactory);
+                    if (composer1.inserting)
+                        composer1.createNode(nodeFactory);
                     else
-                        composer1.k0();
+                        composer1.useNode();
                     // The four O calls pair each py key with its value: policy, local map, key
                     // hash, then modifier. Keep each key matched with its value when reordering.
                     py py1 = n5.K;
@@ -85,56 +85,56 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     // 1.7777778 equals 16/9.
                     Modifier threePartLayout = UiHelpers.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
                     an1 channelLogo = sn.c(n5.m, false);
-                    int keyHash3 = Long.hashCode(composer1.T);
-                    h42 localMap2 = composer1.l();
+                    int keyHash3 = Long.hashCode(composer1.compoundKeyHash);
+                    h42 localMap2 = composer1.currentCompositionLocalMap();
                     oq1 contentModifier2 = g50.D(composer1, threePartLayout);
-                    composer1.a0();
-                    if (composer1.S)
-                        composer1.k(nodeFactory);
+                    composer1.startReusableNode();
+                    if (composer1.inserting)
+                        composer1.createNode(nodeFactory);
                     else
-                        composer1.k0();
+                        composer1.useNode();
                     d41.O(py1, composer1, channelLogo);
                     d41.O(py2, composer1, localMap2);
                     int keyHash4 = keyHash3;
                     bo0.n(keyHash4, composer1, py3, composer1);
                     d41.O(py4, composer1, contentModifier2);
                     d41.a(channel.logo, eu2.c, a20.a, composer1, 1573296, 1976);
-                    // Both branches open a group with its own key and close it with p(false). This
+                    // Both branches open a group with its own key and close it with end(false). This
                     // keeps the group count the same whether or not progress is null.
                     if (progress != null) {
-                        composer1.X(1352113156);
+                        composer1.startReplaceGroup(1352113156);
                         long progressColor = AppColors.accent;
                         long trackColor = g50.b(1711276032);
                         oq1 progressModifier = eu2.c(eu2.b(fo.a(companion, n5.t), 1.0f), 3.0f);
                         // The cached supplier is reused unless progress changed or the slot still
                         // holds the empty marker. Only then is a new FloatSupplier stored.
-                        boolean progressChanged = composer1.f(progress);
-                        Object onProgress = composer1.M();
+                        boolean progressChanged = composer1.changed(progress);
+                        Object onProgress = composer1.rememberedValue();
                         if (progressChanged || onProgress == empty) {
                             Object action = new FloatSupplier(progress, (byte) 0);
                             onProgress = action;
-                            composer1.h0(action);
+                            composer1.updateRememberedValue(action);
                         }
                         ProgressKit.linearProgress((Function0) onProgress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer1, 3072);
-                        composer1.p(false);
+                        composer1.end(false);
                     } else {
-                        composer1.X(1352381833);
-                        composer1.p(false);
+                        composer1.startReplaceGroup(1352381833);
+                        composer1.end(false);
                     }
                     // Closes the logo box opened above, so the spacer and text column sit beside
                     // it rather than inside it.
-                    composer1.p(true);
+                    composer1.end(true);
                     yz0.d(composer1, eu2.j(companion, 12.0f));
                     pc1 textInfo = new pc1(1.0f, true);
                     iw columnPolicy = gw.a(kn.c, n5.y, composer1, 0);
-                    int keyHash5 = Long.hashCode(composer1.T);
-                    h42 localMap4 = composer1.l();
+                    int keyHash5 = Long.hashCode(composer1.compoundKeyHash);
+                    h42 localMap4 = composer1.currentCompositionLocalMap();
                     oq1 columnModifier = g50.D(composer1, textInfo);
-                    composer1.a0();
-                    if (composer1.S)
-                        composer1.k(nodeFactory);
+                    composer1.startReusableNode();
+                    if (composer1.inserting)
+                        composer1.createNode(nodeFactory);
                     else
-                        composer1.k0();
+                        composer1.useNode();
                     d41.O(py1, composer1, columnPolicy);
                     d41.O(py2, composer1, localMap4);
                     Integer keyHash6 = keyHash5;
@@ -146,31 +146,31 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     String title = episode.title;
                     String heading = episodeNumber + ". " + (StringsKt.isBlank(title) ? "Episode " + episode.number : title);
                     oh0 typographyLocal = tc3.a;
-                    z63.b(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((rc3) composer1.j(typographyLocal)).h, composer1, 0, 24960, 110590);
+                    z63.b(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((rc3) composer1.consume(typographyLocal)).h, composer1, 0, 24960, 110590);
                     String charSequence = info;
                     if (!StringsKt.isBlank(charSequence)) {
-                        composer1.X(-1951889056);
-                        r73 infoStyle = ((rc3) composer1.j(typographyLocal)).l;
+                        composer1.startReplaceGroup(-1951889056);
+                        r73 infoStyle = ((rc3) composer1.consume(typographyLocal)).l;
                         z63.b(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
                     } else {
-                        composer1.X(-1951803527);
+                        composer1.startReplaceGroup(-1951803527);
                     }
-                    composer1.p(false);
+                    composer1.end(false);
                     if (!StringsKt.isBlank(plot)) {
-                        composer1.X(-1951735916);
-                        r73 plotStyle = ((rc3) composer1.j(typographyLocal)).l;
+                        composer1.startReplaceGroup(-1951735916);
+                        r73 plotStyle = ((rc3) composer1.consume(typographyLocal)).l;
                         z63.b(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
-                        composer1.p(false);
+                        composer1.end(false);
                     } else {
-                        composer1.X(-1951590247);
-                        composer1.p(false);
+                        composer1.startReplaceGroup(-1951590247);
+                        composer1.end(false);
                     }
-                    // The first p(true) closes the text column and the second closes the outer
+                    // The first end(true) closes the text column and the second closes the outer
                     // row. They must stay in this order.
-                    composer1.p(true);
-                    composer1.p(true);
+                    composer1.end(true);
+                    composer1.end(true);
                 } else
-                    composer1.S();
+                    composer1.skipToGroupEnd();
                 return unit;
             }
             case 1: {
@@ -181,22 +181,22 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Composer composer2 = (Composer) composer;
                 int changedFlags2 = ((Integer) changed).intValue();
                 $this$items.getClass();
-                if (composer2.P(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
                     oq1 itemModifier = om1.w(companion, 18.0f, 0.0f, 2);
-                    // Uses | instead of ||, so h and f both run every time. With || the f call
-                    // would be skipped whenever h returned true.
-                    boolean invalid = composer2.h(navigator) | composer2.f(animatedState);
-                    Object onClick = composer2.M();
+                    // Uses | instead of ||, so changedInstance and changed both run every time. With || the
+                    // changed call would be skipped whenever changedInstance returned true.
+                    boolean invalid = composer2.changedInstance(navigator) | composer2.changed(animatedState);
+                    Object onClick = composer2.rememberedValue();
                     if (invalid || onClick == empty) {
                         // The click action is rebuilt only when navigator or state changed or
                         // nothing is cached yet. This keeps the same instance across
                         // recompositions.
                         onClick = new ActionLambda(navigator, animatedState, (byte) 27);
-                        composer2.h0(onClick);
+                        composer2.updateRememberedValue(onClick);
                     }
                     MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer2, 48);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -206,19 +206,19 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 State activeProfileId = (State) third;
                 Composer composer3 = (Composer) composer;
                 int changedFlags3 = ((Integer) changed).intValue();
-                if (composer3.P(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
+                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
                     oq1 modifier = om1.v(eu2.b(companion, 1.0f), 16.0f, 12.0f);
                     bm alignment1 = n5.w;
                     jl2 measurePolicy1 = il2.a(kn.b, alignment1, composer3, 48);
-                    int keyHash1 = Long.hashCode(composer3.T);
-                    h42 localMap1 = composer3.l();
+                    int keyHash1 = Long.hashCode(composer3.compoundKeyHash);
+                    h42 localMap1 = composer3.currentCompositionLocalMap();
                     oq1 contentModifier1 = g50.D(composer3, modifier);
                     cz.c.getClass();
-                    composer3.a0();
-                    if (composer3.S)
-                        composer3.k(nodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.inserting)
+                        composer3.createNode(nodeFactory);
                     else
-                        composer3.k0();
+                        composer3.useNode();
                     py py5 = n5.K;
                     d41.O(py5, composer3, measurePolicy1);
                     py py6 = n5.J;
@@ -231,14 +231,14 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     d41.O(py8, composer3, contentModifier1);
                     pc1 weightModifier = new pc1(1.0f, true);
                     iw rowMeasurePolicy1 = gw.a(kn.c, n5.y, composer3, 0);
-                    int keyHash2 = Long.hashCode(composer3.T);
-                    h42 localMap3 = composer3.l();
+                    int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
+                    h42 localMap3 = composer3.currentCompositionLocalMap();
                     oq1 contentModifier2 = g50.D(composer3, weightModifier);
-                    composer3.a0();
-                    if (composer3.S)
-                        composer3.k(nodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.inserting)
+                        composer3.createNode(nodeFactory);
                     else
-                        composer3.k0();
+                        composer3.useNode();
                     d41.O(py5, composer3, rowMeasurePolicy1);
                     d41.O(py6, composer3, localMap3);
                     Integer keyHash3 = keyHash2;
@@ -256,53 +256,53 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     countArgs[2] = playlist.seriesCount;
                     String counts = yz0.J(R.string.playlist_counts, countArgs, composer3);
                     long secondaryColor = AppColors.mutedText;
-                    z63.b(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((rc3) composer3.j(typographyLocal)).l, composer3, 0, 24576, 114682);
+                    z63.b(counts, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((rc3) composer3.consume(typographyLocal)).l, composer3, 0, 24576, 114682);
                     // The EPG line appears when the playlist has a positive epgUpdatedAt or when
                     // any EPG load is running.
                     if ((epgUpdatedAt > 0) || ((Boolean) uiState.epgLoading.getValue()).booleanValue()) {
-                        composer3.X(-1920944462);
+                        composer3.startReplaceGroup(-1920944462);
                         String lastUpdateStr;
                         // The loading text appears only for the playlist whose id equals the
                         // active id. Other playlists show the formatted update time, even during a
                         // load.
                         if (((Boolean) uiState.epgLoading.getValue()).booleanValue() && playlistId == ((Number) activeProfileId.getValue()).longValue()) {
-                            composer3.X(-1724531711);
+                            composer3.startReplaceGroup(-1724531711);
                             lastUpdateStr = yz0.I(R.string.epg_loading, composer3);
-                            composer3.p(false);
+                            composer3.end(false);
                         } else {
-                            composer3.X(-1724529120);
+                            composer3.startReplaceGroup(-1724529120);
                             // Formats epgUpdatedAt as epoch milliseconds. The style value 3 is
                             // DateFormat.SHORT, used for both date and time.
                             lastUpdateStr = yz0.J(R.string.epg_updated, new Object[]{DateFormat.getDateTimeInstance(3, 3).format(new Date(epgUpdatedAt))}, composer3);
-                            composer3.p(false);
+                            composer3.end(false);
                         }
-                        z63.b(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer3.j(typographyLocal)).l, composer3, 0, 0, 131066);
-                        composer3.p(false);
+                        z63.b(lastUpdateStr, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer3.consume(typographyLocal)).l, composer3, 0, 0, 131066);
+                        composer3.end(false);
                     } else {
-                        composer3.X(-1920496667);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-1920496667);
+                        composer3.end(false);
                     }
                     if (expiresAt > 0) {
-                        composer3.X(-1920402706);
+                        composer3.startReplaceGroup(-1920402706);
                         // expiresAt is treated as seconds and converted to milliseconds, so 90
                         // becomes 90000. A value of zero or below hides the line.
                         long expiresMillis = expiresAt * 1000L;
                         String expiresText = yz0.J(R.string.expires, new Object[]{DateFormat.getDateInstance(2).format(new Date(expiresMillis))}, composer3);
-                        r73 bodyStyle = ((rc3) composer3.j(typographyLocal)).l;
+                        r73 bodyStyle = ((rc3) composer3.consume(typographyLocal)).l;
                         // Once the expiry instant is before the current clock, the text switches
                         // to the error color.
                         z63.b(expiresText, null, expiresMillis < System.currentTimeMillis() ? AppColors.error : secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 0, 0, 131066);
-                        composer3.p(false);
+                        composer3.end(false);
                     } else {
-                        composer3.X(-1919981819);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-1919981819);
+                        composer3.end(false);
                     }
                     // Closes the weighted text column before the icon, so the icon sits at the
                     // row's end.
-                    composer3.p(true);
+                    composer3.end(true);
                     // The check icon is drawn only for the playlist whose id equals the active id.
                     if (playlistId == ((Number) activeProfileId.getValue()).longValue()) {
-                        composer3.X(212850513);
+                        composer3.startReplaceGroup(212850513);
                         // Builds and caches the rounded check-circle icon on first use.
                         ImageVector checkCircle = RowContentLambda.checkCircle;
                         if (checkCircle == null) {
@@ -333,12 +333,12 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         }
                         m21.a(checkCircle, yz0.I(R.string.active, composer3), null, AppColors.accent, composer3, 0, 4);
                     } else {
-                        composer3.X(-1991478353);
+                        composer3.startReplaceGroup(-1991478353);
                     }
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.end(false);
+                    composer3.end(true);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }

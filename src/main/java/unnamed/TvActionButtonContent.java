@@ -19,11 +19,11 @@ public final class TvActionButtonContent implements Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        composer.X(icon != null ? 1 : 0);
+        composer.startReplaceGroup(icon != null ? 1 : 0);
         if (icon != null) {
             icon.invoke(composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
         TextKt.text(label, PaddingUtils.padding(EmptyModifier.INSTANCE, 12.0F), ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                 null, composer, 0, 0, 0);
         return Unit.INSTANCE;

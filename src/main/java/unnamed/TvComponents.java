@@ -14,16 +14,16 @@ public abstract class TvComponents {
 	public static final void TextLabel(String str, Modifier modifier, Composer composer, int i) {
 		Modifier modifier2;
 		str.getClass();
-		composer.Y(439599520);
-		int i2 = (composer.f(str) ? 4 : 2) | i;
-		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
+		composer.startRestartGroup(439599520);
+		int i2 = (composer.changed(str) ? 4 : 2) | i;
+		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
 			modifier2 = modifier;
-			TextKt.text(str, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyKt.localTypography)).titleMedium, composer, i2 & 126, 0, 131068);
+			TextKt.text(str, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.localTypography)).titleMedium, composer, i2 & 126, 0, 131068);
 		} else {
 			modifier2 = modifier;
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 1);
 		}
@@ -31,21 +31,21 @@ public abstract class TvComponents {
 	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
 		Modifier modifier2;
 		str.getClass();
-		composer.Y(-2007673877);
-		int i2 = (composer.f(str) ? 4 : 2) | i | 48;
-		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
+		composer.startRestartGroup(-2007673877);
+		int i2 = (composer.changed(str) ? 4 : 2) | i | 48;
+		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
 			modifier2 = lq1.b;
 			oq1 padded = om1.u(eu2.b(modifier2, 1.0f), 32.0f);
 			an1 measurePolicy = sn.c(n5.q, false);
-			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
+			int hashCode = Long.hashCode(composer.compoundKeyHash);
+			h42 locals = composer.currentCompositionLocalMap();
 			oq1 materialized = g50.D(composer, padded);
 			cz.c.getClass();
-			composer.a0();
-			if (composer.S) {
-				composer.k(yb1.d0);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(yb1.d0);
 			} else {
-				composer.k0();
+				composer.useNode();
 			}
 			d41.O(n5.K, composer, measurePolicy);
 			d41.O(n5.J, composer, locals);
@@ -53,12 +53,12 @@ public abstract class TvComponents {
 			d41.I(composer);
 			d41.O(n5.I, composer, materialized);
 			TextKt.text(str, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
-			composer.p(true);
+			composer.end(true);
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 			modifier2 = modifier;
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 0);
 		}
@@ -66,8 +66,8 @@ public abstract class TvComponents {
 	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
 		str.getClass();
 		action.getClass();
-		composer.Y(-387545788);
-		int i3 = (composer.f(str) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
+		composer.startRestartGroup(-387545788);
+		int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changedInstance(action) ? 32 : 16);
 		Modifier modifier2 = modifier;
 		// Bits of i2 mark arguments that take defaults: 4 for modifier (lq1.b), 8 for z (true),
 		// and 16 for icon (null).
@@ -75,22 +75,22 @@ public abstract class TvComponents {
 		if (i4 != 0) {
 			i3 |= 384;
 		} else {
-			i3 |= composer.f(modifier) ? 256 : 128;
+			i3 |= composer.changed(modifier) ? 256 : 128;
 		}
 		int i5 = i2 & 8;
 		if (i5 != 0) {
 			i3 |= 3072;
 		} else if ((i & 3072) == 0) {
-			i3 |= composer.g(z) ? 2048 : 1024;
+			i3 |= composer.changed(z) ? 2048 : 1024;
 		}
 		Function2 icon2 = icon;
 		int i6 = i2 & 16;
 		if (i6 != 0) {
 			i3 |= 24576;
 		} else if ((i & 24576) == 0) {
-			i3 |= composer.h(icon) ? 16384 : 8192;
+			i3 |= composer.changedInstance(icon) ? 16384 : 8192;
 		}
-		if (composer.P(i3 & 1, (i3 & 9363) != 9362)) {
+		if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
 			if (i4 != 0) {
 				modifier2 = lq1.b;
 			}
@@ -108,9 +108,9 @@ public abstract class TvComponents {
 			int i7 = i3 >> 3;
 			CardSurface(action, modifier2, shape, c, 0L, 1.06f, null, content, composer, i7 & 14 | 12779520 | i7 & 112, 80);
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new TvActionButtonRestart(str, action, modifier2, z, icon2, i, i2);
 		}
@@ -119,29 +119,29 @@ public abstract class TvComponents {
 		Function0 action2;
 		Modifier modifier2;
 		str.getClass();
-		composer.Y(-1229246447);
-		int i3 = (composer.f(str) ? 4 : 2) | i;
+		composer.startRestartGroup(-1229246447);
+		int i3 = (composer.changed(str) ? 4 : 2) | i;
 		if ((i & 48) == 0) {
-			i3 |= composer.g(z) ? 32 : 16;
+			i3 |= composer.changed(z) ? 32 : 16;
 		}
 		Modifier modifier3 = modifier;
 		// With bit 4 of i2 set, the passed action is replaced by a ConstantLambda instance. It is created
-		// once, stored through composer.h0, and reused while the remembered value is present.
+		// once, stored through composer.updateRememberedValue, and reused while the remembered value is present.
 		int i4 = i2 & 4;
 		if (i4 != 0) {
 			i3 |= 384;
 			action2 = action;
 		} else {
 			action2 = action;
-			i3 |= composer.h(action2) ? 256 : 128;
+			i3 |= composer.changedInstance(action2) ? 256 : 128;
 		}
 		int i5 = i3 | 3072;
-		if (composer.P(i5 & 1, (i5 & 1171) != 1170)) {
+		if (composer.shouldExecute(i5 & 1, (i5 & 1171) != 1170)) {
 			if (i4 != 0) {
-				Object remembered = composer.M();
+				Object remembered = composer.rememberedValue();
 				if (remembered == iz.a) {
 					Object onClick = new ConstantLambda((byte) 24);
-					composer.h0(onClick);
+					composer.updateRememberedValue(onClick);
 					remembered = onClick;
 				}
 				action2 = (Function0) remembered;
@@ -153,32 +153,32 @@ public abstract class TvComponents {
 			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
 		} else {
 			modifier2 = modifier3;
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new StatusChipRestart(str, z, action2, modifier2, i, i2);
 		}
 	}
 	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
 		Modifier modifier2;
-		composer.Y(1265513698);
+		composer.startRestartGroup(1265513698);
 		int i2 = i | 48;
-		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
+		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
 			modifier2 = lq1.b;
 			// The corner scales with f. With f = 40, it is 8.8.
 			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.22f));
 			oq1 background = g50.j(clipped, g50.c(4279638571L), om1.u);
 			an1 measurePolicy = sn.c(n5.m, false);
-			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
+			int hashCode = Long.hashCode(composer.compoundKeyHash);
+			h42 locals = composer.currentCompositionLocalMap();
 			oq1 materialized = g50.D(composer, background);
 			cz.c.getClass();
-			composer.a0();
-			if (composer.S) {
-				composer.k(yb1.d0);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(yb1.d0);
 			} else {
-				composer.k0();
+				composer.useNode();
 			}
 			d41.O(n5.K, composer, measurePolicy);
 			d41.O(n5.J, composer, locals);
@@ -186,12 +186,12 @@ public abstract class TvComponents {
 			d41.I(composer);
 			d41.O(n5.I, composer, materialized);
 			e31.d(w31.t(R.drawable.ic_launcher_foreground, composer), wo1.z(eu2.c, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
-			composer.p(true);
+			composer.end(true);
 		} else {
 			modifier2 = modifier;
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new LogoPlaceholderRestart(f, modifier2, i);
 		}
@@ -199,10 +199,10 @@ public abstract class TvComponents {
 	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
 		str.getClass();
 		str2.getClass();
-		composer.Y(-839901383);
-		int i2 = i | (composer.f(str) ? 4 : 2);
-		int f2 = ((i & 48) == 0 ? i2 | (composer.f(str2) ? 32 : 16) : i2) | (composer.f(modifier) ? 256 : 128);
-		if (composer.P(f2 & 1, (f2 & 147) != 146)) {
+		composer.startRestartGroup(-839901383);
+		int i2 = i | (composer.changed(str) ? 4 : 2);
+		int f2 = ((i & 48) == 0 ? i2 | (composer.changed(str2) ? 32 : 16) : i2) | (composer.changed(modifier) ? 256 : 128);
+		if (composer.shouldExecute(f2 & 1, (f2 & 147) != 146)) {
 			mv[] gradientColors = new mv[2];
 			ArrayList arrayList = AvatarColors;
 			// Masking with Integer.MAX_VALUE clears the sign bit, so the index is never negative;
@@ -214,15 +214,15 @@ public abstract class TvComponents {
 			// names get different tints.
 			Modifier gradient = ModifierUtils.backgroundBrush(modifier, new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(gradientColors)), null, 6);
 			an1 measurePolicy = sn.c(n5.s, false);
-			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
+			int hashCode = Long.hashCode(composer.compoundKeyHash);
+			h42 locals = composer.currentCompositionLocalMap();
 			oq1 materialized = g50.D(composer, gradient);
 			cz.c.getClass();
-			composer.a0();
-			if (composer.S) {
-				composer.k(yb1.d0);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(yb1.d0);
 			} else {
-				composer.k0();
+				composer.useNode();
 			}
 			d41.O(n5.K, composer, measurePolicy);
 			d41.O(n5.J, composer, locals);
@@ -233,47 +233,47 @@ public abstract class TvComponents {
 			// The image is drawn only when this check on str fails; otherwise the group stays
 			// empty.
 			if (!StringsKt.isBlank(str3)) {
-				composer.X(-689493682);
+				composer.startReplaceGroup(-689493682);
 				d41.a(str3, eu2.c, a20.a, composer, f2 & 14 | 1573296, 1976);
 			} else {
-				composer.X(100608259);
+				composer.startReplaceGroup(100608259);
 			}
-			composer.p(false);
+			composer.end(false);
 			String str4 = str2;
 			// The scrim runs from mv.f to a second color with 8f padding, laid over the image
 			// before the subtitle is drawn.
 			Modifier scrim = PaddingUtils.padding(ModifierUtils.backgroundBrush(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), Brushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.transparent), new ColorValue(ColorKt.toColor(3422552064L))})), null, 6), 8.0f);
 			an1 measurePolicy2 = sn.c(n5.m, false);
-			int hashCode2 = Long.hashCode(composer.T);
-			h42 locals2 = composer.l();
+			int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+			h42 locals2 = composer.currentCompositionLocalMap();
 			oq1 materialized2 = g50.D(composer, scrim);
-			composer.a0();
-			if (composer.S) {
-				composer.k(yb1.d0);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(yb1.d0);
 			} else {
-				composer.k0();
+				composer.useNode();
 			}
 			d41.O(n5.K, composer, measurePolicy2);
 			d41.O(n5.J, composer, locals2);
 			bo0.n(hashCode2, composer, n5.L, composer);
 			d41.O(n5.I, composer, materialized2);
-			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.j(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
-			composer.p(true);
-			composer.p(true);
+			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
+			composer.end(true);
+			composer.end(true);
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			x.d = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
 		}
 	}
 	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
 		action.getClass();
-		composer.Y(941387053);
+		composer.startRestartGroup(941387053);
 		int i3;
 		if ((i & 6) == 0) {
-			i3 = (composer.h(action) ? 4 : 2) | i;
+			i3 = (composer.changedInstance(action) ? 4 : 2) | i;
 		} else {
 			i3 = i;
 		}
@@ -285,41 +285,41 @@ public abstract class TvComponents {
 		if (i4 != 0) {
 			i3 |= 48;
 		} else if ((i & 48) == 0) {
-			i3 |= composer.f(modifier) ? 32 : 16;
+			i3 |= composer.changed(modifier) ? 32 : 16;
 		}
 		Shape measurer2 = measurer;
 		if ((i & 384) == 0) {
-			i3 |= (i2 & 4) == 0 && composer.f(measurer) ? 256 : 128;
+			i3 |= (i2 & 4) == 0 && composer.changed(measurer) ? 256 : 128;
 		}
 		if ((i & 3072) == 0) {
-			i3 |= (i2 & 8) == 0 && composer.e(containerColor) ? 2048 : 1024;
+			i3 |= (i2 & 8) == 0 && composer.changed(containerColor) ? 2048 : 1024;
 		}
 		if ((i & 24576) == 0) {
-			i3 |= (i2 & 16) == 0 && composer.e(focusedContainerColor) ? 16384 : 8192;
+			i3 |= (i2 & 16) == 0 && composer.changed(focusedContainerColor) ? 16384 : 8192;
 		}
 		int i5 = i2 & 32;
 		if (i5 != 0) {
 			i3 |= 196608;
 		} else if ((196608 & i) == 0) {
-			i3 |= composer.c(f) ? 131072 : 65536;
+			i3 |= composer.changed(f) ? 131072 : 65536;
 		}
 		int i6 = i2 & 64;
 		if (i6 != 0) {
 			i3 |= 1572864;
 		} else if ((1572864 & i) == 0) {
-			i3 |= composer.h(action2) ? 1048576 : 524288;
+			i3 |= composer.changedInstance(action2) ? 1048576 : 524288;
 		}
 		if ((12582912 & i) == 0) {
-			i3 |= composer.h(content) ? 8388608 : 4194304;
+			i3 |= composer.changedInstance(content) ? 8388608 : 4194304;
 		}
 		long j = containerColor;
 		long j2 = focusedContainerColor;
 		float f2 = f;
 		Function0 action3;
-		if (composer.P(i3 & 1, (4793491 & i3) != 4793490)) {
-			composer.U();
-			if ((i & 1) != 0 && !composer.z()) {
-				composer.S();
+		if (composer.shouldExecute(i3 & 1, (4793491 & i3) != 4793490)) {
+			composer.startDefaults();
+			if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				if ((i2 & 4) != 0) {
 					// Each mask clears exactly the flag bits of one defaulted argument. For
 					// example, -897 is ~896, the two bits set for the shape.
@@ -360,11 +360,11 @@ public abstract class TvComponents {
 					action3 = action2;
 				}
 			}
-			composer.q();
+			composer.endDefaults();
 			// The boolean read from SurfaceShape chooses between the e31.e surface and a plain
 			// clickable box built below.
-			if ((Boolean) composer.j(SurfaceShape)) {
-				composer.X(-1274378644);
+			if ((Boolean) composer.consume(SurfaceShape)) {
+				composer.startReplaceGroup(-1274378644);
 				mu muVar = new mu(measurer2, measurer2, measurer2, measurer2, measurer2);
 				long j3 = AppColors.accent;
 				long j4 = mv.c;
@@ -374,26 +374,26 @@ public abstract class TvComponents {
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
-				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.j(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
+				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
 				iu iuVar = new iu(noBorder, border, border, noBorder, outlineBorder);
 				e31.e(action, modifier2, action3, false, muVar, colors, new lu(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
-				composer.p(false);
+				composer.end(false);
 			} else {
-				composer.X(-1273705231);
+				composer.startReplaceGroup(-1273705231);
 				// Clipping comes before the background, so the fill follows the shape; both
 				// action3 and action are handed to the click handler.
 				Modifier clickable = ClickableKt.combinedClickable(UiHelpers.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
 				an1 measurePolicy = sn.c(n5.m, false);
-				int hashCode = Long.hashCode(composer.T);
-				h42 locals = composer.l();
+				int hashCode = Long.hashCode(composer.compoundKeyHash);
+				h42 locals = composer.currentCompositionLocalMap();
 				oq1 materialized = g50.D(composer, clickable);
 				cz.c.getClass();
-				composer.a0();
-				if (composer.S) {
-					composer.k(yb1.d0);
+				composer.startReusableNode();
+				if (composer.inserting) {
+					composer.createNode(yb1.d0);
 				} else {
-					composer.k0();
+					composer.useNode();
 				}
 				d41.O(n5.K, composer, measurePolicy);
 				d41.O(n5.J, composer, locals);
@@ -401,14 +401,14 @@ public abstract class TvComponents {
 				d41.I(composer);
 				d41.O(n5.I, composer, materialized);
 				content.g(fo.a, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
-				composer.p(true);
-				composer.p(false);
+				composer.end(true);
+				composer.end(false);
 			}
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 			action3 = action2;
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			CardSurfaceRestart zwVar = new CardSurfaceRestart(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
 			x.d = zwVar;
@@ -432,16 +432,16 @@ public abstract class TvComponents {
 	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
 		str.getClass();
 		str2.getClass();
-		composer.Y(-1020222300);
-		int i3 = (composer.f(str) ? 4 : 2) | i | (composer.f(str2) ? 32 : 16);
+		composer.startRestartGroup(-1020222300);
+		int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
 		Modifier modifier2 = modifier;
 		int i4 = i2 & 8;
 		if (i4 != 0) {
 			i3 |= 3072;
 		} else {
-			i3 |= composer.f(modifier) ? 2048 : 1024;
+			i3 |= composer.changed(modifier) ? 2048 : 1024;
 		}
-		if (composer.P(i3 & 1, (i3 & 1171) != 1170)) {
+		if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
 			if (i4 != 0) {
 				modifier2 = lq1.b;
 			}
@@ -454,15 +454,15 @@ public abstract class TvComponents {
 			int i5 = i3;
 			an1 measurePolicy = sn.c(n5.q, false);
 			String str3 = str;
-			int hashCode = Long.hashCode(composer.T);
-			h42 locals = composer.l();
+			int hashCode = Long.hashCode(composer.compoundKeyHash);
+			h42 locals = composer.currentCompositionLocalMap();
 			oq1 materialized = g50.D(composer, background);
 			cz.c.getClass();
-			composer.a0();
-			if (composer.S) {
-				composer.k(yb1.d0);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(yb1.d0);
 			} else {
-				composer.k0();
+				composer.useNode();
 			}
 			d41.O(n5.K, composer, measurePolicy);
 			d41.O(n5.J, composer, locals);
@@ -489,19 +489,19 @@ public abstract class TvComponents {
 			z63.b(initials, null, mv.c, m11.M(f * 0.28f, 4294967296L), js0.q, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
 			String str4 = str3;
 			if (!StringsKt.isBlank(str4)) {
-				composer.X(-905005667);
+				composer.startReplaceGroup(-905005667);
 				// The image is inset by a tenth of f, for example 4.8 when f = 48.
 				d41.a(str4, om1.u(eu2.c, 0.1f * f), a20.b, composer, (i5 & 14) | 1572912, 1976);
-				composer.p(false);
+				composer.end(false);
 			} else {
-				composer.X(-904887464);
-				composer.p(false);
+				composer.startReplaceGroup(-904887464);
+				composer.end(false);
 			}
-			composer.p(true);
+			composer.end(true);
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.t();
+		xf2 x = composer.endRestartGroup();
 		if (x != null) {
 			ChannelAvatarRestart restart = new ChannelAvatarRestart(str, str2, f, modifier2, i, i2);
 			x.d = restart;

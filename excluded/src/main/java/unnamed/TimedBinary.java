@@ -20,21 +20,21 @@ public final class TimedBinary implements tt0 {
             case 0:
                 lu0 composer = (lu0) obj;
                 int flags = ((Number) obj2).intValue();
-                // The second argument is false only when the low two bits of flags equal 2. If P
-                // returns false, S is called instead of drawing the content.
-                if (composer.P(flags & 1, (flags & 3) != 2)) {
+                // The second argument is false only when the low two bits of flags equal 2. If shouldExecute
+                // returns false, skipToGroupEnd is called instead of drawing the content.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     e31.c(this.value, this.content, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return fd3.a;
             default:
                 lu0 composer2 = (lu0) obj;
                 int flags2 = ((Number) obj2).intValue();
-                if (composer2.P(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     e31.c(this.value, this.content, composer2, 0);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return fd3.a;
         }

@@ -7,23 +7,23 @@ package unnamed;
 public abstract class TvComponents {
 	public static final void StateContainer(u41 state, Function0 action, Composer composer, int i) {
 		action.getClass();
-		composer.Y(1656633728);
-		int i2 = (composer.f(state) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
-		if (composer.P(i2 & 1, (i2 & 19) != 18)) {
-			// Bits 4 and 32 are set above only when composer.f(state) and composer.h(action)
+		composer.startRestartGroup(1656633728);
+		int i2 = (composer.changed(state) ? 4 : 2) | i | (composer.changedInstance(action) ? 32 : 16);
+		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+			// Bits 4 and 32 are set above only when composer.changed(state) and composer.changedInstance(action)
 			// return true. In that case the remembered r4 is rebuilt, so it never keeps an old
 			// state or action.
 			boolean changed = (i2 & 14) == 4 || (i2 & 112) == 32;
-			Object remembered = composer.M();
+			Object remembered = composer.rememberedValue();
 			if (changed || remembered == ComposerDefaults.empty) {
 				remembered = new r4(state, action, (byte) 10);
-				composer.h0(remembered);
+				composer.updateRememberedValue(remembered);
 			}
 			UiHelpers.dialog((Function0) remembered, null, ComposableLambdaKt.rememberLambda(656737417, new ww(state, action), composer), composer, 384, 2);
 		} else {
-			composer.S();
+			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.t();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
 			x.updateBlock = new ww(state, action, i);
 		}

@@ -30,7 +30,7 @@ public final class RowContentLambda implements ut0 {
     @Override
     public final Object g(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
-        v01 nodeFactory = yb1.d0;
+        NodeFactory nodeFactory = yb1.d0;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -43,23 +43,23 @@ public final class RowContentLambda implements ut0 {
                 ItemSpec category = (ItemSpec) second;
                 Navigator uiState2 = (Navigator) third;
                 rd1 $this$items2 = (rd1) scope;
-                lu0 composer4 = (lu0) composer;
+                Composer composer4 = (Composer) composer;
                 int changedFlags4 = ((Integer) changed).intValue();
                 $this$items2.getClass();
-                if (composer4.P(changedFlags4 & 1, (changedFlags4 & 0x11) != 16)) {
+                if (composer4.shouldExecute(changedFlags4 & 1, (changedFlags4 & 0x11) != 16)) {
                     e22 contentPadding = new e22(48.0f, 8.0f, 48.0f, 8.0f);
                     hf arrangement = new hf(16.0f, new vg0((byte) 7));
-                    // | evaluates f and both h calls every time. The list content is recreated
+                    // | evaluates changed and both changedInstance calls every time. The list content is recreated
                     // when any of the three changed.
-                    boolean invalid = composer4.f(tab) | composer4.h(category) | composer4.h(uiState2);
-                    Object listContent = composer4.M();
+                    boolean invalid = composer4.changed(tab) | composer4.changedInstance(category) | composer4.changedInstance(uiState2);
+                    Object listContent = composer4.rememberedValue();
                     if (invalid || listContent == empty) {
                         listContent = new ListContentLambda(tab, category, uiState2, (byte) 18);
-                        composer4.h0(listContent);
+                        composer4.updateRememberedValue(listContent);
                     }
                     yz0.c(null, null, contentPadding, arrangement, null, null, false, null, (ft0) listContent, composer4, 24960, 491);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
