@@ -14,7 +14,7 @@ interface HorizontalArrangement
 interface IconVector
 interface ColumnPolicy
 interface RowPolicy
-open class RestartScope : xf2() { @JvmField var block: Function2<Any?, Any?, Any?>? = null }
+open class RestartScope { @JvmField var block: Function2<Any?, Any?, Any?>? = null }
 class BoxPolicy : MeasurePolicy("Box")
 class BoxAlignment(name: String) : Alignment(name)
 class RoundedShape(shape: Shape) : Shape(shape.name)
@@ -82,46 +82,8 @@ object TextKit {
     ) = TextKt.text(text, modifier as Modifier?, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style as TextStyle?, composer, changed, changed1, defaults)
 }
 
-/** The row lambdas' (RowContentLambda, ChannelItemContent) obfuscated names: setter, alignment, policies, weight, arrangements, strings, vector builders. */
-interface py
-interface bm
-interface jl2
-interface iw
-class pc1(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
-class ow2(value: Long) : SolidColor(value)
-object ne3 { @JvmField val a = PathDefaults.fillType }
-object kn { @JvmField val b = ArrangementKit.start; @JvmField val c = CollectionUtils.topArrangement }
-object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Composer, changed: Int) = RowKt.rowMeasurePolicy(arrangement, alignment as VerticalAlignment, composer, changed) }
-object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
-
-object yz0 {
-    @JvmField var b: z31? = null
-    @JvmStatic fun v() = PlayerIcons.get("Rounded.SkipNext")
-    @JvmStatic fun d(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun I(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-    @JvmStatic fun J(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
-}
-
-class y31(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) :
-    ImageVectorBuilder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults) {
-    fun b() = build()
-    companion object { @JvmStatic fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColor) = ImageVectorBuilder.addPath(builder, nodes, fill) }
-}
-
-class dy0(kind: Byte) : PathBuilder(kind) {
-    @JvmField val a = nodes
-    fun o(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveTo(x2, y2, x3, y3)
-}
-
-/** Typography (its titleMedium h and bodySmall l), TextStyle and the typography local under the files' names; m21.a is Icon. */
-interface r73
-open class rc3 {
-    @JvmField val h = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
-    @JvmField val l = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
-    @JvmField val k = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
-}
-object tc3 { @JvmField val a = TypographyKt.localTypography }
-object m21 { @JvmStatic fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) = IconKt.icon(icon, description, modifier, tint, composer, changed, defaults) }
+/** The play/pause icon the player controls build once, kept where the files keep it. */
+object yz0 { @JvmField var b: z31? = null }
 
 /** A composable lambda under the files' name (tracked is always so here). */
 class Composable(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, block)

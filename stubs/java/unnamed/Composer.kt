@@ -35,7 +35,7 @@ open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) : L
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap : h42, LocalMap {
+class CompositionLocalMap : LocalMap {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()

@@ -16,7 +16,7 @@ open class Alignment(@JvmField val name: String) : AlignmentValue {
 
 class HorizontalAlignment(name: String) : Alignment(name)
 
-class VerticalAlignment(name: String) : Alignment(name), bm
+class VerticalAlignment(name: String) : Alignment(name)
 
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
@@ -24,13 +24,13 @@ open class HorizontalPlacement(@JvmField val kind: Byte)
 open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : HorizontalArrangement, df, ef
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) : an1, MeasureRule {
+open class MeasurePolicy(@JvmField val name: String) : MeasureRule {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy, iw
+class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
 
-class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy, jl2
+class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 

@@ -50,16 +50,6 @@ open class PathBuilder(kind: Byte) {
     fun lineToRelative(dx: Float, dy: Float) = add("l", dx, dy)
     fun close() = add("Z")
     fun horizontalLineToRelative(dx: Float) = add("h", dx)
-    // The obfuscated files' letters for the members above.
-    fun n(x: Float, y: Float) = moveTo(x, y)
-    fun l(x: Float, y: Float) = lineTo(x, y)
-    fun m(dx: Float, dy: Float) = lineToRelative(dx, dy)
-    fun k(dx: Float) = horizontalLineToRelative(dx)
-    fun s(dy: Float) = verticalLineToRelative(dy)
-    fun g(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
-    fun h(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveToRelative(x1, y1, x2, y2, x3, y3)
-    fun p(x2: Float, y2: Float, x3: Float, y3: Float) = reflectiveCurveToRelative(x2, y2, x3, y3)
-    fun f() = close()
     fun verticalLineToRelative(dy: Float) = add("v", dy)
 }
 

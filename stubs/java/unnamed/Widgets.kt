@@ -29,16 +29,16 @@ open class TextAlignment(@JvmField val value: Int)
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-) : TextStyleSpec, r73
+) : TextStyleSpec
 
-open class TypeScale : rc3() {
+open class TypeScale {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
-    @JvmField val titleMedium = h
+    @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val titleLarge = TextStyle(0L, TextUnitKt.pack(22f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
-    @JvmField val bodySmall = l
+    @JvmField val bodySmall = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val title = TextStyle(0L, TextUnitKt.pack(18f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
-    @JvmField val bodyMedium = k
+    @JvmField val bodyMedium = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val bodySmallEmphasized = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
     @JvmField val labelSmall = TextStyle(0L, TextUnitKt.pack(11f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
@@ -46,7 +46,7 @@ open class TypeScale : rc3() {
 class Typography : TypeScale()
 
 object TypographyKt {
-    @JvmField val localTypography = oh0({ Typography() }, 0)
+    @JvmField val localTypography = CompositionLocalKey { Typography() }
 }
 
 object TypographyLocals {

@@ -68,14 +68,14 @@ public final class PlayerControlsContent implements Function3 {
         // When this check fails, nothing below runs and composer.skipToGroupEnd() is called instead; both paths
         // return Unit.INSTANCE.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            eo0 fillMaxSize = eu2.c;
-            an1 boxPolicy = sn.c(n5.m, false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 localMap = composer.currentCompositionLocalMap();
-            oq1 boxModifier = g50.D(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier boxModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = yb1.d0;
+            NodeFactory nodeFactory = UiNodes.nodeFactory;
             // Every layout opened below repeats this sequence with its own policy, local map, key
             // hash and modifier, always passing the same nodeFactory.
             if (inserting) {
@@ -83,53 +83,53 @@ public final class PlayerControlsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            py setMeasurePolicy = n5.K;
-            d41.O(setMeasurePolicy, composer, boxPolicy);
-            py setLocalMap = n5.J;
-            d41.O(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            py setKeyHash = n5.L;
-            d41.O(setKeyHash, composer, boxedKeyHash);
-            d41.I(composer);
-            py setModifier = n5.I;
-            d41.O(setModifier, composer, boxModifier);
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, boxModifier);
 
             // Top bar: channel info and actions over a fading background
             Modifier modifier = EmptyModifier.INSTANCE;
-            oq1 topBarWidth = eu2.b(modifier, 1.0f);
-            mv[] topColors = new mv[2];
-            long topShade = g50.c(3003121664L);
-            topColors[0] = new mv(topShade);
-            long transparent = mv.f;
-            topColors[1] = new mv(transparent);
+            Modifier topBarWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            ColorValue[] topColors = new ColorValue[2];
+            long topShade = ColorKt.toColor(3003121664L);
+            topColors[0] = new ColorValue(topShade);
+            long transparent = ColorValue.transparent;
+            topColors[1] = new ColorValue(transparent);
             // The top shade fades to transparent downward, and the bottom bar uses the reverse
             // order. Both bars therefore fade toward the middle of the screen.
-            oq1 topBackground = g50.i(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
+            Modifier topBackground = ModifierUtils.backgroundBrush(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
             boolean isLandscape = this.isLandscape;
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
-            oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
-            bm centerVertically = n5.w;
-            df rowArrangement = kn.b;
-            jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
+            Modifier topPadding = LayoutUtils.paddingSymmetric(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            df rowArrangement = ArrangementKit.start;
+            RowMeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 topRowLocalMap = composer.currentCompositionLocalMap();
-            oq1 topRowModifier = g50.D(composer, topPadding);
+            CompositionLocalMap topRowLocalMap = composer.currentCompositionLocalMap();
+            Modifier topRowModifier = LayoutKt.materializeModifier(composer, topPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            d41.O(setMeasurePolicy, composer, topRowPolicy);
-            d41.O(setLocalMap, composer, topRowLocalMap);
-            bo0.n(topRowKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, topRowModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, topRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, topRowLocalMap);
+            ComposeSupport.applyKeyHash(topRowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, topRowModifier);
             boolean isLocked = this.isLocked;
             IptvPlaylistViewModel viewModel = this.viewModel;
-            // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
+            // ComposerDefaults.empty is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
-            ff empty = iz.a;
+            ff empty = ComposerDefaults.empty;
             // The leading button is left out while locked. Both branches end in the same end(false)
             // at the next step, so keep startReplaceGroup and end paired on every path.
             if (!isLocked) {
@@ -146,92 +146,92 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceGroup(593197167);
             }
             composer.end(false);
-            yz0.d(composer, eu2.j(modifier, 8.0f));
+            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
             Channel channel = this.channel;
             // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
             if (!isLandscape) {
                 composer.startReplaceGroup(593293391);
                 TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
-                yz0.d(composer, eu2.j(modifier, 12.0f));
+                SpacerKt.spacer(composer, SizeKt.width(modifier, 12.0f));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(593447151);
                 composer.end(false);
             }
-            pc1 weight = new pc1(1.0f, true);
-            ef columnArrangement = kn.c;
-            iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
+            WeightModifier weight = new WeightModifier(1.0f, true);
+            ef columnArrangement = CollectionUtils.topArrangement;
+            ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 titleLocalMap = composer.currentCompositionLocalMap();
-            oq1 titleModifier = g50.D(composer, weight);
+            CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();
+            Modifier titleModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            d41.O(setMeasurePolicy, composer, titlePolicy);
-            d41.O(setLocalMap, composer, titleLocalMap);
-            bo0.n(titleKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, titleModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
+            NodeUpdater.set(setLocalMap, composer, titleLocalMap);
+            ComposeSupport.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, titleModifier);
             boolean showFullControls = this.showFullControls;
             // With full controls the title gets the channel number as a prefix. For example,
             // number 5 and name "News" give "5 · News"; otherwise the title is just "News".
             String prefix = showFullControls ? channel.num + " \u00b7 " : "";
             String name = channel.name;
             String title = new StringBuilder(prefix).append(name).toString();
-            r73 titleStyle;
-            oh0 typographyLocal;
+            TextStyle titleStyle;
+            CompositionLocalKey typographyLocal;
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
             if (isLandscape) {
                 composer.startReplaceGroup(464778279);
-                typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.consume(typographyLocal)).k;
+                typographyLocal = TypographyKt.localTypography;
+                titleStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
             } else {
                 composer.startReplaceGroup(464779592);
-                typographyLocal = tc3.a;
-                titleStyle = ((rc3) composer.consume(typographyLocal)).h;
+                typographyLocal = TypographyKt.localTypography;
+                titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
             }
             composer.end(false);
-            long textColor = mv.c;
-            z63.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
+            long textColor = ColorValue.white;
+            TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
             // The subtitle line appears only in portrait.
             if (!isLandscape) {
                 composer.startReplaceGroup(1523487643);
                 String subtitle = channel.group;
-                r73 subtitleStyle = ((rc3) composer.consume(typographyLocal)).l;
-                z63.b(subtitle, null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
+                TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+                TextKt.text(subtitle, null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 384, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1523650021);
                 composer.end(false);
             }
             composer.end(true);
-            yz0.d(composer, eu2.j(modifier, 8.0f));
+            SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            jl2 actionsPolicy = il2.a(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 actionsLocalMap = composer.currentCompositionLocalMap();
-            oq1 actionsModifier = g50.D(composer, modifier);
+            CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+            Modifier actionsModifier = LayoutKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            d41.O(setMeasurePolicy, composer, actionsPolicy);
-            d41.O(setLocalMap, composer, actionsLocalMap);
-            bo0.n(actionsKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, actionsModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
+            NodeUpdater.set(setLocalMap, composer, actionsLocalMap);
+            ComposeSupport.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, actionsModifier);
             // The favorite and guide buttons appear only in portrait, and the guide button also
             // needs full controls.
             if (!isLandscape) {
                 composer.startReplaceGroup(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
+                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? PlayerIcons.get("Rounded.Star") : z21.x();
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.changedInstance(viewModel) | composer.changedInstance(channel);
@@ -243,8 +243,8 @@ public final class PlayerControlsContent implements Function3 {
                 PlayerScreenKt.ActionButton((ImageVector) favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
                 if (showFullControls) {
                     composer.startReplaceGroup(-1358615991);
-                    z31 guideIcon = g50.r();
-                    String guideLabel = yz0.I(R.string.guide, composer);
+                    z31 guideIcon = PlayerIcons.get("Rounded.DateRange");
+                    String guideLabel = ResourcesKt.stringResource(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
                     boolean guideChanged = composer.changed(showFullControls) | composer.changedInstance(viewModel);
@@ -273,111 +273,111 @@ public final class PlayerControlsContent implements Function3 {
                     // passes reuse that instance. The same holds for the other built icons below.
                     fullscreenIcon = m81.W;
                     if (fullscreenIcon == null) {
-                        y31 builder = new y31("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ne3.a;
-                        ow2 fill = new ow2(mv.b);
-                        dy0 path = new dy0((byte) 1);
-                        path.n(6.0f, 14.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(3.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.k(3.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f);
-                        path.l(7.0f, 17.0f);
-                        path.s(-2.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.f();
-                        path.n(6.0f, 10.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.l(7.0f, 7.0f);
-                        path.k(2.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f);
-                        path.l(6.0f, 5.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(3.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.f();
-                        path.n(17.0f, 17.0f);
-                        path.k(-2.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.p(0.45f, 1.0f, 1.0f, 1.0f);
-                        path.k(3.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.s(-3.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.p(-1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(2.0f);
-                        path.f();
-                        path.n(14.0f, 6.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.k(2.0f);
-                        path.s(2.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.p(1.0f, -0.45f, 1.0f, -1.0f);
-                        path.l(19.0f, 6.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.k(-3.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.f();
-                        y31.a(builder, path.a, fill);
-                        fullscreenIcon = builder.b();
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidColor fill = new SolidColor(ColorValue.black);
+                        PathBuilder path = new PathBuilder((byte) 1);
+                        path.moveTo(6.0f, 14.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        path.lineTo(7.0f, 17.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.close();
+                        path.moveTo(6.0f, 10.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.lineTo(7.0f, 7.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        path.lineTo(6.0f, 5.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.close();
+                        path.moveTo(17.0f, 17.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(14.0f, 6.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+                        path.lineTo(19.0f, 6.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        fullscreenIcon = builder.build();
                         m81.W = fullscreenIcon;
                     }
                 } else {
                     fullscreenIcon = l81.X;
                     if (fullscreenIcon == null) {
-                        y31 builder = new y31("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ne3.a;
-                        ow2 fill = new ow2(mv.b);
-                        dy0 path = new dy0((byte) 1);
-                        path.n(6.0f, 16.0f);
-                        path.k(2.0f);
-                        path.s(2.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.p(1.0f, -0.45f, 1.0f, -1.0f);
-                        path.s(-3.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.l(6.0f, 14.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.p(0.45f, 1.0f, 1.0f, 1.0f);
-                        path.f();
-                        path.n(8.0f, 8.0f);
-                        path.l(6.0f, 8.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.p(0.45f, 1.0f, 1.0f, 1.0f);
-                        path.k(3.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.l(10.0f, 6.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.p(-1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(2.0f);
-                        path.f();
-                        path.n(15.0f, 19.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.s(-2.0f);
-                        path.k(2.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f);
-                        path.k(-3.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(3.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.f();
-                        path.n(16.0f, 8.0f);
-                        path.l(16.0f, 6.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.p(-1.0f, 0.45f, -1.0f, 1.0f);
-                        path.s(3.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.k(3.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.p(-0.45f, -1.0f, -1.0f, -1.0f);
-                        path.k(-2.0f);
-                        path.f();
-                        y31.a(builder, path.a, fill);
-                        fullscreenIcon = builder.b();
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidColor fill = new SolidColor(ColorValue.black);
+                        PathBuilder path = new PathBuilder((byte) 1);
+                        path.moveTo(6.0f, 16.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.lineTo(6.0f, 14.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                        path.close();
+                        path.moveTo(8.0f, 8.0f);
+                        path.lineTo(6.0f, 8.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.lineTo(10.0f, 6.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(15.0f, 19.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.close();
+                        path.moveTo(16.0f, 8.0f);
+                        path.lineTo(16.0f, 6.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        fullscreenIcon = builder.build();
                         l81.X = fullscreenIcon;
                     }
                 }
@@ -401,45 +401,45 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceGroup(832938453);
                 z31 pipIcon = u01.b;
                 if (pipIcon == null) {
-                    y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
-                    path.n(18.0f, 11.0f);
-                    path.k(-6.0f);
-                    path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                    path.s(4.0f);
-                    path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                    path.k(6.0f);
-                    path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                    path.s(-4.0f);
-                    path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                    path.f();
-                    path.n(23.0f, 19.0f);
-                    path.l(23.0f, 4.98f);
-                    path.g(23.0f, 3.88f, 22.1f, 3.0f, 21.0f, 3.0f);
-                    path.l(3.0f, 3.0f);
-                    path.h(-1.1f, 0.0f, -2.0f, 0.88f, -2.0f, 1.98f);
-                    path.l(1.0f, 19.0f);
-                    path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.k(18.0f);
-                    path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path.f();
-                    path.n(20.0f, 19.02f);
-                    path.l(4.0f, 19.02f);
-                    path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                    path.l(3.0f, 5.97f);
-                    path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                    path.k(16.0f);
-                    path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                    path.s(12.05f);
-                    path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                    path.f();
-                    y31.a(builder, path.a, fill);
-                    pipIcon = builder.b();
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
+                    path.moveTo(18.0f, 11.0f);
+                    path.horizontalLineToRelative(-6.0f);
+                    path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                    path.verticalLineToRelative(4.0f);
+                    path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                    path.horizontalLineToRelative(6.0f);
+                    path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                    path.verticalLineToRelative(-4.0f);
+                    path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                    path.close();
+                    path.moveTo(23.0f, 19.0f);
+                    path.lineTo(23.0f, 4.98f);
+                    path.curveTo(23.0f, 3.88f, 22.1f, 3.0f, 21.0f, 3.0f);
+                    path.lineTo(3.0f, 3.0f);
+                    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.88f, -2.0f, 1.98f);
+                    path.lineTo(1.0f, 19.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.horizontalLineToRelative(18.0f);
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.close();
+                    path.moveTo(20.0f, 19.02f);
+                    path.lineTo(4.0f, 19.02f);
+                    path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                    path.lineTo(3.0f, 5.97f);
+                    path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                    path.horizontalLineToRelative(16.0f);
+                    path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                    path.verticalLineToRelative(12.05f);
+                    path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    pipIcon = builder.build();
                     u01.b = pipIcon;
                 }
-                String pipLabel = yz0.I(R.string.pip, composer);
+                String pipLabel = ResourcesKt.stringResource(R.string.pip, composer);
                 boolean pipChanged = composer.changedInstance(viewModel);
                 Object onPipClick = composer.rememberedValue();
                 if (pipChanged || onPipClick == empty) {
@@ -453,7 +453,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             }
             z31 settingsIcon = z21.w();
-            String settingsLabel = yz0.I(R.string.player_settings, composer);
+            String settingsLabel = ResourcesKt.stringResource(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.rememberedValue();
@@ -467,29 +467,29 @@ public final class PlayerControlsContent implements Function3 {
             composer.end(true);
 
             // Bottom bar: queue, progress and playback controls
-            oq1 bottomBarWidth = eu2.b(fo.a(modifier, n5.t), 1.0f);
-            mv[] bottomColors = new mv[2];
-            bottomColors[0] = new mv(transparent);
-            long bottomShade = g50.c(3422552064L);
-            bottomColors[1] = new mv(bottomShade);
-            oq1 bottomBackground = g50.i(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
+            Modifier bottomBarWidth = SizeKt.fillMaxWidth(AlignKit.align(modifier, LayoutConstants.bottomStart), 1.0f);
+            ColorValue[] bottomColors = new ColorValue[2];
+            bottomColors[0] = new ColorValue(transparent);
+            long bottomShade = ColorKt.toColor(3422552064L);
+            bottomColors[1] = new ColorValue(bottomShade);
+            Modifier bottomBackground = ModifierUtils.backgroundBrush(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
             float compactControlSpacing = 24.0f;
             // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
-            oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
-            iw bottomPolicy = gw.a(columnArrangement, n5.z, composer, 48);
+            Modifier bottomPadding = LayoutUtils.paddingSymmetric(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
+            ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.centerHorizontally, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 bottomLocalMap = composer.currentCompositionLocalMap();
-            oq1 bottomModifier = g50.D(composer, bottomPadding);
+            CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalMap();
+            Modifier bottomModifier = LayoutKt.materializeModifier(composer, bottomPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            d41.O(setMeasurePolicy, composer, bottomPolicy);
-            d41.O(setLocalMap, composer, bottomLocalMap);
-            bo0.n(bottomKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, bottomModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, bottomPolicy);
+            NodeUpdater.set(setLocalMap, composer, bottomLocalMap);
+            ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, bottomModifier);
             // The queue list shows only with full controls, a non-empty queue and portrait
             // orientation. queueItems is read again for the list itself.
             if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
@@ -523,7 +523,7 @@ public final class PlayerControlsContent implements Function3 {
                 Function1 onSeekChange = (Function1) onSeek;
                 mu2 sliderDefaults = mu2.a;
                 long accentColor = AppColors.accent;
-                long trackColor = mv.g;
+                long trackColor = ColorValue.unspecified;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
                 hu2 defaultColors = mu2.e((vv) composer.consume(yv.a));
                 // The thumb and active track take accentColor, and the remaining eight slots all
@@ -544,26 +544,26 @@ public final class PlayerControlsContent implements Function3 {
                 long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
                 long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
                 yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
-                oq1 timeRowWidth = eu2.b(modifier, 1.0f);
-                jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
+                Modifier timeRowWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                RowMeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutConstants.centerVertically, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                h42 timeRowLocalMap = composer.currentCompositionLocalMap();
-                oq1 timeRowModifier = g50.D(composer, timeRowWidth);
+                CompositionLocalMap timeRowLocalMap = composer.currentCompositionLocalMap();
+                Modifier timeRowModifier = LayoutKt.materializeModifier(composer, timeRowWidth);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                d41.O(setMeasurePolicy, composer, timeRowPolicy);
-                d41.O(setLocalMap, composer, timeRowLocalMap);
-                bo0.n(timeRowKeyHash, composer, setKeyHash, composer);
-                d41.O(setModifier, composer, timeRowModifier);
-                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
+                NodeUpdater.set(setMeasurePolicy, composer, timeRowPolicy);
+                NodeUpdater.set(setLocalMap, composer, timeRowLocalMap);
+                ComposeSupport.applyKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, timeRowModifier);
+                TextKt.text(PlayerScreenKt.formatDuration(position.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 // The weighted spacer takes all leftover width, so the position label sits at the
                 // left edge and the duration label at the right.
-                yz0.d(composer, new pc1(1.0f, true));
-                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
+                SpacerKt.spacer(composer, new WeightModifier(1.0f, true));
+                TextKt.text(PlayerScreenKt.formatDuration(duration.getLongValue()), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -572,20 +572,20 @@ public final class PlayerControlsContent implements Function3 {
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            jl2 controlsPolicy = il2.a(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            RowMeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            h42 controlsLocalMap = composer.currentCompositionLocalMap();
-            oq1 controlsModifier = g50.D(composer, modifier);
+            CompositionLocalMap controlsLocalMap = composer.currentCompositionLocalMap();
+            Modifier controlsModifier = LayoutKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            d41.O(setMeasurePolicy, composer, controlsPolicy);
-            d41.O(setLocalMap, composer, controlsLocalMap);
-            bo0.n(controlsKeyHash, composer, setKeyHash, composer);
-            d41.O(setModifier, composer, controlsModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, controlsPolicy);
+            NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
+            ComposeSupport.applyKeyHash(controlsKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, controlsModifier);
             // With full controls the side buttons are previous and next, which go through
             // viewModel. Otherwise they are rewind and forward, which go through player together
             // with onDismiss and autoHideTimer.
@@ -593,28 +593,28 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceGroup(764263345);
                 z31 previousIcon = u01.c;
                 if (previousIcon == null) {
-                    y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
-                    path.n(7.0f, 6.0f);
-                    path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                    path.s(10.0f);
-                    path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                    path.p(-1.0f, -0.45f, -1.0f, -1.0f);
-                    path.l(6.0f, 7.0f);
-                    path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                    path.f();
-                    path.n(10.66f, 12.82f);
-                    path.m(5.77f, 4.07f);
-                    path.h(0.66f, 0.47f, 1.58f, -0.01f, 1.58f, -0.82f);
-                    path.l(18.01f, 7.93f);
-                    path.h(0.0f, -0.81f, -0.91f, -1.28f, -1.58f, -0.82f);
-                    path.m(-5.77f, 4.07f);
-                    path.h(-0.57f, 0.4f, -0.57f, 1.24f, 0.0f, 1.64f);
-                    path.f();
-                    y31.a(builder, path.a, fill);
-                    previousIcon = builder.b();
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
+                    path.moveTo(7.0f, 6.0f);
+                    path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                    path.verticalLineToRelative(10.0f);
+                    path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                    path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                    path.lineTo(6.0f, 7.0f);
+                    path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                    path.close();
+                    path.moveTo(10.66f, 12.82f);
+                    path.lineToRelative(5.77f, 4.07f);
+                    path.curveToRelative(0.66f, 0.47f, 1.58f, -0.01f, 1.58f, -0.82f);
+                    path.lineTo(18.01f, 7.93f);
+                    path.curveToRelative(0.0f, -0.81f, -0.91f, -1.28f, -1.58f, -0.82f);
+                    path.lineToRelative(-5.77f, 4.07f);
+                    path.curveToRelative(-0.57f, 0.4f, -0.57f, 1.24f, 0.0f, 1.64f);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    previousIcon = builder.build();
                     u01.c = previousIcon;
                 }
                 boolean previousChanged = composer.changedInstance(viewModel);
@@ -643,28 +643,28 @@ public final class PlayerControlsContent implements Function3 {
             if ((Boolean) this.isPlaying.getValue()) {
                 playPauseIcon = yz0.b;
                 if (playPauseIcon == null) {
-                    y31 builder = new y31("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = ne3.a;
-                    ow2 fill = new ow2(mv.b);
-                    dy0 path = new dy0((byte) 1);
-                    path.n(8.0f, 19.0f);
-                    path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path.l(10.0f, 7.0f);
-                    path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                    path.p(-2.0f, 0.9f, -2.0f, 2.0f);
-                    path.s(10.0f);
-                    path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.f();
-                    path.n(14.0f, 7.0f);
-                    path.s(10.0f);
-                    path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.p(2.0f, -0.9f, 2.0f, -2.0f);
-                    path.l(18.0f, 7.0f);
-                    path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                    path.p(-2.0f, 0.9f, -2.0f, 2.0f);
-                    path.f();
-                    y31.a(builder, path.a, fill);
-                    playPauseIcon = builder.b();
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = new SolidColor(ColorValue.black);
+                    PathBuilder path = new PathBuilder((byte) 1);
+                    path.moveTo(8.0f, 19.0f);
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.lineTo(10.0f, 7.0f);
+                    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                    path.verticalLineToRelative(10.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.close();
+                    path.moveTo(14.0f, 7.0f);
+                    path.verticalLineToRelative(10.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                    path.lineTo(18.0f, 7.0f);
+                    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    playPauseIcon = builder.build();
                     yz0.b = playPauseIcon;
                 }
             } else {
@@ -681,7 +681,7 @@ public final class PlayerControlsContent implements Function3 {
             PlayerScreenKt.ActionButton((ImageVector) playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
             if (showFullControls) {
                 composer.startReplaceGroup(764276076);
-                z31 nextIcon = yz0.v();
+                z31 nextIcon = PlayerIcons.get("Rounded.SkipNext");
                 boolean nextChanged = composer.changedInstance(viewModel);
                 Object onNextClick = composer.rememberedValue();
                 if (nextChanged || onNextClick == empty) {
@@ -692,7 +692,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(764279693);
-                z31 forwardIcon = g50.t();
+                z31 forwardIcon = PlayerIcons.get("Rounded.FastForward");
                 boolean forwardChanged = composer.changedInstance(player);
                 Object onForwardClick = composer.rememberedValue();
                 if (forwardChanged || onForwardClick == empty) {
@@ -706,7 +706,7 @@ public final class PlayerControlsContent implements Function3 {
             // The swipe hint shows only with full controls, unlocked and in portrait.
             if (showFullControls && !isLocked && !isLandscape) {
                 composer.startReplaceGroup(1342319225);
-                z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.consume(typographyLocal)).l, composer, 384, 0, 131066);
+                TextKt.text(ResourcesKt.stringResource(R.string.swipe_hint, composer), null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1342480673);

@@ -23,9 +23,9 @@ public abstract class TvComponents {
 			modifier2 = modifier;
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 1);
+			x.updateBlock = new HeaderLabelRestart(str, modifier2, i, (byte) 1);
 		}
 	}
 	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
@@ -34,33 +34,33 @@ public abstract class TvComponents {
 		composer.startRestartGroup(-2007673877);
 		int i2 = (composer.changed(str) ? 4 : 2) | i | 48;
 		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = lq1.b;
-			oq1 padded = om1.u(eu2.b(modifier2, 1.0f), 32.0f);
-			an1 measurePolicy = sn.c(n5.q, false);
+			modifier2 = EmptyModifier.INSTANCE;
+			Modifier padded = PaddingUtils.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 32.0f);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			h42 locals = composer.currentCompositionLocalMap();
-			oq1 materialized = g50.D(composer, padded);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			Modifier materialized = LayoutKt.materializeModifier(composer, padded);
+			UiNodes.nodeFactory.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(yb1.d0);
+				composer.createNode(UiNodes.nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			TextKt.text(str, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
 			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 			modifier2 = modifier;
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new HeaderLabelRestart(str, modifier2, i, (byte) 0);
+			x.updateBlock = new HeaderLabelRestart(str, modifier2, i, (byte) 0);
 		}
 	}
 	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
@@ -69,7 +69,7 @@ public abstract class TvComponents {
 		composer.startRestartGroup(-387545788);
 		int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changedInstance(action) ? 32 : 16);
 		Modifier modifier2 = modifier;
-		// Bits of i2 mark arguments that take defaults: 4 for modifier (lq1.b), 8 for z (true),
+		// Bits of i2 mark arguments that take defaults: 4 for modifier (EmptyModifier.INSTANCE), 8 for z (true),
 		// and 16 for icon (null).
 		int i4 = i2 & 4;
 		if (i4 != 0) {
@@ -92,7 +92,7 @@ public abstract class TvComponents {
 		}
 		if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
 			if (i4 != 0) {
-				modifier2 = lq1.b;
+				modifier2 = EmptyModifier.INSTANCE;
 			}
 			if (i5 != 0) {
 				z = true;
@@ -100,7 +100,7 @@ public abstract class TvComponents {
 			if (i6 != 0) {
 				icon2 = null;
 			}
-			bl2 shape = cl2.a(14.0f);
+			Shape shape = ShapesKt.roundedCorner(14.0f);
 			long c = z ? ColorValue.transparent : AppColors.panel;
 			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new TvActionButtonContent(icon2, str, z), composer);
 			// Shifting by 3 moves str's flags from 4/2 down to CardSurface's action slots for the
@@ -110,9 +110,9 @@ public abstract class TvComponents {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new TvActionButtonRestart(str, action, modifier2, z, icon2, i, i2);
+			x.updateBlock = new TvActionButtonRestart(str, action, modifier2, z, icon2, i, i2);
 		}
 	}
 	public static final void StatusChip(String str, boolean z, Function0 action, Modifier modifier, Composer composer, int i, int i2) {
@@ -139,25 +139,25 @@ public abstract class TvComponents {
 		if (composer.shouldExecute(i5 & 1, (i5 & 1171) != 1170)) {
 			if (i4 != 0) {
 				Object remembered = composer.rememberedValue();
-				if (remembered == iz.a) {
+				if (remembered == ComposerDefaults.empty) {
 					Object onClick = new ConstantLambda((byte) 24);
 					composer.updateRememberedValue(onClick);
 					remembered = onClick;
 				}
 				action2 = (Function0) remembered;
 			}
-			bl2 shape = cl2.a(20.0f);
+			Shape shape = ShapesKt.roundedCorner(20.0f);
 			long c = z ? ColorValue.transparent : AppColors.surface;
 			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new StatusChipContent(str, z), composer);
-			modifier2 = lq1.b;
+			modifier2 = EmptyModifier.INSTANCE;
 			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
 		} else {
 			modifier2 = modifier3;
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new StatusChipRestart(str, z, action2, modifier2, i, i2);
+			x.updateBlock = new StatusChipRestart(str, z, action2, modifier2, i, i2);
 		}
 	}
 	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
@@ -165,35 +165,35 @@ public abstract class TvComponents {
 		composer.startRestartGroup(1265513698);
 		int i2 = i | 48;
 		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-			modifier2 = lq1.b;
+			modifier2 = EmptyModifier.INSTANCE;
 			// The corner scales with f. With f = 40, it is 8.8.
-			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.22f));
-			oq1 background = g50.j(clipped, g50.c(4279638571L), om1.u);
-			an1 measurePolicy = sn.c(n5.m, false);
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.22f));
+			Modifier background = ModifierUtils.background(clipped, ColorKt.toColor(4279638571L), PaddingUtils.defaultShape);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			h42 locals = composer.currentCompositionLocalMap();
-			oq1 materialized = g50.D(composer, background);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			Modifier materialized = LayoutKt.materializeModifier(composer, background);
+			UiNodes.nodeFactory.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(yb1.d0);
+				composer.createNode(UiNodes.nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
-			e31.d(w31.t(R.drawable.ic_launcher_foreground, composer), wo1.z(eu2.c, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+			ImageKt.image(PainterResources.painterResource(R.drawable.ic_launcher_foreground, composer), GraphicsLayerKt.graphicsLayer(SizeKt.fillMaxSize, 2.09f, 2.09f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048572), null, null, 0.0f, composer, 440);
 			composer.end(true);
 		} else {
 			modifier2 = modifier;
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new LogoPlaceholderRestart(f, modifier2, i);
+			x.updateBlock = new LogoPlaceholderRestart(f, modifier2, i);
 		}
 	}
 	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
@@ -203,69 +203,69 @@ public abstract class TvComponents {
 		int i2 = i | (composer.changed(str) ? 4 : 2);
 		int f2 = ((i & 48) == 0 ? i2 | (composer.changed(str2) ? 32 : 16) : i2) | (composer.changed(modifier) ? 256 : 128);
 		if (composer.shouldExecute(f2 & 1, (f2 & 147) != 146)) {
-			mv[] gradientColors = new mv[2];
+			ColorValue[] gradientColors = new ColorValue[2];
 			ArrayList arrayList = AvatarColors;
 			// Masking with Integer.MAX_VALUE clears the sign bit, so the index is never negative;
 			// Math.abs would stay negative for Integer.MIN_VALUE. Example: hashCode -1 masks to
 			// 2147483647, and 2147483647 % 7 = 1.
-			gradientColors[0] = (mv) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
-			gradientColors[1] = new mv(AppColors.panel);
+			gradientColors[0] = (ColorValue) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
+			gradientColors[1] = new ColorValue(AppColors.panel);
 			// The gradient runs from the name's avatar color to AppColors.panel, so headers for different
 			// names get different tints.
 			Modifier gradient = ModifierUtils.backgroundBrush(modifier, new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(gradientColors)), null, 6);
-			an1 measurePolicy = sn.c(n5.s, false);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.bottomStart, false);
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			h42 locals = composer.currentCompositionLocalMap();
-			oq1 materialized = g50.D(composer, gradient);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			Modifier materialized = LayoutKt.materializeModifier(composer, gradient);
+			UiNodes.nodeFactory.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(yb1.d0);
+				composer.createNode(UiNodes.nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			String str3 = str;
 			// The image is drawn only when this check on str fails; otherwise the group stays
 			// empty.
 			if (!StringsKt.isBlank(str3)) {
 				composer.startReplaceGroup(-689493682);
-				d41.a(str3, eu2.c, a20.a, composer, f2 & 14 | 1573296, 1976);
+				AsyncImageKt.asyncImage(str3, SizeKt.fillMaxSize, ContentScale.crop, composer, f2 & 14 | 1573296, 1976);
 			} else {
 				composer.startReplaceGroup(100608259);
 			}
 			composer.end(false);
 			String str4 = str2;
-			// The scrim runs from mv.f to a second color with 8f padding, laid over the image
+			// The scrim runs from ColorValue.transparent to a second color with 8f padding, laid over the image
 			// before the subtitle is drawn.
 			Modifier scrim = PaddingUtils.padding(ModifierUtils.backgroundBrush(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), Brushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.transparent), new ColorValue(ColorKt.toColor(3422552064L))})), null, 6), 8.0f);
-			an1 measurePolicy2 = sn.c(n5.m, false);
+			MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 			int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-			h42 locals2 = composer.currentCompositionLocalMap();
-			oq1 materialized2 = g50.D(composer, scrim);
+			CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+			Modifier materialized2 = LayoutKt.materializeModifier(composer, scrim);
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(yb1.d0);
+				composer.createNode(UiNodes.nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			d41.O(n5.K, composer, measurePolicy2);
-			d41.O(n5.J, composer, locals2);
-			bo0.n(hashCode2, composer, n5.L, composer);
-			d41.O(n5.I, composer, materialized2);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy2);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals2);
+			ComposeSupport.applyKeyHash(hashCode2, composer, LayoutConstants.setCompositeKeyHash, composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
 			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
 			composer.end(true);
 			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			x.d = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
+			x.updateBlock = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
 		}
 	}
 	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
@@ -334,10 +334,10 @@ public abstract class TvComponents {
 				action3 = action2;
 			} else {
 				if (i4 != 0) {
-					modifier2 = lq1.b;
+					modifier2 = EmptyModifier.INSTANCE;
 				}
 				if ((i2 & 4) != 0) {
-					bl2 defaultShape = cl2.a(14.0f);
+					Shape defaultShape = ShapesKt.roundedCorner(14.0f);
 					i3 &= -897;
 					measurer2 = defaultShape;
 				}
@@ -361,22 +361,22 @@ public abstract class TvComponents {
 				}
 			}
 			composer.endDefaults();
-			// The boolean read from SurfaceShape chooses between the e31.e surface and a plain
+			// The boolean read from SurfaceShape chooses between the TvSurfaces.surface and a plain
 			// clickable box built below.
 			if ((Boolean) composer.consume(SurfaceShape)) {
 				composer.startReplaceGroup(-1274378644);
-				mu muVar = new mu(measurer2, measurer2, measurer2, measurer2, measurer2);
+				SurfaceShapes muVar = new SurfaceShapes(measurer2, measurer2, measurer2, measurer2, measurer2);
 				long j3 = AppColors.accent;
-				long j4 = mv.c;
-				ju colors = n5.e(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
-				bn border = new bn(l81.a(3.0f, j4), measurer2);
-				bn noBorder = bn.c;
+				long j4 = ColorValue.white;
+				SurfaceColors colors = TvSurfaces.colors(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
+				Border border = new Border(BorderKt.borderStroke(3.0f, j4), measurer2);
+				Border noBorder = Border.none;
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
 				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
-				iu iuVar = new iu(noBorder, border, border, noBorder, outlineBorder);
-				e31.e(action, modifier2, action3, false, muVar, colors, new lu(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
+				SurfaceBorder iuVar = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
+				TvSurfaces.surface(action, modifier2, action3, false, muVar, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1273705231);
@@ -384,23 +384,23 @@ public abstract class TvComponents {
 				// action3 and action are handed to the click handler.
 				Modifier clickable = ClickableKt.combinedClickable(UiHelpers.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
-				an1 measurePolicy = sn.c(n5.m, false);
+				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 				int hashCode = Long.hashCode(composer.compoundKeyHash);
-				h42 locals = composer.currentCompositionLocalMap();
-				oq1 materialized = g50.D(composer, clickable);
-				cz.c.getClass();
+				CompositionLocalMap locals = composer.currentCompositionLocalMap();
+				Modifier materialized = LayoutKt.materializeModifier(composer, clickable);
+				UiNodes.nodeFactory.getClass();
 				composer.startReusableNode();
 				if (composer.inserting) {
-					composer.createNode(yb1.d0);
+					composer.createNode(UiNodes.nodeFactory);
 				} else {
 					composer.useNode();
 				}
-				d41.O(n5.K, composer, measurePolicy);
-				d41.O(n5.J, composer, locals);
-				d41.O(n5.L, composer, Integer.valueOf(hashCode));
-				d41.I(composer);
-				d41.O(n5.I, composer, materialized);
-				content.g(fo.a, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
+				NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+				NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+				NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+				NodeUpdater.reconcile(composer);
+				NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+				content.g(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
 				composer.end(true);
 				composer.end(false);
 			}
@@ -408,27 +408,27 @@ public abstract class TvComponents {
 			composer.skipToGroupEnd();
 			action3 = action2;
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
 			CardSurfaceRestart zwVar = new CardSurfaceRestart(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
-			x.d = zwVar;
+			x.updateBlock = zwVar;
 		}
 	}
 	static {
 		ConstantLambda tokens = new ConstantLambda((byte) 23);
-		SurfaceShape = new oh0(tokens, (byte) 1);
+		SurfaceShape = new CompositionLocalKey(tokens);
 		// ARGB background colors for avatars
 		Iterable<Long> argbValues = CollectionsKt.listOf(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
 		// AvatarColors is filled here with seven entries and never changed, so the modulo in the
 		// color picks never divides by zero.
 		ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) argbValues, 10));
 		for (long j : argbValues) {
-			destination.add(new mv(g50.c(j)));
+			destination.add(new ColorValue(ColorKt.toColor(j)));
 		}
 		AvatarColors = destination;
 	}
 	public static final ArrayList AvatarColors;
-	public static final oh0 SurfaceShape;
+	public static final CompositionLocalKey SurfaceShape;
 	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
 		str.getClass();
 		str2.getClass();
@@ -443,32 +443,32 @@ public abstract class TvComponents {
 		}
 		if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
 			if (i4 != 0) {
-				modifier2 = lq1.b;
+				modifier2 = EmptyModifier.INSTANCE;
 			}
 			// The corner size scales with f. With f = 48, the corner is 12.48 and the initials
 			// size below is 13.44.
-			oq1 clipped = wo1.i(eu2.g(modifier2, f), cl2.a(f * 0.26f));
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.26f));
 			// The color is picked by the same hash and modulo as in TitleSubtitleHeader, so one
 			// str2 always gets the same entry of AvatarColors in both places.
-			oq1 background = g50.j(clipped, ((mv) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).a, om1.u);
+			Modifier background = ModifierUtils.background(clipped, ((ColorValue) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).value, PaddingUtils.defaultShape);
 			int i5 = i3;
-			an1 measurePolicy = sn.c(n5.q, false);
+			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
 			String str3 = str;
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			h42 locals = composer.currentCompositionLocalMap();
-			oq1 materialized = g50.D(composer, background);
-			cz.c.getClass();
+			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			Modifier materialized = LayoutKt.materializeModifier(composer, background);
+			UiNodes.nodeFactory.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(yb1.d0);
+				composer.createNode(UiNodes.nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			d41.O(n5.K, composer, measurePolicy);
-			d41.O(n5.J, composer, locals);
-			d41.O(n5.L, composer, Integer.valueOf(hashCode));
-			d41.I(composer);
-			d41.O(n5.I, composer, materialized);
+			NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
+			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+			NodeUpdater.reconcile(composer);
+			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			// Initials from the first two words of the name, "TV" if there are none
 			Iterable words = StringsKt.split(str2, new char[]{' ', '-', '_', '.'}, false, 0);
 			ArrayList destination = new ArrayList();
@@ -486,12 +486,12 @@ public abstract class TvComponents {
 			upperCase.getClass();
 			// An empty result falls back to "TV". For example, "--" splits into no usable words.
 			String initials = upperCase.length() == 0 ? "TV" : upperCase;
-			z63.b(initials, null, mv.c, m11.M(f * 0.28f, 4294967296L), js0.q, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
+			TextKt.text(initials, null, ColorValue.white, TextUnitKt.pack(f * 0.28f, TextUnitKt.SP), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
 			String str4 = str3;
 			if (!StringsKt.isBlank(str4)) {
 				composer.startReplaceGroup(-905005667);
 				// The image is inset by a tenth of f, for example 4.8 when f = 48.
-				d41.a(str4, om1.u(eu2.c, 0.1f * f), a20.b, composer, (i5 & 14) | 1572912, 1976);
+				AsyncImageKt.asyncImage(str4, PaddingUtils.padding(SizeKt.fillMaxSize, 0.1f * f), ContentScale.fit, composer, (i5 & 14) | 1572912, 1976);
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-904887464);
@@ -501,10 +501,10 @@ public abstract class TvComponents {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		xf2 x = composer.endRestartGroup();
+		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
 			ChannelAvatarRestart restart = new ChannelAvatarRestart(str, str2, f, modifier2, i, i2);
-			x.d = restart;
+			x.updateBlock = restart;
 		}
 	}
 }

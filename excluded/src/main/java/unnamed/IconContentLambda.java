@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 forwards to yz0.b with jf and am. Any other kind forwards to yz0.c with gf and bm, and
+ * Kind 0 forwards to yz0.b with jf and am. Any other kind forwards to yz0.c with gf and VerticalAlignment, and
  * casts colors to e22, so colors must hold an e22 there.
  */
 public final class IconContentLambda implements tt0 {
@@ -54,7 +54,7 @@ public final class IconContentLambda implements tt0 {
                 return unit;
             default:
                 gf horizontal2 = (gf) first;
-                bm vertical2 = (bm) second;
+                VerticalAlignment vertical2 = (VerticalAlignment) second;
                 ((Integer) unused).getClass();
                 lu0 composer3 = (lu0) composer;
                 int i2 = u01.C(flags | 1);

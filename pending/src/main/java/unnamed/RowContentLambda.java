@@ -30,12 +30,12 @@ public final class RowContentLambda implements ut0 {
     @Override
     public final Object g(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = yb1.d0;
+        NodeFactory nodeFactory = UiNodes.nodeFactory;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        lq1 companion = lq1.b;
-        ff empty = iz.a;
+        Modifier companion = EmptyModifier.INSTANCE;
+        ff empty = ComposerDefaults.empty;
         fd3 unit = fd3.a;
         switch (kind) {
             default: {
