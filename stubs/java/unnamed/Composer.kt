@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : CommonValue, SentinelValue {
+class EmptyValue internal constructor() : ff, EmptyMarker, SentinelValue {
     override fun toString() = "Empty"
 }
 
@@ -35,7 +35,7 @@ open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) : L
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap : LocalMap {
+class CompositionLocalMap {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()

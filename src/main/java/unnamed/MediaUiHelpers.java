@@ -205,7 +205,7 @@ public abstract class MediaUiHelpers {
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier columnModifier = UiKit.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -228,7 +228,7 @@ public abstract class MediaUiHelpers {
             VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
             RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             UiModifier rowModifier = UiKit.materialize(composer, empty);
             composer.startReusableNode();
@@ -244,7 +244,7 @@ public abstract class MediaUiHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignTopStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            CompositionLocalMap boxLocalMap = composer.currentLocalMap();
             UiModifier boxModifier = UiKit.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -359,7 +359,7 @@ public abstract class MediaUiHelpers {
             VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
             RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -391,7 +391,7 @@ public abstract class MediaUiHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             UiModifier columnModifier = UiKit.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -559,7 +559,7 @@ public abstract class MediaUiHelpers {
                     LayoutUtils.rectangleShape));
             ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -587,7 +587,7 @@ public abstract class MediaUiHelpers {
             HorizontalArrangement start = ArrangementKit.start;
             RowPolicy rowPolicy = RowKit.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             UiModifier rowModifier = UiKit.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -620,7 +620,7 @@ public abstract class MediaUiHelpers {
                 UiModifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
                 RowPolicy splitPolicy = RowKit.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap splitLocalMap = composer.currentLocalMap();
+                CompositionLocalMap splitLocalMap = composer.currentLocalMap();
                 UiModifier splitMaterialized = UiKit.materialize(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -712,7 +712,7 @@ public abstract class MediaUiHelpers {
             BoxAlignment topStart = ComposeDefaults.alignTopStart;
             BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -740,7 +740,7 @@ public abstract class MediaUiHelpers {
                     0.0F, 72.0F, 0.0F, 11);
             ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             UiModifier columnModifier = UiKit.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -772,7 +772,7 @@ public abstract class MediaUiHelpers {
                     ComposeDefaults.alignBottomEnd), 56.0F), ShapesKit.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
             BoxPolicy playPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap playLocalMap = composer.currentLocalMap();
+            CompositionLocalMap playLocalMap = composer.currentLocalMap();
             UiModifier playMaterialized = UiKit.materialize(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -884,7 +884,7 @@ public abstract class MediaUiHelpers {
             UiModifier boxModifier = LayoutUtils.padding(SizeKit.fillMaxSize, 18.0F);
             BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1042,7 +1042,7 @@ public abstract class MediaUiHelpers {
             FillModifier fillMaxSize = SizeKit.fillMaxSize;
             ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1224,7 +1224,7 @@ public abstract class MediaUiHelpers {
             HorizontalAlignment centerHorizontally = ComposeDefaults.alignCenterHorizontally;
             ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiKit.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -99,7 +99,7 @@ public abstract class PlayerScreenKt {
                     stops), null, 6);
             BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -150,7 +150,7 @@ public abstract class PlayerScreenKt {
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
             ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -181,7 +181,7 @@ public abstract class PlayerScreenKt {
                 composer.startReplaceGroup(-1945305966);
                 RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocals();
+                CompositionLocalMap rowLocals = composer.currentLocals();
                 BaseModifier base = BaseModifier.instance;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
@@ -998,7 +998,7 @@ public abstract class PlayerScreenKt {
                     ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1023,7 +1023,7 @@ public abstract class PlayerScreenKt {
                     FillModifier fill = SizeModifiers.fillSize;
                     BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1155,7 +1155,7 @@ public abstract class PlayerScreenKt {
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
             RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1180,7 +1180,7 @@ public abstract class PlayerScreenKt {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {

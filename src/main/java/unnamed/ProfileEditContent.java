@@ -57,7 +57,7 @@ public final class ProfileEditContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CommonValue empty = ComposerState.empty;
+        EmptyValue empty = ComposerDefaults.empty;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         Object auxiliary = this.auxiliary;
         Object source = this.source;
@@ -79,7 +79,7 @@ public final class ProfileEditContent implements Function2 {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     // Inserting means this slot is being composed for the first time, so a node is
@@ -141,7 +141,7 @@ public final class ProfileEditContent implements Function2 {
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), UiDefaults.centerVertically, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -191,7 +191,7 @@ public final class ProfileEditContent implements Function2 {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             UiDefaults.startHorizontally, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -229,7 +229,7 @@ public final class ProfileEditContent implements Function2 {
                     RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int swatchKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap swatchLocals = composer.currentLocals();
+                    CompositionLocalMap swatchLocals = composer.currentLocals();
                     Modifier swatchRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -288,7 +288,7 @@ public final class ProfileEditContent implements Function2 {
                     RowMeasurePolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap buttonLocals = composer.currentLocals();
+                    CompositionLocalMap buttonLocals = composer.currentLocals();
                     Modifier buttonRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {

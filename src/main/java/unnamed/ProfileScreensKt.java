@@ -38,7 +38,7 @@ public abstract class ProfileScreensKt {
       ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argbValues, 10));
       for (Number argb : (Iterable<Number>) argbValues) {
          long packed = ColorKt.toColor(argb.longValue());
-         colors.add(new Color(packed));
+         colors.add(new ColorValue(packed));
       }
       avatarColors = colors;
    }
@@ -72,7 +72,7 @@ public abstract class ProfileScreensKt {
          // 13 gives 1, and avatarId -1 gives -1 + 6 = 5.
          int remainder = avatarId % colorCount;
          // floor modulo, so a negative avatar id still maps to a color
-         Modifier background = UiHelpers.background(clipped, ((Color) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, ComposableLambdaKt.rectangleShape);
+         Modifier background = UiHelpers.background(clipped, ((ColorValue) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, ComposableLambdaKt.rectangleShape);
          // A centered box policy places the single child, either the icon or the initial, in the
          // middle of the square.
          MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
@@ -105,7 +105,7 @@ public abstract class ProfileScreensKt {
                // black. The draw call further down tints it white.
                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ChildCare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = PathDefaults.fillType;
-               long fillColor = Color.Black;
+               long fillColor = ColorValue.black;
                SolidColor firstFill = new SolidColor(fillColor);
                ArrayList firstDot = new ArrayList<>(32);
                firstDot.add(new MoveTo(14.5F, 10.5F));
@@ -172,7 +172,7 @@ public abstract class ProfileScreensKt {
                ColorKt.childCareIcon = icon;
             }
 
-            long tint = Color.White;
+            long tint = ColorValue.white;
             // The icon is half the avatar side, for example 48 for a 96 avatar, and is drawn with
             // no content description.
             IconKt.icon(icon, null, SizeKt.size(base, 0.5F * size), tint, composer, 3120, 0);
@@ -183,7 +183,7 @@ public abstract class ProfileScreensKt {
             // independent of the device language. A blank name already falls back to the
             // default_profile string inside displayName.
             String initial = StringsKt.take(displayName(profile, composer), 1).toUpperCase(Locale.ROOT);
-            long textColor = Color.White;
+            long textColor = ColorValue.white;
             FontWeight weight = FontWeight.Bold;
             // The font size follows the avatar, 42 percent of its side, so a 96 avatar gets text
             // of 40.32.
@@ -336,7 +336,7 @@ public abstract class ProfileScreensKt {
          SpacerKt.spacer(composer, SizeKt.height(EmptyModifier.INSTANCE, 28.0F));
          // Items are spaced 20 apart on both axes and composed by ProfileGridContent, which
          // receives profiles, viewModel and avatarSize.
-         FlowLayoutKt.flowRow(null, new SpacedArrangement(20.0F, new Debug((byte) 6)), new SpacedArrangement(20.0F, new Debug((byte) 7)), null, 0, 0,
+         FlowLayoutKt.flowRow(null, new SpacedArrangement(20.0F, new HorizontalPlacement((byte) 6)), new SpacedArrangement(20.0F, new HorizontalPlacement((byte) 7)), null, 0, 0,
                ComposableLambdaKt.rememberLambda(-1583812712, new ProfileGridContent(profiles, viewModel, avatarSize), composer), composer, 1573296);
          // Closes the column node opened before the heading.
          composer.end(true);
@@ -397,7 +397,7 @@ public abstract class ProfileScreensKt {
 
          MutableState editingProfile = (MutableState) editingValue;
          // Column children are spaced 8 apart and aligned to the start.
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new Debug((byte) 7)), LayoutConstants.start, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7)), LayoutConstants.start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -427,7 +427,7 @@ public abstract class ProfileScreensKt {
          // centered, and closes it with end(true) at the bottom.
          for (Profile profile : (List<Profile>) profiles.getValue()) {
             VerticalAlignment rowAlignment = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Debug((byte) 7)), rowAlignment, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7)), rowAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = LayoutKt.materializeModifier(composer, emptyModifier);

@@ -150,7 +150,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // own spot with align.
             MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
@@ -295,7 +295,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap columnLocals = composer.currentLocalMap();
+                CompositionLocalMap columnLocals = composer.currentLocalMap();
                 UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

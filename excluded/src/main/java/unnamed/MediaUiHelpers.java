@@ -1281,7 +1281,7 @@ public abstract class MediaUiHelpers {
             EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
             int hash = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = UiKit.materialize(composer, textModifier);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards; the setters
             // then push policy, locals, modifier and hash.
