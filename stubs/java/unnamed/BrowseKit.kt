@@ -39,7 +39,7 @@ class LazyListScope {
 }
 
 object LayoutKit {
-    @JvmStatic fun spacer(composer: Composer, modifier: UiModifier) = SpacerKt.spacer(composer, modifier as Modifier)
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
     @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
 
     internal fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
@@ -75,7 +75,7 @@ object LayoutUtils {
 
     @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
     @JvmField val rectangleShape = PaddingUtils.defaultShape
-    @JvmStatic fun padding(modifier: UiModifier, all: Float) = PaddingUtils.padding(modifier as Modifier, all)
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
     @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
@@ -92,8 +92,8 @@ object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
     @JvmField val top = CollectionUtils.topArrangement
 
-    @JvmStatic fun clickable(modifier: UiModifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
-        (modifier as Modifier).then("clickable", onClick)
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        modifier.then("clickable", onClick)
 
     private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
@@ -115,9 +115,9 @@ object ComposeKit {
 
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
-        onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.emit("IconButton", modifier as Modifier?) {
+    ) = composer.emit("IconButton", modifier) {
         it.onClick = onClick
         content.invoke(composer, 0)
     }
@@ -126,9 +126,9 @@ object ComposeKit {
 object ProgressKit {
     /** LinearProgressIndicator: a node holding the progress as a percentage. */
     @JvmStatic fun linearProgress(
-        progress: Function0<*>, modifier: UiModifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
         composer: Composer, changed: Int,
-    ) = composer.emit("Progress", modifier as Modifier?) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
+    ) = composer.emit("Progress", modifier) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
 }
 
 object SaveableKit {

@@ -43,7 +43,6 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         return result;
     }
 
-    /** The files' other names of invoke(scope, composer, changed). */
+    /** The files' other name of invoke(scope, composer, changed). */
     public Object invokeWith(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
-    public Object g(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : ff, EmptyMarker, SentinelValue {
+class EmptyValue internal constructor() : ff, EmptyMarker {
     override fun toString() = "Empty"
 }
 
@@ -228,9 +228,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
     fun consume(key: LocalKey) = consume(key as CompositionLocalKey)
-
-    /** LazyListScope.item under the files' holder name. */
-    companion object { @JvmStatic fun item(scope: LazyListScope, key: Any?, content: ComposableLambda, defaults: Int) = scope.item(key, content) }
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null

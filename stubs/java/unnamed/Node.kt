@@ -33,7 +33,7 @@ fun interface NodeFactory : v01 {
  * AndroidView host's property: 0 update (run on the node's view), 2 modifier; 1 reset (no node is
  * reused here), 3-6 density, lifecycle, saved state and layout direction (nothing reads them) set nothing.
  */
-class NodeSetter @JvmOverloads constructor(private val kind: Byte, private val block: ((Node, Any?) -> Unit)? = null) : SetterLambda {
+class NodeSetter @JvmOverloads constructor(private val kind: Byte, private val block: ((Node, Any?) -> Unit)? = null) {
     constructor(block: (Node, Any?) -> Unit) : this(-1, block)
 
     fun set(node: Node, value: Any?) {

@@ -20,6 +20,7 @@ internal inline fun Composer.emit(kind: String, modifier: Modifier?, fill: (Node
 
 open class FontWeight(@JvmField val weight: Int) {
     companion object {
+        @JvmField val SemiBold = FontWeight(600)
         @JvmField val Bold = FontWeight(700)
     }
 }

@@ -29,7 +29,7 @@ class ProgrammeLineRestart(private val entry: EpgEntry?, private val now: Long, 
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ProgrammeLine(entry, now, fallback, composer as Composer, changed or 1)
 }
 
-class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val modifier: UiModifier?, private val changed: Int, private val defaults: Int) :
+class WelcomeRestart(private val viewModel: IptvPlaylistViewModel, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) :
     Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.WelcomeScreen(viewModel, modifier, composer as Composer, changed or 1, defaults)
 }

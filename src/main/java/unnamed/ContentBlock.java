@@ -51,41 +51,41 @@ public final class ContentBlock implements Function1<Object, Object> {
                 State animatedState = (State) fourth;
                 State animatedState2 = (State) fifth;
                 State animatedState3 = (State) sixth;
-                LazyListScope composer = (LazyListScope) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 ConsumerAction consumerAction = new ConsumerAction(consumer, (byte) 3);
-                Composer.item(composer, null, new Composable(-1049265776, true, consumerAction), 3);
+                scope.item(null, new ComposableLambda(-1049265776, consumerAction));
                 if (credentials == null) {
                     NavigatorAction navigatorAction = new NavigatorAction(navigator, (byte) 9);
-                    Composer.item(composer, null, new Composable(-1053651499, true, navigatorAction), 3);
+                    scope.item(null, new ComposableLambda(-1053651499, navigatorAction));
                 } else {
                     ConsumerAction consumerAction2 = new ConsumerAction(consumer, (byte) 4);
-                    Composer.item(composer, null, new Composable(236232825, true, consumerAction2), 3);
+                    scope.item(null, new ComposableLambda(236232825, consumerAction2));
                     // firstOrNull skips this row when the list is empty, and the same list also
                     // drives the section guarded below.
                     Channel channel = (Channel) CollectionsKt.firstOrNull((List) animatedState.getValue());
                     if (channel != null) {
                         RowContentLambda rowContentLambda = new RowContentLambda(channel, navigator, animatedState, (byte) 1);
-                        Composer.item(composer, null, new Composable(449856178, true, rowContentLambda), 3);
+                        scope.item(null, new ComposableLambda(449856178, rowContentLambda));
                     }
                     // A section header and its items are added only when their list is non-empty.
                     if (!((List) animatedState2.getValue()).isEmpty()) {
-                        composer.item(null, HomeSections.firstHeader);
+                        scope.item(null, HomeSections.firstHeader);
                         SectionContent stateAction = new SectionContent(animatedState2, navigator);
-                        Composer.item(composer, null, new Composable(-248198937, true, stateAction), 3);
+                        scope.item(null, new ComposableLambda(-248198937, stateAction));
                     }
                     if (!((List) animatedState.getValue()).isEmpty()) {
-                        composer.item(null, HomeSections.secondHeader);
+                        scope.item(null, HomeSections.secondHeader);
                         SectionContent stateAction2 = new SectionContent(navigator, animatedState, (byte) 1);
-                        Composer.item(composer, null, new Composable(698968006, true, stateAction2), 3);
+                        scope.item(null, new ComposableLambda(698968006, stateAction2));
                     }
                     // The third header is always shown, and the placeholder stands in when its
                     // list is empty.
-                    composer.item(null, HomeSections.thirdHeader);
+                    scope.item(null, HomeSections.thirdHeader);
                     if (((List) animatedState3.getValue()).isEmpty()) {
-                        composer.item(null, HomeSections.emptyPlaceholder);
+                        scope.item(null, HomeSections.emptyPlaceholder);
                     } else {
                         SectionContent stateAction3 = new SectionContent(navigator, animatedState3, (byte) 2);
-                        Composer.item(composer, null, new Composable(1872795667, true, stateAction3), 3);
+                        scope.item(null, new ComposableLambda(1872795667, stateAction3));
                     }
                 }
                 return unit;

@@ -99,7 +99,7 @@ class PosterContent(private val item: RecentEntry, kind: Byte) : Function3<Any?,
     }
 }
 
-class ContinueWatchingRestart(private val channel: Channel, private val modifier: UiModifier?, private val onClick: Function0<*>, private val changed: Int, kind: Byte) :
+class ContinueWatchingRestart(private val channel: Channel, private val modifier: Modifier?, private val onClick: Function0<*>, private val changed: Int, kind: Byte) :
     Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) = MediaUiHelpers.ContinueWatchingCard(channel, modifier, onClick, composer as Composer, changed or 1)
 }

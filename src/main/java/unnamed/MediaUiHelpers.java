@@ -126,11 +126,11 @@ public abstract class MediaUiHelpers {
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            LayoutKit.spacer(composer, SizeKit.width(empty, 8.0F));
+            LayoutKit.spacer(composer, SizeKt.width(empty, 8.0F));
             long white = ColorValue.white;
-            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
-            FontWeightValue weight = FontWeightValue.semiBold;
-            TextKit.text(text, LayoutUtils.paddingSymmetric(UiKit.background(empty, background, ShapesKit.roundedCorner(6.0F)),
+            TextStyle style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
+            FontWeight weight = FontWeight.SemiBold;
+            TextKt.text(text, LayoutUtils.paddingSymmetric(ModifierUtils.background(empty, background, ShapesKt.roundedCorner(6.0F)),
                     6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe | 0x180180, 0, 131000);
         } else {
@@ -157,7 +157,7 @@ public abstract class MediaUiHelpers {
         keys[1] = minute;
         boolean changed = composer.changedLong(channelId);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Sentinels.EMPTY) {
+        if (changed || remembered == ComposerDefaults.empty) {
             remembered = new FunctionBlock(channelId, (byte) 4);
             composer.updateRememberedValue(remembered);
         }
@@ -199,14 +199,14 @@ public abstract class MediaUiHelpers {
             ChannelListState state = ChannelListState.remember(0, channelId, viewModel, composer);
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, fillMaxSize);
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -215,47 +215,47 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = UiKit.materialize(composer, empty);
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxModifier = UiKit.materialize(composer, weight);
+            Modifier boxModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, boxPolicy);
-            Updaters.set(setLocalMap, composer, boxLocalMap);
-            MessageBuilder.setCompositeHash(boxHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, boxModifier);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            ComposeSupport.applyKeyHash(boxHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, boxModifier);
             // The box carries weight 1 with fill, so the search field takes all row width the
             // button leaves free.
             TitleText(state, composer, 0);
@@ -264,13 +264,13 @@ public abstract class MediaUiHelpers {
             // otherwise; the search action is rebuilt when state or the view model changes.
             boolean searchInvalid = composer.changedInstance(state) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = Sentinels.EMPTY;
+            EmptyValue emptyValue = ComposerDefaults.empty;
             if (searchInvalid || remembered == emptyValue) {
                 remembered = new SearchAction(state, viewModel, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onSearch = (Function0) remembered;
-            UiModifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             ComposableLambda icon = ArrangementKit.searchActionIcon;
             boolean noValue = false;
             ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
@@ -322,7 +322,7 @@ public abstract class MediaUiHelpers {
      */
     public static final long rememberCurrentTime(Composer composer) {
         Object remembered = composer.rememberedValue();
-        SentinelValue empty = Sentinels.EMPTY;
+        EmptyValue empty = ComposerDefaults.empty;
         // The clock is read only on first composition; recomposition does not reread it here.
         if (remembered == empty) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -354,13 +354,13 @@ public abstract class MediaUiHelpers {
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKit.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(
+                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rowModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -369,41 +369,41 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             String number = String.valueOf(channel.num);
             long mutedText = AppColors.mutedText;
             CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(number, SizeKit.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0,
+            TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
                     bodySmall, composer, 48, 0, 130040);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
+            LayoutKit.spacer(composer, SizeKt.width(empty, 12.0F));
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
+            LayoutKit.spacer(composer, SizeKt.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, weight);
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            TextKit.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
             // dirty >> 6 & 0x7e moves entry's and now's slots (bits 7 to 12) down to bits 1 to 6,
             // the first two slots of ProgrammeLine; the fallback slot stays zero, so ProgrammeLine
@@ -436,14 +436,14 @@ public abstract class MediaUiHelpers {
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             PaddingSpec padding = new PaddingSpec(18.0F, 4.0F, 18.0F, 4.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             // The content is rebuilt when state's slot reads 32 (changed), onClick's reads 256, or
             // the view model changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new ListContentLambda(state, onClick, viewModel, (byte) 11);
                 composer.updateRememberedValue(remembered);
             }
@@ -493,7 +493,7 @@ public abstract class MediaUiHelpers {
             // marked changed; rememberSaveable receives no keys.
             int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (indexInvalid != 0 || remembered == empty) {
                 remembered = new IndexStateFactory((byte) 0, initialIndex, list);
                 composer.updateRememberedValue(remembered);
@@ -554,13 +554,13 @@ public abstract class MediaUiHelpers {
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
             ComposableLambda body = ComposeKit.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
                     programState, channel, viewModel, list, selectedIndex), composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            UiModifier rootModifier = LayoutUtils.statusBarsPadding(UiKit.background(fillMaxSize, AppColors.background,
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
                     LayoutUtils.rectangleShape));
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rootModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -569,36 +569,36 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             // TV mode uses 40 dp side padding on the header, other devices 4 dp.
             float horizontal = tvMode ? 40.0F : 4.0F;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
-            HorizontalArrangement start = ArrangementKit.start;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(start, centerVertically, composer, 48);
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            SpacedArrangement start = ArrangementKit.start;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = UiKit.materialize(composer, headerModifier);
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             if (!tvMode) {
                 composer.startReplaceGroup(741682642);
                 int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -612,28 +612,28 @@ public abstract class MediaUiHelpers {
                 composer.startReplaceGroup(1517411914);
             }
             composer.end(false);
-            TextKit.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
-                UiModifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                RowPolicy splitPolicy = RowKit.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
+                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap splitLocalMap = composer.currentLocalMap();
-                UiModifier splitMaterialized = UiKit.materialize(composer, splitModifier);
+                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, splitPolicy);
-                Updaters.set(setLocalMap, composer, splitLocalMap);
-                MessageBuilder.setCompositeHash(splitHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, splitMaterialized);
-                UiModifier railWidth = SizeKit.width(emptyModifier, 320.0F);
-                FillModifier fillMaxHeight = SizeKit.fillMaxHeight;
+                NodeUpdater.set(setPolicy, composer, splitPolicy);
+                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, splitMaterialized);
+                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
+                FillModifier fillMaxHeight = LayoutUtils.fillMaxHeight;
                 // In TV mode the header rail is fixed at 320 dp and fills the height; the body
                 // takes the remaining width through weight 1.
                 header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
@@ -647,7 +647,7 @@ public abstract class MediaUiHelpers {
                 int firstVisible = selectedIndex.getIntValue() - 2;
                 ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
                 PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
                 // listBits == 32 means the caller marked the list as changed.
                 boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
                 Object rememberedList = composer.rememberedValue();
@@ -692,28 +692,28 @@ public abstract class MediaUiHelpers {
      * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
      * white circle with a play icon sits bottom-end.
      */
-    public static final void ContinueWatchingCard(Channel channel, UiModifier modifier, Function0 onClick, Composer composer,
+    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-411107867);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ClipKit.clip(SizeKit.height(SizeKit.fillMaxWidth(modifier, 1.0F), 170.0F),
-                    ShapesKit.roundedCorner(20.0F));
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKt.roundedCorner(20.0F));
             ColorValue[] colors = new ColorValue[3];
-            long first = UiKit.color(4281998449L);
+            long first = ColorKt.toColor(4281998449L);
             colors[0] = new ColorValue(first);
-            long second = UiKit.color(4292308343L);
+            long second = ColorKt.toColor(4292308343L);
             colors[1] = new ColorValue(second);
-            long third = UiKit.color(4294946683L);
+            long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            UiModifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
+            Modifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = ComposeDefaults.alignTopStart;
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(topStart, false);
+            BoxAlignment topStart = LayoutConstants.topStart;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -722,72 +722,72 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, boxPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             String logoUrl = channel.logo;
             String name = channel.name;
             EmptyModifier empty = EmptyModifier.INSTANCE;
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            UiModifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, textModifier);
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
             // rules, for instance, do not turn i into a dotted capital.
             String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
             CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextStyle labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
             long white = ColorValue.white;
-            TextKit.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
-            TextKit.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
             String subtitle = channel.group;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+            TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKt.text(subtitle, null, ColorKt.toColor(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
                     384, 24576, 114682);
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
-            UiModifier playModifier = UiKit.background(ClipKit.clip(SizeKit.size(AlignKit.align(empty,
-                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKit.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
-            BoxPolicy playPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
+            Modifier playModifier = ModifierUtils.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
+            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap playLocalMap = composer.currentLocalMap();
-            UiModifier playMaterialized = UiKit.materialize(composer, playModifier);
+            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, playPolicy);
-            Updaters.set(setLocalMap, composer, playLocalMap);
-            MessageBuilder.setCompositeHash(playHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, playMaterialized);
-            IconVector playIcon = IconKit.playIcon();
+            NodeUpdater.set(setPolicy, composer, playPolicy);
+            NodeUpdater.set(setLocalMap, composer, playLocalMap);
+            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, playMaterialized);
+            ImageVector playIcon = AlignKit.playIcon;
             String playLabel = LayoutKit.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
-            IconComposables.icon(playIcon, playLabel, SizeKit.size(empty, 32.0F), onAccent, composer, 384, 0);
+            IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
             composer.end(true);
             composer.end(true);
         } else {
@@ -820,7 +820,7 @@ public abstract class MediaUiHelpers {
             Object[] keys = {channelId};
             boolean changedFirst = composer.changedLong(channelId);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (changedFirst || remembered == empty) {
                 remembered = new FunctionBlock(channelId, (byte) 5);
                 composer.updateRememberedValue(remembered);
@@ -849,7 +849,7 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
                     composer, 56);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
             PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
             // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
             // the content is also rebuilt when the view model or any of the three states changes.
@@ -881,23 +881,23 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-1364463120);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier boxModifier = LayoutUtils.padding(SizeKit.fillMaxSize, 18.0F);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
+            Modifier boxModifier = LayoutUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, boxModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, boxPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
             // slot bits pass through with 8 added.
             WelcomeScreen(viewModel, null, composer, dirty & 0xe | 8, 2);
@@ -941,8 +941,8 @@ public abstract class MediaUiHelpers {
             // bar is never composed for it.
             if (entry == null) {
                 composer.startReplaceGroup(1005039368);
-                TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-                TextKit.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
+                TextStyle bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+                TextKt.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
                         dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
                 scope = composer.endRestartGroup();
@@ -956,19 +956,19 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(1005198894);
             composer.end(false);
             String line = formatTimeHhMm(entry.start) + "  " + entry.title;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-            TextKit.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
+            TextStyle bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+            TextKt.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
                     110586);
             long highlight = AppColors.highlight;
             long accent = AppColors.accent;
-            UiModifier barModifier = SizeKit.height(SizeKit.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
+            Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
                     4.0F, 0.0F, 0.0F, 13), 0.6F), 3.0F);
             // The fraction lambda is rebuilt when entry's slot says changed, or with bit 8 its
             // identity changed, or now's slot reads 32.
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(entry)) ? 0 : 1)
                     | ((dirty & 0x70) != 32 ? 0 : nowBit);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new ProgressFraction(entry, now, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -997,7 +997,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] noKeys = new Object[0];
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (remembered == empty) {
                 remembered = new TaggedSupplier((byte) 23);
                 composer.updateRememberedValue(remembered);
@@ -1039,29 +1039,29 @@ public abstract class MediaUiHelpers {
             int filterChanged = 8 | viewModelBits;
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, fillMaxSize);
+            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TitleText(state, composer, 0);
             // The action is rebuilt when channelId's slot reads 32 or the view model changed;
             // category is captured but not compared here.
             int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (clickInvalid != 0 || remembered == empty) {
                 ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -1077,8 +1077,8 @@ public abstract class MediaUiHelpers {
             composer.end(false);
             AdaptiveCells cells = new AdaptiveCells(108.0F);
             PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
             boolean gridInvalid = composer.changedInstance(state)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedGrid = composer.rememberedValue();
@@ -1166,8 +1166,8 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String query = (String) state.query;
             Function1 onQueryChange = (Function1) state.onQueryChange;
-            KeyboardSpec keyboard = new KeyboardSpec(0, 119);
-            RoundedShape shape = ShapesKit.roundedCorner(14.0F);
+            KeyboardSettings keyboard = new KeyboardSettings(0, 119);
+            Shape shape = ShapesKt.roundedCorner(14.0F);
             long surface = AppColors.surface;
             long transparent = ColorValue.transparent;
             long highlight = AppColors.highlight;
@@ -1180,7 +1180,7 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKit.fillMaxWidth(EmptyModifier.INSTANCE,
+            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
                     1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
                     ComposeKit.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
@@ -1198,12 +1198,12 @@ public abstract class MediaUiHelpers {
      * add-playlist button that navigates through the view model. With defaults bit 2 the modifier
      * argument is ignored and an empty modifier is used.
      */
-    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, UiModifier modifier, Composer composer, int changed,
+    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, Modifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-485936248);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1219,37 +1219,37 @@ public abstract class MediaUiHelpers {
             if (modifierDefault != 0) {
                 modifierValue = empty;
             }
-            UiModifier cardModifier = LayoutUtils.padding(UiKit.background(ClipKit.clip(SizeKit.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKit.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
-            HorizontalAlignment centerHorizontally = ComposeDefaults.alignCenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
+            Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
+                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
+            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 16.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+            LayoutKit.spacer(composer, SizeKt.height(empty, 16.0F));
+            TextKt.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 6.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
-                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 18.0F));
+            LayoutKit.spacer(composer, SizeKt.height(empty, 6.0F));
+            TextKt.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
+            LayoutKit.spacer(composer, SizeKt.height(empty, 18.0F));
             String addLabel = LayoutKit.stringResource(R.string.add_playlist, composer);
             int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new NavigateLambda(viewModel, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
@@ -1331,7 +1331,7 @@ public abstract class MediaUiHelpers {
             if (remembered == empty) {
                 Channel[] slots = {channel, null, null, null};
                 SnapshotList slotList = new SnapshotList();
-                slotList.addAll(ArrayKit.toList(slots));
+                slotList.addAll(kotlin.collections.ArraysKt.toList(slots));
                 composer.updateRememberedValue(slotList);
                 remembered = slotList;
             }

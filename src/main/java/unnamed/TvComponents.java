@@ -400,7 +400,7 @@ public abstract class TvComponents {
 				NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
 				NodeUpdater.reconcile(composer);
 				NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-				content.g(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
+				content.invoke(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
 				composer.end(true);
 				composer.end(false);
 			}

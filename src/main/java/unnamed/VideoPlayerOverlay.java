@@ -305,7 +305,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 }
                 NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
                 NodeUpdates.set(setLocals, composer, columnLocals);
-                MessageBuilder.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
                 LocalKey typographyLocal = TypographyLocals.local;

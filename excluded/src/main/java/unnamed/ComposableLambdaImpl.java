@@ -26,7 +26,7 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                         // The two branches use distinct replace-group keys so their slots are
                         // never mixed up.
                         composer.startReplaceGroup(3458246);
-                        HorizontalArrangement arrangement;
+                        SpacedArrangement arrangement;
                         if (isDarkTheme) {
                             arrangement = Arrangements.ARRANGEMENT_ON;
                         }

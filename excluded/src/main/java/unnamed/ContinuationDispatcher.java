@@ -269,7 +269,7 @@ public final class ContinuationDispatcher implements Consumer {
                                 content,
                                 (byte) 12
                         );
-                        flow.setContent(new Composable(-1723985096, true, block));
+                        flow.setContent(new ComposableLambda(-1723985096, block));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1280,22 +1280,22 @@ public abstract class MediaUiHelpers {
                     maxLines, minLines));
             EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = UiKit.materialize(composer, textModifier);
+            UiModifier materialized = LayoutKt.materializeModifier(composer, textModifier);
             CompositionLocalMap localMap = composer.currentLocalMap();
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards; the setters
             // then push policy, locals, modifier and hash.
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, policy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1462,7 +1462,7 @@ public abstract class MediaUiHelpers {
                     encoder.encodeByte((byte) 2);
                     encoder.encodeTextUnit(fontSize);
                 }
-                FontWeightValue fontWeight = style.fontWeight;
+                FontWeight fontWeight = style.fontWeight;
                 if (fontWeight != null) {
                     encoder.encodeByte((byte) 3);
                     int weight = fontWeight.weight;

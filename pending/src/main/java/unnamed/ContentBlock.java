@@ -45,25 +45,25 @@ public final class ContentBlock implements Consumer {
                 AnimatedState animatedState4 = (AnimatedState) fourth;
                 AnimatedState animatedState5 = (AnimatedState) fifth;
                 ItemArrangement itemArrangement = (ItemArrangement) sixth;
-                Composer composer2 = (Composer) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 // animatedState4 is passed to the first item whether or not its own section below
                 // is shown.
                 ChannelAction channelAction = new ChannelAction(channel2, navigator2, mutableState, animatedState4);
-                Composer.item(composer2, null, new Composable(2029616092, true, channelAction), 3);
+                scope.item(null, new ComposableLambda(2029616092, channelAction));
                 if (!((List) animatedState5.getValue()).isEmpty()) {
-                    Composer.item(composer2, null, ComposableConstants.firstHeader, 3);
+                    scope.item(null, ComposableConstants.firstHeader);
                     RowContentLambda rowContentLambda2 = new RowContentLambda(animatedState5, itemArrangement, navigator2, (byte) 3);
-                    Composer.item(composer2, null, new Composable(-1711184978, true, rowContentLambda2), 3);
+                    scope.item(null, new ComposableLambda(-1711184978, rowContentLambda2));
                 }
                 if (!((List) mutableState.getValue()).isEmpty()) {
-                    Composer.item(composer2, null, ComposableConstants.secondHeader, 3);
+                    scope.item(null, ComposableConstants.secondHeader);
                     SourceAction sourceAction = new SourceAction(navigator2, mutableState, (byte) 10);
-                    Composer.item(composer2, null, new Composable(1033691749, true, sourceAction), 3);
+                    scope.item(null, new ComposableLambda(1033691749, sourceAction));
                 }
                 if (!((List) animatedState4.getValue()).isEmpty()) {
-                    Composer.item(composer2, null, ComposableConstants.thirdHeader, 3);
+                    scope.item(null, ComposableConstants.thirdHeader);
                     StateAction stateAction4 = new StateAction(navigator2, animatedState4, (byte) 3);
-                    Composer.item(composer2, null, new Composable(559665766, true, stateAction4), 3);
+                    scope.item(null, new ComposableLambda(559665766, stateAction4));
                 }
                 return unit;
         }

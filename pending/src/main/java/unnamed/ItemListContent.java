@@ -34,12 +34,12 @@ public final class ItemListContent implements SingleArgFunction {
     public final Object invoke(Object scope) {
         ListContentScope lazyListScope = (ListContentScope) scope;
         HeaderBlock emptyBlock = new HeaderBlock(this.defaultFooter, (byte) 5);
-        ListContentScope.addItem(lazyListScope, null, new Composable(1694598583, true, emptyBlock), 3);
+        ListContentScope.addItem(lazyListScope, null, new ComposableLambda(1694598583, emptyBlock), 3);
         List list = this.tabs;
         // The tab row appears only with two or more tabs. A single tab shows no row.
         if (list.size() > 1) {
             TabRowBlock tabBlock = new TabRowBlock(list, this.defaultTabIndex, this.pagerState, (byte) 0);
-            ListContentScope.addItem(lazyListScope, null, new Composable(-522300206, true, tabBlock), 3);
+            ListContentScope.addItem(lazyListScope, null, new ComposableLambda(-522300206, tabBlock), 3);
         }
 
         ArrayList channels = SharedUtils.visibleChannels(this.currentChannel, this.epgByChannelIdProvider, this.items);
@@ -59,7 +59,7 @@ public final class ItemListContent implements SingleArgFunction {
                 str = String.valueOf(channel.id);
             }
             ChannelRowBlock itemBlock = new ChannelRowBlock(channel, this.items, index, this.epgByChannelIdProvider, this.playbackController, channels, this.stateHolder);
-            ListContentScope.addItem(lazyListScope, str + "#" + channel.id, new Composable(-566124039, true, itemBlock), 2);
+            ListContentScope.addItem(lazyListScope, str + "#" + channel.id, new ComposableLambda(-566124039, itemBlock), 2);
             index = nextIndex;
         }
         FooterSpec block = this.defaultFooter;
