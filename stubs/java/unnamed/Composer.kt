@@ -55,7 +55,6 @@ class DisposableEffectScope
 class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var inserting = true
     @JvmField var compoundKeyHash = 0L
-    @JvmField var compositeKeyHash = 0L
     @JvmField var locals = CompositionLocalMap()
     @JvmField val effectContext = scope.coroutineContext
 
@@ -115,7 +114,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         next["$path?"] = checks
         frames += Frame(path, values, scope, checks)
         compoundKeyHash = path.hashCode().toLong()
-        compositeKeyHash = compoundKeyHash
     }
 
     private fun endGroup(): Frame {
@@ -126,7 +124,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
             if (gone is RememberObserver) forgotten += gone
         }
         compoundKeyHash = frames.lastOrNull()?.path?.hashCode()?.toLong() ?: 0L
-        compositeKeyHash = compoundKeyHash
         return frame
     }
 
@@ -144,8 +141,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         if (isNode) nodes.removeAt(nodes.size - 1)
         endGroup()
     }
-
-    fun endGroup(isNode: Boolean) = end(isNode)
 
     /** Every body runs: no skipping, since recomposition always starts at the root. */
     fun shouldExecute(parametersChanged: Int, execute: Boolean) = true
@@ -207,12 +202,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun changedInstance(value: Any?): Boolean = check(value) { it === value }
 
-    fun changedInt(value: Int) = changed(value)
-
-    fun changedBoolean(value: Boolean) = changed(value)
-
-    fun changedLong(value: Long) = changed(value)
-
     /** The defaults block of a composable with default arguments; defaults are always applied anew. */
     fun startDefaults() {}
 
@@ -221,10 +210,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun endDefaults() {}
 
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
-
-    fun currentLocals() = currentCompositionLocalMap()
-
-    fun currentLocalMap() = currentCompositionLocalMap()
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
     fun consume(key: LocalKey) = consume(key as CompositionLocalKey)

@@ -123,7 +123,7 @@ public abstract class MediaUiHelpers {
     public static final void DurationLabel(String text, long background, Composer composer, int changed) {
         composer.startRestartGroup(-1841876182);
         // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             LayoutKit.spacer(composer, SizeKt.width(empty, 8.0F));
@@ -155,7 +155,7 @@ public abstract class MediaUiHelpers {
         PlaylistDatabase store = viewModel.store;
         keys[0] = channelId;
         keys[1] = minute;
-        boolean changed = composer.changedLong(channelId);
+        boolean changed = composer.changed(channelId);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerDefaults.empty) {
             remembered = new FunctionBlock(channelId, (byte) 4);
@@ -171,7 +171,7 @@ public abstract class MediaUiHelpers {
      */
     public static final void TabSurface(TabKind tab, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1810985037);
-        int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        int dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SurfaceKit.surface(null, AppColors.panel, 0L, null,
                     ComposeKit.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
@@ -192,7 +192,7 @@ public abstract class MediaUiHelpers {
      */
     public static final void ScheduleList(int changed, long channelId, IptvPlaylistViewModel viewModel, Composer composer) {
         composer.startRestartGroup(1389054108);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(channelId) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int viewModelBits = dirty & 0xe;
             int channelBits = dirty & 0x70;
@@ -205,7 +205,7 @@ public abstract class MediaUiHelpers {
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -228,7 +228,7 @@ public abstract class MediaUiHelpers {
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = LayoutKt.materializeModifier(composer, empty);
             composer.startReusableNode();
@@ -244,7 +244,7 @@ public abstract class MediaUiHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentLocalMap();
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -296,7 +296,7 @@ public abstract class MediaUiHelpers {
             PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 6.0F, 1);
             // The list content is rebuilt when state, the time map, the current time or the view
             // model changes.
-            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changedLong(now)
+            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changed(now)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedContent = composer.rememberedValue();
             if (listInvalid || rememberedContent == emptyValue) {
@@ -349,8 +349,8 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(641189677);
         // All six parameters are compared with the composer on every call; the incoming slot bits
         // are only OR-ed in.
-        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedBoolean(favorite) ? 32 : 16)
-                | (composer.changed(entry) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changed(favorite) ? 32 : 16)
+                | (composer.changed(entry) ? 256 : 128) | (composer.changed(now) ? 2048 : 1024)
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -359,7 +359,7 @@ public abstract class MediaUiHelpers {
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -391,7 +391,7 @@ public abstract class MediaUiHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -471,7 +471,7 @@ public abstract class MediaUiHelpers {
         list.getClass();
         composer.startRestartGroup(469618686);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
-                | (composer.changedInt(initialIndex) ? 256 : 128);
+                | (composer.changed(initialIndex) ? 256 : 128);
         RestartScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -542,7 +542,7 @@ public abstract class MediaUiHelpers {
             guideKeys[2] = dayStart;
             // The guide query captures channel and dayStart and is rebuilt when either changes;
             // its keys also carry the channel id and the EPG id.
-            boolean guideInvalid = composer.changedInstance(channel) | composer.changedLong(dayStart);
+            boolean guideInvalid = composer.changedInstance(channel) | composer.changed(dayStart);
             Object rememberedGuide = composer.rememberedValue();
             if (guideInvalid || rememberedGuide == empty) {
                 rememberedGuide = new GuideQueryLambda(channel, dayStart);
@@ -559,7 +559,7 @@ public abstract class MediaUiHelpers {
                     LayoutUtils.rectangleShape));
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -587,7 +587,7 @@ public abstract class MediaUiHelpers {
             SpacedArrangement start = ArrangementKit.start;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -620,7 +620,7 @@ public abstract class MediaUiHelpers {
                 Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
                 RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap splitLocalMap = composer.currentLocalMap();
+                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
                 Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -712,7 +712,7 @@ public abstract class MediaUiHelpers {
             BoxAlignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -740,7 +740,7 @@ public abstract class MediaUiHelpers {
                     0.0F, 72.0F, 0.0F, 11);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -772,7 +772,7 @@ public abstract class MediaUiHelpers {
                     AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
             MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap playLocalMap = composer.currentLocalMap();
+            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
             Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -818,7 +818,7 @@ public abstract class MediaUiHelpers {
             }
             PlaylistDatabase store = viewModel.store;
             Object[] keys = {channelId};
-            boolean changedFirst = composer.changedLong(channelId);
+            boolean changedFirst = composer.changed(channelId);
             Object remembered = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.empty;
             if (changedFirst || remembered == empty) {
@@ -831,7 +831,7 @@ public abstract class MediaUiHelpers {
             androidx.compose.runtime.State firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
             PlaylistDatabase secondStore = viewModel.store;
             secondKeys[0] = channelId;
-            boolean changedSecond = composer.changedLong(channelId);
+            boolean changedSecond = composer.changed(channelId);
             Object rememberedSecond = composer.rememberedValue();
             if (changedSecond || rememberedSecond == empty) {
                 rememberedSecond = new FunctionBlock(channelId, (byte) 6);
@@ -841,7 +841,7 @@ public abstract class MediaUiHelpers {
                     composer, 56);
             PlaylistDatabase thirdStore = viewModel.store;
             Object[] thirdKeys = {channelId};
-            boolean changedThird = composer.changedLong(channelId);
+            boolean changedThird = composer.changed(channelId);
             Object rememberedThird = composer.rememberedValue();
             if (changedThird || rememberedThird == empty) {
                 rememberedThird = new FunctionBlock(channelId, (byte) 7);
@@ -884,7 +884,7 @@ public abstract class MediaUiHelpers {
             Modifier boxModifier = LayoutUtils.padding(SizeKt.fillMaxSize, 18.0F);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -928,7 +928,7 @@ public abstract class MediaUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(now) ? 32 : 16;
+            dirty |= composer.changed(now) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(fallback) ? 256 : 128;
@@ -1032,7 +1032,7 @@ public abstract class MediaUiHelpers {
      */
     public static final void ErrorView(IptvPlaylistViewModel viewModel, long channelId, int category, Composer composer, int changed) {
         composer.startRestartGroup(-473841191);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(channelId) ? 32 : 16);
         boolean noValue = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int viewModelBits = dirty & 0xe;
@@ -1042,7 +1042,7 @@ public abstract class MediaUiHelpers {
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1106,8 +1106,8 @@ public abstract class MediaUiHelpers {
     public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1266615007);
-        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16)
-                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changed(now) ? 32 : 16)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long start = entry.start;
             long end = entry.stop;
@@ -1224,7 +1224,7 @@ public abstract class MediaUiHelpers {
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1282,7 +1282,7 @@ public abstract class MediaUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(canRemove) ? 32 : 16;
+            dirty |= composer.changed(canRemove) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPick) ? 256 : 128;
@@ -1415,7 +1415,7 @@ public abstract class MediaUiHelpers {
                     long accent = AppColors.accent;
                     // The click lambda is rebuilt when the tile's channel instance or its slot
                     // index changes.
-                    boolean clickInvalid = composer.changedInstance(tileChannel) | composer.changedInt(index);
+                    boolean clickInvalid = composer.changedInstance(tileChannel) | composer.changed(index);
                     Object rememberedClick = composer.rememberedValue();
                     Object tileClick;
                     if (!clickInvalid && rememberedClick != empty) {
@@ -1425,7 +1425,7 @@ public abstract class MediaUiHelpers {
                         composer.updateRememberedValue(tileClick);
                     }
                     Function0 onTileClick = (Function0) tileClick;
-                    boolean indexChanged = composer.changedInt(index);
+                    boolean indexChanged = composer.changed(index);
                     Object rememberedLongClick = composer.rememberedValue();
                     if (indexChanged || rememberedLongClick == empty) {
                         rememberedLongClick = new TileLongClickLambda(index, selectedSlot, (byte) 0);
@@ -1480,14 +1480,14 @@ public abstract class MediaUiHelpers {
                 } else {
                     canRemove = false;
                 }
-                boolean pickChanged = composer.changedInt(selectedIndex);
+                boolean pickChanged = composer.changed(selectedIndex);
                 Object rememberedPick = composer.rememberedValue();
                 if (pickChanged || rememberedPick == empty) {
                     rememberedPick = new ChannelPickLambda(slotList, selectedIndex, focusedIndex, selectedSlot);
                     composer.updateRememberedValue(rememberedPick);
                 }
                 Function1 onPick = (Function1) rememberedPick;
-                boolean removeChanged = composer.changedInt(selectedIndex);
+                boolean removeChanged = composer.changed(selectedIndex);
                 Object rememberedRemove = composer.rememberedValue();
                 if (removeChanged || rememberedRemove == empty) {
                     TileClickLambda removeClick = new TileClickLambda(slotList, selectedIndex, focusedIndex, selectedSlot, (byte) 2);
@@ -1562,7 +1562,7 @@ public abstract class MediaUiHelpers {
             // The remembered view factory is rebuilt whenever any captured input changes: context,
             // factory, parent composition context, saveable registry, the group hash or the view.
             boolean invalid = contextChanged | factoryChanged | composer.changedInstance(parentContext)
-                    | composer.changedInstance(saveableRegistry) | composer.changedInt(innerHash)
+                    | composer.changedInstance(saveableRegistry) | composer.changed(innerHash)
                     | composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerDefaults.empty) {
@@ -1615,7 +1615,7 @@ public abstract class MediaUiHelpers {
      */
     public static final void VideoPlayerView(Channel channel, boolean playing, Composer composer, int changed) {
         composer.startRestartGroup(453798351);
-        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changedBoolean(playing) ? 32 : 16);
+        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(playing) ? 32 : 16);
         boolean playingBit = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -1638,7 +1638,7 @@ public abstract class MediaUiHelpers {
             }
             EffectsKit.disposableEffect(player, (Function1) rememberedDisposer, composer);
             // (dirty & 0xe) == 4 means the caller marked channel as changed.
-            boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changedBoolean(tvMode);
+            boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changed(tvMode);
             Object rememberedLoad = composer.rememberedValue();
             if (loadInvalid || rememberedLoad == empty) {
                 rememberedLoad = new LaunchedBlock(player, channel, tvMode, null);

@@ -99,7 +99,7 @@ public abstract class PlayerScreenKt {
                     stops), null, 6);
             BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -128,7 +128,7 @@ public abstract class PlayerScreenKt {
             }
             LayoutKit.lazyColumn(null, listState, contentPadding, spacing, null, null, false, null, (Function1) content,
                     composer, 24960, 489);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -150,7 +150,7 @@ public abstract class PlayerScreenKt {
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
             ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -176,12 +176,12 @@ public abstract class PlayerScreenKt {
             if (current == null) {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(-1945305967);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
                 RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentLocals();
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 BaseModifier base = BaseModifier.instance;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
@@ -206,12 +206,12 @@ public abstract class PlayerScreenKt {
                 TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
                 Texts.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
                         composer, 0, 0, 131066);
-                composer.endGroup(true);
+                composer.end(true);
                 long indicatorColor = AppColors.accent;
                 long trackColor = AppColors.panel;
                 Modifier barModifier = SizeModifiers.height(
                         SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
-                boolean invalid = composer.changedInstance(current) | composer.changedLong(now);
+                boolean invalid = composer.changedInstance(current) | composer.changed(now);
                 Object progress = composer.rememberedValue();
                 if (invalid || progress == Composers.empty) {
                     progress = new ProgressProvider(current, now, (byte) 2);
@@ -219,12 +219,12 @@ public abstract class PlayerScreenKt {
                 }
                 ProgressKit.linearProgress((Function0) progress, barModifier, indicatorColor, trackColor, 0, 0.0F, null,
                         composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             }
             EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(channels, 1);
             if (next == null) {
                 composer.startReplaceGroup(-1944634755);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1944634754);
                 String nextLabel = UiHelpers.string(R.string.next, composer).toUpperCase(Locale.ROOT);
@@ -233,9 +233,9 @@ public abstract class PlayerScreenKt {
                 TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
                 Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -258,14 +258,14 @@ public abstract class PlayerScreenKt {
         if (highlightedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
+            dirty |= composer.changed(highlighted) ? 256 : 128;
         }
         int compactDefault = defaults & 8;
         int dirty2;
         if (compactDefault != 0) {
             dirty2 = dirty | 0xc00;
         } else {
-            dirty2 = dirty | (composer.changedBoolean(compact) ? 2048 : 1024);
+            dirty2 = dirty | (composer.changed(compact) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
             dirty2 |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -642,10 +642,10 @@ public abstract class PlayerScreenKt {
                 } else {
                     portrait = false;
                 }
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(158422799);
-                composer.endGroup(false);
+                composer.end(false);
                 portrait = false;
             }
             boolean invalidWindow = composer.changedInstance(activity) | composer.changedInstance(view);
@@ -657,7 +657,7 @@ public abstract class PlayerScreenKt {
             Effects.disposableEffect(unit, (Function1) windowEffect, composer);
             Boolean portraitKey = portrait;
             boolean invalidOrientation = composer.changedInstance(activity) | composer.changedInstance(view)
-                    | composer.changedBoolean(portrait);
+                    | composer.changed(portrait);
             Object orientationTask = composer.rememberedValue();
             if (invalidOrientation || orientationTask == empty) {
                 orientationTask = new EffectTask(activity, portrait, view, null);
@@ -672,10 +672,10 @@ public abstract class PlayerScreenKt {
             MutableIntState multiscreenFocus = (MutableIntState) multiscreenValue;
             Long channelKeyValue = channelKey;
             Boolean useVlcKey = useVlc;
-            boolean invalidSetup = composer.changedBoolean(isAudioOnly)
+            boolean invalidSetup = composer.changed(isAudioOnly)
                     | (navigatorBits == 4 || composer.changedInstance(navigator)) | composer.changedInstance(current)
-                    | composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(vlcPlayer) | composer.changedBoolean(isTablet);
+                    | composer.changed(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(vlcPlayer) | composer.changed(isTablet);
             Object setupTask = composer.rememberedValue();
             if (invalidSetup || setupTask == empty) {
                 setupTask = new PlaybackSetupEffect(isAudioOnly, useVlc, exoPlayer, vlcPlayer, current, isTablet,
@@ -689,8 +689,8 @@ public abstract class PlayerScreenKt {
             Long restartKey = channelKey;
             Boolean softwareKey = isFlagSet(softwareDecoding);
             Boolean restartVlcKey = useVlc;
-            boolean invalidRestart = composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(decoderPreference) | composer.changedBoolean(isAudioOnly);
+            boolean invalidRestart = composer.changed(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(decoderPreference) | composer.changed(isAudioOnly);
             Object restartValue = composer.rememberedValue();
             if (invalidRestart || restartValue == empty) {
                 restartValue = new DecoderRestartEffect(useVlc, exoPlayer, hasError, errorMessage, multiscreenFocus,
@@ -732,13 +732,13 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(playbackTask);
                 }
                 EffectsKit.launchedEffect((Function2) playbackTask, composer, playbackKey);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(162300904);
-                composer.endGroup(false);
+                composer.end(false);
             }
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
-            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changedBoolean(isAudioOnly)
+            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changed(isAudioOnly)
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
             if (invalidLifecycle || lifecycleEffect == empty) {
@@ -760,7 +760,7 @@ public abstract class PlayerScreenKt {
             Effects.launchedEffectPair(controlsKey, interactionKey, (Function2) controlsTask, composer);
             Boolean controlsValue = (Boolean) showControls.getValue();
             Boolean audioOnlyKey = isAudioOnly;
-            boolean invalidHide = composer.changedBoolean(isAudioOnly) | composer.changedInstance(activePlayer);
+            boolean invalidHide = composer.changed(isAudioOnly) | composer.changedInstance(activePlayer);
             Object hideTask = composer.rememberedValue();
             if (invalidHide || hideTask == empty) {
                 hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
@@ -773,7 +773,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(runnerTask);
             }
             EffectsKit.launchedEffect((Function2) runnerTask, composer, unit);
-            boolean invalidBack = composer.changedBoolean(isTablet) | composer.changedBoolean(portrait)
+            boolean invalidBack = composer.changed(isTablet) | composer.changed(portrait)
                     | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object backAction = composer.rememberedValue();
             if (invalidBack || backAction == empty) {
@@ -847,7 +847,7 @@ public abstract class PlayerScreenKt {
                     // Selection matches by position, so aspectMode values 0, 1 and 2 mean fit,
                     // zoom and fill, in the order listed above.
                     boolean selected = index == aspectMode.getIntValue();
-                    boolean indexChanged = composer.changedInt(index);
+                    boolean indexChanged = composer.changed(index);
                     Object selectAspect = composer.rememberedValue();
                     if (indexChanged || selectAspect == empty) {
                         selectAspect = new IndexAction((byte) 1, index, aspectMode);
@@ -857,7 +857,7 @@ public abstract class PlayerScreenKt {
                     aspectItems.add(new Triple(aspect, selected, action));
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 Pair aspectCategory = new Pair(aspectTitle, aspectItems);
                 String engineTitle = UiHelpers.string(R.string.engine, composer);
                 composer.startReplaceGroup(1114087208);
@@ -883,13 +883,13 @@ public abstract class PlayerScreenKt {
                     Function0 action = (Function0) selectEngine;
                     engineItems.add(new Triple(engineLabel, selected, action));
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 Pair engineCategory = new Pair(engineTitle, engineItems);
                 String decoderTitle = UiHelpers.string(R.string.decoder, composer);
                 String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
                 boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
                 Object selectHardware = composer.rememberedValue();
                 if (invalidHardware || selectHardware == empty) {
                     selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
@@ -901,7 +901,7 @@ public abstract class PlayerScreenKt {
                 String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
                 Object selectSoftware = composer.rememberedValue();
                 if (invalidSoftware || selectSoftware == empty) {
                     selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
@@ -975,17 +975,17 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(closeMenu);
                 }
                 TrackMenus.SettingsMenu(categoryList, (Function0) closeMenu, composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(177952680);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Embedded mode draws only the player content at full size, with no channel card,
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
                 content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 NodeFactory factory = LayoutNodes.factory;
                 // Portrait places the player at a 16:9 ratio (1.7777778 is 16/9) above the channel
@@ -998,7 +998,7 @@ public abstract class PlayerScreenKt {
                     ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1016,14 +1016,14 @@ public abstract class PlayerScreenKt {
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
                             8 | navigatorBits);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(178292781);
                     FillModifier fill = SizeModifiers.fillSize;
                     BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1038,8 +1038,8 @@ public abstract class PlayerScreenKt {
                     Updater.set(setModifier, composer, materialized);
                     content.invokeWith(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 }
             }
         } else {
@@ -1130,7 +1130,7 @@ public abstract class PlayerScreenKt {
             int changed) {
         composer.startRestartGroup(-545319311);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(channel) ? 32 : 16)
-                | (composer.changedBoolean(isFavorite) ? 256 : 128);
+                | (composer.changed(isFavorite) ? 256 : 128);
         // With three parameters the mask is 0x93. 146 is 2 + 16 + 128, which means all three are
         // unchanged with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1155,7 +1155,7 @@ public abstract class PlayerScreenKt {
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
             RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1180,7 +1180,7 @@ public abstract class PlayerScreenKt {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1198,7 +1198,7 @@ public abstract class PlayerScreenKt {
                     24960, 110586);
             // A channel with no EPG entry passes null as the programme.
             MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
-            composer.endGroup(true);
+            composer.end(true);
             // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
             if (channel.kind == 0 && channel.videoId == 0L) {
                 composer.startReplaceGroup(1498460100);
@@ -1210,10 +1210,10 @@ public abstract class PlayerScreenKt {
                 }
                 ComposeKit.iconButton((Function0) radioAction, null, false, null, null, LayoutExtras.radioIcon,
                         composer, 1572864, 62);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1498684013);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The favourite action is rebuilt when the navigator changes or the channel's slot
             // reports a change ((dirty & 0x70) == 32).
@@ -1227,7 +1227,7 @@ public abstract class PlayerScreenKt {
             ComposeKit.iconButton((Function0) favoriteAction, null, false, null, null,
                     ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
-            composer.endGroup(true);
+            composer.end(true);
             FillModifier fill = SizeModifiers.fillSize;
             Padding contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
@@ -1268,7 +1268,7 @@ public abstract class PlayerScreenKt {
             // The tick task is keyed on Unit, so it runs for as long as this text stays in
             // composition.
             EffectsKit.launchedEffect((Function2) tickTask, composer, Unit.INSTANCE);
-            boolean tickChanged = composer.changedInt(refreshTick.getIntValue());
+            boolean tickChanged = composer.changed(refreshTick.getIntValue());
             Object lines = composer.rememberedValue();
             // The lines are recomputed only when refreshTick changes, not when channelDescription
             // changes. A new lambda is first called on the next tick.

@@ -79,7 +79,7 @@ public final class ProfileEditContent implements Function2 {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     // Inserting means this slot is being composed for the first time, so a node is
@@ -132,16 +132,16 @@ public final class ProfileEditContent implements Function2 {
                         KeyCodes.spacer(composer, SizeUtils.height(modifier, 8.0F));
                         Texts.text(KeyCodes.stringRes(R.string.pin_wrong, composer), null, AppColors.error, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(935450399);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     KeyCodes.spacer(composer, SizeUtils.height(modifier, 16.0F));
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), UiDefaults.centerVertically, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -166,8 +166,8 @@ public final class ProfileEditContent implements Function2 {
                             composer, 3072, 20);
                     // Closes the button row node first, then the dialog column node, mirroring the
                     // two startReusableNode calls.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ProfileEditContent implements Function2 {
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
                             UiDefaults.startHorizontally, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -229,7 +229,7 @@ public final class ProfileEditContent implements Function2 {
                     RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int swatchKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap swatchLocals = composer.currentLocals();
+                    CompositionLocalMap swatchLocals = composer.currentCompositionLocalMap();
                     Modifier swatchRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -259,7 +259,7 @@ public final class ProfileEditContent implements Function2 {
                         int index = indices.nextInt();
                         // Each swatch's select action is rebuilt only when its index changes. A
                         // new choiceState alone does not replace it.
-                        boolean indexChanged = composer.changedInt(index);
+                        boolean indexChanged = composer.changed(index);
                         Object onSelect = composer.rememberedValue();
                         if (indexChanged || onSelect == empty) {
                             onSelect = new IndexSelector(index, choiceState, (byte) 1);
@@ -271,8 +271,8 @@ public final class ProfileEditContent implements Function2 {
                                         composer), composer, 12779568, 80);
                     }
                     // Ends the replace group around the swatches, then the swatch row node.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.end(false);
+                    composer.end(true);
                     KeyCodes.spacer(composer, SizeUtils.height(modifier, 12.0F));
                     Object onToggle = composer.rememberedValue();
                     // Remembered without keys, so it stays bound to the first toggleState.
@@ -288,7 +288,7 @@ public final class ProfileEditContent implements Function2 {
                     RowMeasurePolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap buttonLocals = composer.currentLocals();
+                    CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
                     Modifier buttonRowModifier = ModifierUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -314,8 +314,8 @@ public final class ProfileEditContent implements Function2 {
                     TvComponents.ActionButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
                             composer, 3072, 20);
                     // Closes the button row node, then the dialog column node.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.end(true);
+                    composer.end(true);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -103,11 +103,11 @@ public final class VideoPlayerOverlay implements Function3 {
             // layers below attach to the focusable element.
             UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
             boolean inputEnabled = this.inputEnabled;
-            boolean changed = composer.changedBoolean(inputEnabled);
+            boolean changed = composer.changed(inputEnabled);
             IptvPlaylistViewModel uiState = this.uiState;
             boolean changed1 = changed | composer.changedInstance(uiState);
             boolean keyHandlingEnabled = this.keyHandlingEnabled;
-            boolean changed2 = changed1 | composer.changedBoolean(keyHandlingEnabled);
+            boolean changed2 = changed1 | composer.changed(keyHandlingEnabled);
             PlayerApi controller = this.controller;
             boolean changed3 = changed2 | composer.changedInstance(controller);
             // Each rememberedValue call reads the next slot. Every remember in this method must
@@ -128,7 +128,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // pointerInput is keyed on inputEnabled, so tap detection restarts whenever input is
             // turned on or off.
             Boolean tapKey = inputEnabled;
-            boolean changed4 = composer.changedBoolean(inputEnabled) | composer.changedInstance(controller);
+            boolean changed4 = composer.changed(inputEnabled) | composer.changedInstance(controller);
             Object tapHandler = composer.rememberedValue();
             if (changed4 || tapHandler == empty) {
                 tapHandler = new ControlsPointerHandler(inputEnabled, controller, controlsVisible, hideJob);
@@ -138,7 +138,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
             // inputEnabled or uiState changes.
             Boolean gestureKey = inputEnabled;
-            boolean changed5 = composer.changedBoolean(inputEnabled) | composer.changedInstance(uiState);
+            boolean changed5 = composer.changed(inputEnabled) | composer.changedInstance(uiState);
             Object gestureHandler = composer.rememberedValue();
             if (changed5 || gestureHandler == empty) {
                 gestureHandler = new GesturePointerHandler(inputEnabled, gestureTracker, uiState);
@@ -149,8 +149,8 @@ public final class VideoPlayerOverlay implements Function3 {
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
             MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
@@ -205,7 +205,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     composer.updateRememberedValue(update);
                 }
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1609045840);
                 fillMaxSize = SizeModifiers.fillMaxSize;
@@ -230,7 +230,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     composer.updateRememberedValue(update);
                 }
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 27696);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String str = (String) this.unsupportedFormat.getValue();
             EmptyModifier base = EmptyModifier.instance;
@@ -238,7 +238,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // message.
             if (str == null) {
                 composer.startReplaceGroup(-1608439512);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
                 String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
@@ -246,7 +246,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocals.local)).bodyMedium;
                 Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
-                composer.endGroup(false);
+                composer.end(false);
             }
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
@@ -255,7 +255,7 @@ public final class VideoPlayerOverlay implements Function3 {
                         8);
                 // The supplier is rebuilt when the player choice, either player or statsSource
                 // changes. statsState is captured but is not a key.
-                boolean changedStats = composer.changedBoolean(useExternalPlayer) | composer.changedInstance(externalPlayer) | composer.changedInstance(exoPlayer);
+                boolean changedStats = composer.changed(useExternalPlayer) | composer.changedInstance(externalPlayer) | composer.changedInstance(exoPlayer);
                 PlayerMetrics statsSource = this.statsSource;
                 boolean changedStats1 = changedStats | composer.changedInstance(statsSource);
                 Object statsSupplier = composer.rememberedValue();
@@ -264,10 +264,10 @@ public final class VideoPlayerOverlay implements Function3 {
                     composer.updateRememberedValue(statsSupplier);
                 }
                 PlayerScreenKt.DescriptionText((Modifier) statsModifier, (Function0) statsSupplier, composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607886099);
-                composer.endGroup(false);
+                composer.end(false);
             }
             State loadingState = this.loading;
             boolean isLoading = (Boolean) loadingState.getValue();
@@ -276,16 +276,16 @@ public final class VideoPlayerOverlay implements Function3 {
             if (isLoading && (String) errorState.getValue() == null) {
                 composer.startReplaceGroup(-1607841645);
                 ProgressIndicators.circular(BoxScopeHelpers.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607724403);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String str3 = (String) errorState.getValue();
             boolean fallbackVisible;
             if (str3 == null) {
                 composer.startReplaceGroup(-1607678431);
-                composer.endGroup(false);
+                composer.end(false);
                 fallbackVisible = false;
             } else {
                 composer.startReplaceGroup(-1607678430);
@@ -294,8 +294,8 @@ public final class VideoPlayerOverlay implements Function3 {
                 Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap columnLocals = composer.currentLocalMap();
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -325,11 +325,11 @@ public final class VideoPlayerOverlay implements Function3 {
                     composer.updateRememberedValue(retryAction);
                 }
                 PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);
-                // The first endGroup(true) closes the column node and the second closes the
+                // The first end(true) closes the column node and the second closes the
                 // replace group.
-                composer.endGroup(true);
+                composer.end(true);
                 fallbackVisible = false;
-                composer.endGroup(false);
+                composer.end(false);
             }
             // fallbackVisible is false on every path. The controls therefore show only when
             // controlsVisible is true and no menu is open.
@@ -340,7 +340,7 @@ public final class VideoPlayerOverlay implements Function3 {
             AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
                     AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(liveMode, keyHandlingEnabled, uiState, events, inputEnabled, activity, titleState, controlsVisible, hideJob, selectedControl, controller, infoState, primaryOptions, secondaryOptions, playbackSpeed), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -972,7 +972,7 @@ public abstract class MediaUiHelpers {
         // other slot bits come from fixed constants.
         int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) | 0x406180;
         int colorBits;
-        if ((defaults & 0x100) == 0 && composer.changedLong(containerColor)) {
+        if ((defaults & 0x100) == 0 && composer.changed(containerColor)) {
             colorBits = 67108864;
         } else {
             colorBits = 33554432;
@@ -1189,22 +1189,22 @@ public abstract class MediaUiHelpers {
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         int softWrapDefault = defaults & 0x20;
         if (softWrapDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int minLinesDefault = defaults & 0x80;
         if (minLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         int dirty1 = dirty | 0x6000000;
         if ((defaults & 0x200) != 0) {
@@ -1281,7 +1281,7 @@ public abstract class MediaUiHelpers {
             EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
             int hash = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = LayoutKt.materializeModifier(composer, textModifier);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards; the setters
             // then push policy, locals, modifier and hash.

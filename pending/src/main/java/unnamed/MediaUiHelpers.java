@@ -67,7 +67,7 @@ public abstract class MediaUiHelpers {
         }
         MutableIntState index = (MutableIntState) SaveableKit.rememberSaveable(saveKeys, (Function0) remembered, composer, 48);
         Object[] groupKeys = Arrays.copyOf(keys, keys.length);
-        boolean changed = composer.changedInt(groupKeys.length);
+        boolean changed = composer.changed(groupKeys.length);
         for (Object key : groupKeys) {
             changed |= composer.changed(key);
         }
