@@ -57,11 +57,7 @@ object UiDefaults {
     @JvmField val centerVertical = LayoutConstants.centerVertically
     @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
     @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
-    @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
     @JvmField val setModifier = LayoutConstants.setModifier
-    @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
-    @JvmField val centerVertically = LayoutConstants.centerVertically
-    @JvmField val startHorizontally = LayoutConstants.start
     @JvmField val topStart = LayoutConstants.topStart
     @JvmField val start = LayoutConstants.start
     @JvmField val top = LayoutConstants.top
@@ -79,21 +75,12 @@ object NodeUpdater {
     @JvmStatic fun reconcile(composer: Composer) {}
 }
 
-object MathUtils {
-    @JvmStatic fun update(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
-    @JvmStatic fun finishKeyHash(composer: Composer) = NodeUpdater.reconcile(composer)
-}
-
 object ComposeSupport {
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = NodeUpdater.set(setter, composer, hash)
 }
 
 object UiNodes {
     @JvmField val nodeFactory = NodeFactory { Node("Node") }
-}
-
-object NodeFactories {
-    @JvmField val layoutNode = UiNodes.nodeFactory
 }
 
 object BoxKt {
@@ -109,16 +96,6 @@ object ColumnKt {
 
 object RowKt {
     @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowMeasurePolicy()
-}
-
-object Columns {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) =
-        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
-}
-
-object Rows {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) =
-        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object LayoutKt {
@@ -142,13 +119,6 @@ object SizeKt {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth", fraction)
 }
 
-object SizeUtils {
-    @JvmStatic fun size(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
-    @JvmStatic fun width(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
-    @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
-}
-
 object PaddingUtils {
     @JvmField val defaultShape = Shape("Rectangle")
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.then("padding", all)
@@ -170,8 +140,6 @@ object ModifierUtils {
 }
 
 object Closeables {
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
-
     /** The app's add-profile icon, a composable singleton under this holder's name. */
     @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
@@ -181,10 +149,6 @@ object Closeables {
 
 object ClipKt {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = modifier.then("clip", shape)
-}
-
-object ClipUtils {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = ClipKt.clip(modifier, shape)
 }
 
 object ShapesKt {

@@ -51,9 +51,7 @@ object TypographyKt {
 }
 
 object TypographyLocals {
-    @JvmField val current = TypographyKt.localTypography
     @JvmField val local = TypographyKt.localTypography
-    @JvmField val localTypography = current
 }
 
 object TextUnitKt {
@@ -99,18 +97,9 @@ object ResourcesKt {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = (composer.consume(AndroidLocals.context) as Context).getString(id)
 }
 
-object KeyCodes {
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun stringRes(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-}
-
 object ComposableLambdaKt {
     @JvmField val rectangleShape = PaddingUtils.defaultShape
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
-}
-
-object ChainCleaner {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
 }
 
 object FlowLayoutKt {
@@ -126,7 +115,6 @@ object UiHelpers {
     @JvmStatic fun string(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
     @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
 
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
     @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =

@@ -128,7 +128,7 @@ public abstract class MediaUiHelpers {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             LayoutKit.spacer(composer, SizeKt.width(empty, 8.0F));
             long white = ColorValue.white;
-            TextStyle style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
+            TextStyle style = ((TypeScale) composer.consume(TypographyKt.localTypography)).labelSmall;
             FontWeight weight = FontWeight.SemiBold;
             TextKt.text(text, LayoutUtils.paddingSymmetric(ModifierUtils.background(empty, background, ShapesKt.roundedCorner(6.0F)),
                     6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
@@ -381,7 +381,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setModifier, composer, materialized);
             String number = String.valueOf(channel.num);
             long mutedText = AppColors.mutedText;
-            CompositionLocalKey typography = TypographyLocals.localTypography;
+            CompositionLocalKey typography = TypographyKt.localTypography;
             TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
             TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
                     bodySmall, composer, 48, 0, 130040);
@@ -613,7 +613,7 @@ public abstract class MediaUiHelpers {
             }
             composer.end(false);
             TextKt.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
+                    ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
@@ -756,7 +756,7 @@ public abstract class MediaUiHelpers {
             // rules, for instance, do not turn i into a dotted capital.
             String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            CompositionLocalKey typography = TypographyLocals.localTypography;
+            CompositionLocalKey typography = TypographyKt.localTypography;
             TextStyle labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
             long white = ColorValue.white;
             TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
@@ -941,7 +941,7 @@ public abstract class MediaUiHelpers {
             // bar is never composed for it.
             if (entry == null) {
                 composer.startReplaceGroup(1005039368);
-                TextStyle bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+                TextStyle bodySmall = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodySmall;
                 TextKt.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
                         dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
@@ -956,7 +956,7 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(1005198894);
             composer.end(false);
             String line = formatTimeHhMm(entry.start) + "  " + entry.title;
-            TextStyle bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
+            TextStyle bodySmall = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodySmall;
             TextKt.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
                     110586);
             long highlight = AppColors.highlight;
@@ -1241,7 +1241,7 @@ public abstract class MediaUiHelpers {
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
             LayoutKit.spacer(composer, SizeKt.height(empty, 16.0F));
             TextKt.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
+                    0, ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
             LayoutKit.spacer(composer, SizeKt.height(empty, 6.0F));
             TextKt.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
@@ -1359,7 +1359,7 @@ public abstract class MediaUiHelpers {
             // Keyed on UnitValue, so the effect is set up once for the composition's lifetime; a
             // new view only replaces the remembered lambda.
             EffectsKit.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
-            Modifier rootModifier = PaddingUtils.padding(UiHelpers.background(SizeKt.fillMaxSize, ColorValue.black,
+            Modifier rootModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, ColorValue.black,
                     PaddingUtils.defaultShape), 2.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);

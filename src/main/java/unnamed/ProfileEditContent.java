@@ -58,7 +58,7 @@ public final class ProfileEditContent implements Function2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = ComposerDefaults.empty;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        NodeFactory nodeFactory = UiNodes.nodeFactory;
         Object auxiliary = this.auxiliary;
         Object source = this.source;
         EmptyModifier modifier = EmptyModifier.instance;
@@ -72,11 +72,11 @@ public final class ProfileEditContent implements Function2 {
                 // when the low two flag bits equal 2. If the body does not run, skipToGroupEnd
                 // keeps the slot table in step.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier dialogModifier = SizeUtils.width(PaddingUtils.padding(ModifierUtils.background(
-                            ClipUtils.clip(modifier, Shapes.rounded(20.0F)), AppColors.dialogBackground,
+                    Modifier dialogModifier = SizeKt.width(PaddingUtils.padding(ModifierUtils.background(
+                            ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 300.0F);
-                    HorizontalAlignment centerHorizontally = UiDefaults.centerHorizontally;
-                    ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
+                    HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -90,26 +90,26 @@ public final class ProfileEditContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
-                    MathUtils.update(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = UiDefaults.setLocals;
-                    MathUtils.update(setLocals, composer, locals);
+                    NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = UiDefaults.setKeyHash;
-                    MathUtils.update(setKeyHash, composer, boxedKeyHash);
-                    MathUtils.finishKeyHash(composer);
-                    NodeSetter setModifier = UiDefaults.setModifier;
-                    MathUtils.update(setModifier, composer, materialized);
-                    TextStyle headline = ((Typography) composer.consume(TypographyLocals.current)).headline;
-                    Texts.text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, headline,
+                    NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                    NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeSetter setModifier = LayoutConstants.setModifier;
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    TextStyle headline = ((Typography) composer.consume(TypographyKt.localTypography)).headline;
+                    TextKt.text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, headline,
                             composer, 0, 0, 130046);
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 16.0F));
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 16.0F));
                     MutableState textState = this.textState;
                     String value = (String) textState.getValue();
                     TextStyle pinStyle = new TextStyle(0L, TextUnits.sp(28), null, TextUnits.sp(12), 3, 0L, 16744317);
                     PasswordMask mask = new PasswordMask();
                     KeyboardSettings keyboard = new KeyboardSettings(8, 123);
-                    Modifier fieldModifier = FocusUtils.focusRequester(SizeUtils.width(modifier, 200.0F), focusRequester);
+                    Modifier fieldModifier = FocusUtils.focusRequester(SizeKt.width(modifier, 200.0F), focusRequester);
                     long fieldBackground = AppColors.fieldBackground;
                     FieldColors colors = FieldDefaults.colors(fieldBackground, fieldBackground, 0L, composer,
                             2147481343);
@@ -129,17 +129,17 @@ public final class ProfileEditContent implements Function2 {
                     // keeps the slot layout balanced whether or not the error line is shown.
                     if ((Boolean) choiceState.getValue()) {
                         composer.startReplaceGroup(935310093);
-                        KeyCodes.spacer(composer, SizeUtils.height(modifier, 8.0F));
-                        Texts.text(KeyCodes.stringRes(R.string.pin_wrong, composer), null, AppColors.error, 0L, null,
+                        SpacerKt.spacer(composer, SizeKt.height(modifier, 8.0F));
+                        TextKt.text(ResourcesKt.stringResource(R.string.pin_wrong, composer), null, AppColors.error, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(935450399);
                         composer.end(false);
                     }
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 16.0F));
-                    RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
-                            new HorizontalPlacement((byte) 7)), UiDefaults.centerVertically, composer, 6);
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 16.0F));
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F,
+                            new HorizontalPlacement((byte) 7)), LayoutConstants.centerVertically, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
@@ -149,11 +149,11 @@ public final class ProfileEditContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.update(setMeasurePolicy, composer, rowPolicy);
-                    MathUtils.update(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     ComposeSupport.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                    MathUtils.update(setModifier, composer, rowModifier);
-                    String okLabel = KeyCodes.stringRes(R.string.ok, composer);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    String okLabel = ResourcesKt.stringResource(R.string.ok, composer);
                     boolean okChanged = composer.changed(onConfirm);
                     Object okAction = composer.rememberedValue();
                     // Keyed on onConfirm alone, like the change handler above.
@@ -162,7 +162,7 @@ public final class ProfileEditContent implements Function2 {
                         composer.updateRememberedValue(okAction);
                     }
                     TvComponents.ActionButton(okLabel, (Function0) okAction, null, false, null, composer, 0, 28);
-                    TvComponents.ActionButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
+                    TvComponents.ActionButton(ResourcesKt.stringResource(R.string.cancel, composer), onCancel, null, false, null,
                             composer, 3072, 20);
                     // Closes the button row node first, then the dialog column node, mirroring the
                     // two startReusableNode calls.
@@ -174,22 +174,22 @@ public final class ProfileEditContent implements Function2 {
                 return unit;
             }
             default: {
-                NodeSetter setModifier = UiDefaults.setModifier;
-                NodeSetter setKeyHash = UiDefaults.setKeyHash;
-                NodeSetter setLocals = UiDefaults.setLocals;
-                NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+                NodeSetter setModifier = LayoutConstants.setModifier;
+                NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+                NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                 Profile profile = (Profile) source;
                 MutableState toggleState = (MutableState) auxiliary;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 ArrayList palette = ProfileScreensKt.avatarColors;
-                VerticalAlignment centerVertically = UiDefaults.centerVertically;
+                VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier dialogModifier = SizeUtils.width(PaddingUtils.padding(ModifierUtils.background(
-                            ClipUtils.clip(modifier, Shapes.rounded(20.0F)), AppColors.dialogBackground,
+                    Modifier dialogModifier = SizeKt.width(PaddingUtils.padding(ModifierUtils.background(
+                            ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 320.0F);
-                    ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(CollectionUtils.topArrangement,
-                            UiDefaults.startHorizontally, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
+                            LayoutConstants.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
@@ -199,19 +199,19 @@ public final class ProfileEditContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.update(setMeasurePolicy, composer, columnPolicy);
-                    MathUtils.update(setLocals, composer, locals);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
                     ComposeSupport.applyKeyHash(keyHash, composer, setKeyHash, composer);
-                    MathUtils.update(setModifier, composer, materialized);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     // A profile id of 0 shows the add-profile title. Any other id shows the edit
                     // title.
-                    Texts.text(KeyCodes.stringRes(profile.id == 0L ? R.string.add_profile : R.string.edit, composer),
+                    TextKt.text(ResourcesKt.stringResource(profile.id == 0L ? R.string.add_profile : R.string.edit, composer),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyLocals.current)).headline, composer, 0, 0, 131070);
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 14.0F));
+                            ((Typography) composer.consume(TypographyKt.localTypography)).headline, composer, 0, 0, 131070);
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 14.0F));
                     MutableState textState = this.textState;
                     String value = (String) textState.getValue();
-                    Modifier fieldModifier = SizeUtils.fillMaxWidth(modifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     long fieldBackground = AppColors.fieldBackground;
                     FieldColors colors = FieldDefaults.colors(0L, fieldBackground, fieldBackground, composer,
                             2139092991);
@@ -225,8 +225,8 @@ public final class ProfileEditContent implements Function2 {
                     TextFields.outlinedTextField(value, (Function1) nameSetter, fieldModifier, false, null,
                             ModifierUtils.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
                             composer, 1573296, 12582912, 4063160);
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 12.0F));
-                    RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F,
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 12.0F));
+                    RowMeasurePolicy swatchRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int swatchKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap swatchLocals = composer.currentCompositionLocalMap();
@@ -237,10 +237,10 @@ public final class ProfileEditContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.update(setMeasurePolicy, composer, swatchRowPolicy);
-                    MathUtils.update(setLocals, composer, swatchLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, swatchRowPolicy);
+                    NodeUpdater.set(setLocals, composer, swatchLocals);
                     ComposeSupport.applyKeyHash(swatchKeyHash, composer, setKeyHash, composer);
-                    MathUtils.update(setModifier, composer, swatchRowModifier);
+                    NodeUpdater.set(setModifier, composer, swatchRowModifier);
                     // The replace group wraps the loop so the number of swatch groups may differ
                     // between compositions.
                     composer.startReplaceGroup(338356661);
@@ -265,27 +265,27 @@ public final class ProfileEditContent implements Function2 {
                             onSelect = new IndexSelector(index, choiceState, (byte) 1);
                             composer.updateRememberedValue(onSelect);
                         }
-                        TvComponents.CardSurface((Function0) onSelect, SizeUtils.size(modifier, 34.0F), Shapes.circle,
+                        TvComponents.CardSurface((Function0) onSelect, SizeKt.size(modifier, 34.0F), Shapes.circle,
                                 ((ColorValue) palette.get(index)).value, 0L, 1.15F, null,
-                                ChainCleaner.composableLambda(-1867454435, new SwatchContent(index, choiceState),
+                                ComposableLambdaKt.rememberLambda(-1867454435, new SwatchContent(index, choiceState),
                                         composer), composer, 12779568, 80);
                     }
                     // Ends the replace group around the swatches, then the swatch row node.
                     composer.end(false);
                     composer.end(true);
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 12.0F));
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 12.0F));
                     Object onToggle = composer.rememberedValue();
                     // Remembered without keys, so it stays bound to the first toggleState.
                     if (onToggle == empty) {
                         onToggle = new StateToggle(toggleState, (byte) 11);
                         composer.updateRememberedValue(onToggle);
                     }
-                    TvComponents.CardSurface((Function0) onToggle, SizeUtils.fillMaxWidth(modifier, 1.0F), null,
+                    TvComponents.CardSurface((Function0) onToggle, SizeKt.fillMaxWidth(modifier, 1.0F), null,
                             AppColors.buttonColor, 0L, 1.02F, null,
-                            ChainCleaner.composableLambda(1960059225, new ToggleContent(toggleState, (byte) 0),
+                            ComposableLambdaKt.rememberLambda(1960059225, new ToggleContent(toggleState, (byte) 0),
                                     composer), composer, 12779574, 84);
-                    KeyCodes.spacer(composer, SizeUtils.height(modifier, 16.0F));
-                    RowMeasurePolicy buttonRowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F,
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 16.0F));
+                    RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F,
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
@@ -296,11 +296,11 @@ public final class ProfileEditContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.update(setMeasurePolicy, composer, buttonRowPolicy);
-                    MathUtils.update(setLocals, composer, buttonLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                    NodeUpdater.set(setLocals, composer, buttonLocals);
                     ComposeSupport.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer);
-                    MathUtils.update(setModifier, composer, buttonRowModifier);
-                    String saveLabel = KeyCodes.stringRes(R.string.save, composer);
+                    NodeUpdater.set(setModifier, composer, buttonRowModifier);
+                    String saveLabel = ResourcesKt.stringResource(R.string.save, composer);
                     Function1 onConfirm = this.onConfirm;
                     // Bitwise OR makes both changed checks always run. Each one consumes a slot,
                     // so a short-circuit would shift every later remembered value.
@@ -311,7 +311,7 @@ public final class ProfileEditContent implements Function2 {
                         composer.updateRememberedValue(onSave);
                     }
                     TvComponents.ActionButton(saveLabel, (Function0) onSave, null, false, null, composer, 0, 28);
-                    TvComponents.ActionButton(KeyCodes.stringRes(R.string.cancel, composer), onCancel, null, false, null,
+                    TvComponents.ActionButton(ResourcesKt.stringResource(R.string.cancel, composer), onCancel, null, false, null,
                             composer, 3072, 20);
                     // Closes the button row node, then the dialog column node.
                     composer.end(true);

@@ -83,7 +83,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     NodeUpdater.set(py4, composer1, contentModifier);
                     // A 128 dp wide 16:9 thumbnail with 8 dp corners on the surface colour.
                     // 1.7777778 equals 16/9.
-                    Modifier threePartLayout = UiHelpers.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
+                    Modifier threePartLayout = ModifierUtils.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
                     MeasurePolicy channelLogo = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyHash3 = Long.hashCode(composer1.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();

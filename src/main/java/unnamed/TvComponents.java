@@ -382,7 +382,7 @@ public abstract class TvComponents {
 				composer.startReplaceGroup(-1273705231);
 				// Clipping comes before the background, so the fill follows the shape; both
 				// action3 and action are handed to the click handler.
-				Modifier clickable = ClickableKt.combinedClickable(UiHelpers.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
+				Modifier clickable = ClickableKt.combinedClickable(ModifierUtils.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
 				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 				int hashCode = Long.hashCode(composer.compoundKeyHash);
