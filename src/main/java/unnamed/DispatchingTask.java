@@ -7,7 +7,7 @@
  * references. An opcode paired with arguments of the wrong types fails with ClassCastException
  * only when invoke runs.
  * Here: the PIN check (9) and profile selection, edit and add (12-14). The library opcodes 0-8 are in
- * excluded/; the app opcodes 10, 11 and 15-17 are in pending/ until the player and browsing issues join them.
+ * excluded/; the app opcodes 10, 11 and 15-17 are in pending/.
  */
 package unnamed;
 

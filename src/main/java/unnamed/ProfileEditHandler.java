@@ -27,7 +27,7 @@ public final class ProfileEditHandler implements Function1 {
         IptvPlaylistViewModel navigator = this.repository;
         // Kind selects the action. Kinds 3 and 4 behave identically.
         // 1 saves a profile; kinds 0 and 2-5, the player's list and selection actions, are in
-        // pending/ until the issue that joins their members lands.
+        // pending/.
         switch (kind) {
             case 1:
                 Profile profile = (Profile) obj;
