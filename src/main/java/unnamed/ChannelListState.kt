@@ -84,7 +84,7 @@ class ChannelListContent(
                 val toggle = { viewModel.channelSource.toggleFavorite(channel) }
                 val play = { viewModel.play(index, state.items) }
                 // On a TV the row is a focusable card (a long press toggles the favourite).
-                if ((c as Composer).consume(TvComponents.SurfaceShape) == true) {
+                if ((c as Composer).consume(TvComponents.LocalTvMode) == true) {
                     ChannelCards.render(channel, index, favorite, now[channel.epgKey] as EpgEntry?, time, EmptyModifier.INSTANCE, play, toggle, c, 0)
                 } else {
                     MediaUiHelpers.HeaderCard(channel, favorite, now[channel.epgKey] as EpgEntry?, time, toggle, play, c, 0)

@@ -475,7 +475,7 @@ public abstract class MediaUiHelpers {
         RestartScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
             // An empty list draws nothing: the restart group is closed here and a restart
             // installed, so the function runs again when its inputs change.
             if (list.isEmpty()) {
@@ -1619,7 +1619,7 @@ public abstract class MediaUiHelpers {
         boolean playingBit = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
             boolean urlChanged = composer.changed(channel.url);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;

@@ -334,7 +334,7 @@ public abstract class PlayerScreenKt {
         RestartScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
-            boolean isTablet = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            boolean isTablet = (Boolean) composer.consume(TvComponents.LocalTvMode);
             List channels = navigator.channels();
             Channel current = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // With no channel at the selected index the screen draws nothing and returns early. It

@@ -308,7 +308,7 @@ public abstract class ProfileScreensKt {
          MutableState profiles = NodeUpdater.collectAsState(source, CollectionsKt.emptyList(), keys, mapProfiles, composer, 3128);
          // A large layout gives 120 and any other layout gives 96. The value is passed to
          // ProfileGridContent for the whole grid.
-         float avatarSize = ((Boolean) composer.consume(TvComponents.SurfaceShape)).booleanValue() ? 120.0F : 96.0F;
+         float avatarSize = ((Boolean) composer.consume(TvComponents.LocalTvMode)).booleanValue() ? 120.0F : 96.0F;
          Modifier contentModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, AppColors.screenBackground, ComposableLambdaKt.rectangleShape), 32.0F);
          HorizontalAlignment alignment = LayoutConstants.centerHorizontally;
          // The column centers its children both vertically, through centerArrangement, and

@@ -268,7 +268,7 @@ public abstract class TvComponents {
 			x.updateBlock = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
 		}
 	}
-	public static final void CardSurface(Function0 action, Modifier modifier, Shape measurer, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
+	public static final void CardSurface(Function0 action, Modifier modifier, Shape shape, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
 		action.getClass();
 		composer.startRestartGroup(941387053);
 		int i3;
@@ -287,9 +287,9 @@ public abstract class TvComponents {
 		} else if ((i & 48) == 0) {
 			i3 |= composer.changed(modifier) ? 32 : 16;
 		}
-		Shape measurer2 = measurer;
+		Shape shape2 = shape;
 		if ((i & 384) == 0) {
-			i3 |= (i2 & 4) == 0 && composer.changed(measurer) ? 256 : 128;
+			i3 |= (i2 & 4) == 0 && composer.changed(shape) ? 256 : 128;
 		}
 		if ((i & 3072) == 0) {
 			i3 |= (i2 & 8) == 0 && composer.changed(containerColor) ? 2048 : 1024;
@@ -339,7 +339,7 @@ public abstract class TvComponents {
 				if ((i2 & 4) != 0) {
 					Shape defaultShape = ShapesKt.roundedCorner(14.0f);
 					i3 &= -897;
-					measurer2 = defaultShape;
+					shape2 = defaultShape;
 				}
 				if ((i2 & 8) != 0) {
 					j = AppColors.surface;
@@ -361,28 +361,28 @@ public abstract class TvComponents {
 				}
 			}
 			composer.endDefaults();
-			// The boolean read from SurfaceShape chooses between the TvSurfaces.surface and a plain
+			// The boolean read from LocalTvMode chooses between the TvSurfaces.surface and a plain
 			// clickable box built below.
-			if ((Boolean) composer.consume(SurfaceShape)) {
+			if ((Boolean) composer.consume(LocalTvMode)) {
 				composer.startReplaceGroup(-1274378644);
-				SurfaceShapes muVar = new SurfaceShapes(measurer2, measurer2, measurer2, measurer2, measurer2);
+				SurfaceShapes shapes = new SurfaceShapes(shape2, shape2, shape2, shape2, shape2);
 				long j3 = AppColors.accent;
 				long j4 = ColorValue.white;
 				SurfaceColors colors = TvSurfaces.colors(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
-				Border border = new Border(BorderKt.borderStroke(3.0f, j4), measurer2);
+				Border border = new Border(BorderKt.borderStroke(3.0f, j4), shape2);
 				Border noBorder = Border.none;
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
 				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
-				SurfaceBorder iuVar = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
-				TvSurfaces.surface(action, modifier2, action3, false, muVar, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), iuVar, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
+				SurfaceBorder borders = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
+				TvSurfaces.surface(action, modifier2, action3, false, shapes, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), borders, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1273705231);
 				// Clipping comes before the background, so the fill follows the shape; both
 				// action3 and action are handed to the click handler.
-				Modifier clickable = ClickableKt.combinedClickable(ModifierUtils.background(ClipKt.clip(modifier2, measurer2), j, PaddingUtils.defaultShape), action3, action);
+				Modifier clickable = ClickableKt.combinedClickable(ModifierUtils.background(ClipKt.clip(modifier2, shape2), j, PaddingUtils.defaultShape), action3, action);
 				int i7 = i3 >> 12 & 7168;
 				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 				int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -410,13 +410,11 @@ public abstract class TvComponents {
 		}
 		RecomposeScope x = composer.endRestartGroup();
 		if (x != null) {
-			CardSurfaceRestart zwVar = new CardSurfaceRestart(action, modifier2, measurer2, j, j2, f2, action3, content, i, i2);
-			x.updateBlock = zwVar;
+			x.updateBlock = new CardSurfaceRestart(action, modifier2, shape2, j, j2, f2, action3, content, i, i2);
 		}
 	}
 	static {
-		ConstantLambda tokens = new ConstantLambda((byte) 23);
-		SurfaceShape = new CompositionLocalKey(tokens);
+		LocalTvMode = new CompositionLocalKey(new ConstantLambda((byte) 23));
 		// ARGB background colors for avatars
 		Iterable<Long> argbValues = CollectionsKt.listOf(new Long[]{4280562778L, 4283048768L, 4280370234L, 4283120158L, 4281020267L, 4282196816L, 4280106831L});
 		// AvatarColors is filled here with seven entries and never changed, so the modulo in the
@@ -428,7 +426,7 @@ public abstract class TvComponents {
 		AvatarColors = destination;
 	}
 	public static final ArrayList AvatarColors;
-	public static final CompositionLocalKey SurfaceShape;
+	public static final CompositionLocalKey LocalTvMode;
 	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
 		str.getClass();
 		str2.getClass();

@@ -47,7 +47,7 @@ public final class MainActivity extends Activity implements LifecycleOwner {
         };
         host = new ComposeView(this);
         setContentView(host);
-        host.provide(TvComponents.SurfaceShape, host.isTelevision());
+        host.provide(TvComponents.LocalTvMode, host.isTelevision());
         host.setContent((composer, changed) -> {
             root((Composer) composer);
             return Unit.INSTANCE;
