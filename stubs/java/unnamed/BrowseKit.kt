@@ -39,9 +39,6 @@ class LazyListScope {
 }
 
 object LayoutKit {
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-
     internal fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
         composer.emit(kind, modifier) {
             val scope = LazyListScope()
@@ -90,7 +87,6 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
-    @JvmField val top = CollectionUtils.topArrangement
 
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
         modifier.then("clickable", onClick)
@@ -100,7 +96,6 @@ object ArrangementKit {
     })
 
     @JvmField val searchActionIcon = icon(ImageVector("Rounded.Search", emptyList()))
-    @JvmField val searchIcon = searchActionIcon
     @JvmField val addIcon = icon(AddIconKt.getAdd())
 
     /** The search field's placeholder; the app gives it no text (no string resource), so it draws nothing. */
@@ -108,7 +103,6 @@ object ArrangementKit {
 }
 
 object ComposeKit {
-    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaKt.rememberLambda(key, block, composer)
     @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
     })
@@ -158,8 +152,6 @@ object SaveableKit {
 class LongState(value: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(value)
 
 object EffectsKit {
-    @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) = Effects.launchedEffectPair(key1, key2, block, composer)
-    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
     /** LaunchedEffect keyed on key, its block a compiled suspend lambda (scope, continuation). */
     @JvmStatic fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =
         composer.launchedEffect(arrayOf(key)) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
@@ -213,7 +205,6 @@ object ListStateKit {
 }
 
 object StateKit {
-    @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
     /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

@@ -127,7 +127,6 @@ object PaddingUtils {
 object ModifierUtils {
     /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
 
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("brush", brush)
 

@@ -126,7 +126,7 @@ public abstract class MediaUiHelpers {
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            LayoutKit.spacer(composer, SizeKt.width(empty, 8.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
             long white = ColorValue.white;
             TextStyle style = ((TypeScale) composer.consume(TypographyKt.localTypography)).labelSmall;
             FontWeight weight = FontWeight.SemiBold;
@@ -174,7 +174,7 @@ public abstract class MediaUiHelpers {
         int dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SurfaceKit.surface(null, AppColors.panel, 0L, null,
-                    ComposeKit.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
         } else {
             composer.skipToGroupEnd();
         }
@@ -200,7 +200,7 @@ public abstract class MediaUiHelpers {
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
@@ -385,11 +385,11 @@ public abstract class MediaUiHelpers {
             TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
             TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
                     bodySmall, composer, 48, 0, 130040);
-            LayoutKit.spacer(composer, SizeKt.width(empty, 12.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
-            LayoutKit.spacer(composer, SizeKt.width(empty, 12.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
@@ -412,7 +412,7 @@ public abstract class MediaUiHelpers {
             composer.end(true);
             // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
             ComposeKit.iconButton(onToggle, null, false, null, null,
-                    ComposeKit.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
+                    ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
                     dirty >> 12 & 0xe | 0x180000, 62);
             composer.end(true);
         } else {
@@ -550,14 +550,14 @@ public abstract class MediaUiHelpers {
             }
             Function1 guideQuery = (Function1) rememberedGuide;
             androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, kotlin.collections.CollectionsKt.emptyList(), guideKeys, guideQuery, composer, 56);
-            ComposableLambda header = ComposeKit.rememberLambda(-775877272,
+            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
-            ComposableLambda body = ComposeKit.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
                     programState, channel, viewModel, list, selectedIndex), composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
             Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
                     LayoutUtils.rectangleShape));
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
@@ -612,7 +612,7 @@ public abstract class MediaUiHelpers {
                 composer.startReplaceGroup(1517411914);
             }
             composer.end(false);
-            TextKt.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
@@ -738,7 +738,7 @@ public abstract class MediaUiHelpers {
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
             Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
@@ -754,7 +754,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setModifier, composer, columnModifier);
             // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
             // rules, for instance, do not turn i into a dotted capital.
-            String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
             CompositionLocalKey typography = TypographyKt.localTypography;
             TextStyle labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
@@ -785,7 +785,7 @@ public abstract class MediaUiHelpers {
             ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, playMaterialized);
             ImageVector playIcon = AlignKit.playIcon;
-            String playLabel = LayoutKit.stringResource(R.string.play, composer);
+            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
             IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
             composer.end(true);
@@ -1012,9 +1012,9 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposeKit.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
-                    ComposeKit.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
         } else {
             composer.skipToGroupEnd();
@@ -1040,7 +1040,7 @@ public abstract class MediaUiHelpers {
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
@@ -1121,7 +1121,7 @@ public abstract class MediaUiHelpers {
             // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
             TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
                     live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
-                    ComposeKit.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
                     composer, dirty >> 9 & 0xe | 0xc30030, 64);
         } else {
             composer.skipToGroupEnd();
@@ -1144,7 +1144,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
                     AppColors.surface, 0L, 1.08F, null,
-                    ComposeKit.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0xc30030, 80);
         } else {
             composer.skipToGroupEnd();
@@ -1181,8 +1181,8 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
             SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
-                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
-                    ComposeKit.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
+                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchActionIcon,
+                    ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
         } else {
             composer.skipToGroupEnd();
@@ -1222,7 +1222,7 @@ public abstract class MediaUiHelpers {
             Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
                     ShapesKt.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
@@ -1239,14 +1239,14 @@ public abstract class MediaUiHelpers {
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
-            LayoutKit.spacer(composer, SizeKt.height(empty, 16.0F));
-            TextKt.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+            SpacerKt.spacer(composer, SizeKt.height(empty, 16.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
-            LayoutKit.spacer(composer, SizeKt.height(empty, 6.0F));
-            TextKt.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
+            SpacerKt.spacer(composer, SizeKt.height(empty, 6.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
-            LayoutKit.spacer(composer, SizeKt.height(empty, 18.0F));
-            String addLabel = LayoutKit.stringResource(R.string.add_playlist, composer);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 18.0F));
+            String addLabel = ResourcesKt.stringResource(R.string.add_playlist, composer);
             int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == ComposerDefaults.empty) {
@@ -1344,7 +1344,7 @@ public abstract class MediaUiHelpers {
             MutableIntState focusedIndex = (MutableIntState) rememberedFocus;
             Object rememberedSlot = composer.rememberedValue();
             if (rememberedSlot == empty) {
-                rememberedSlot = StateKit.mutableStateOf(null);
+                rememberedSlot = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSlot);
             }
             androidx.compose.runtime.State selectedSlot = (androidx.compose.runtime.State) rememberedSlot;
@@ -1358,7 +1358,7 @@ public abstract class MediaUiHelpers {
             Function1 effect = (Function1) rememberedEffect;
             // Keyed on UnitValue, so the effect is set up once for the composition's lifetime; a
             // new view only replaces the remembered lambda.
-            EffectsKit.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
+            Effects.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
             Modifier rootModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, ColorValue.black,
                     PaddingUtils.defaultShape), 2.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
@@ -1636,7 +1636,7 @@ public abstract class MediaUiHelpers {
                 rememberedDisposer = new PlayerDisposer(player, (byte) 1);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectsKit.disposableEffect(player, (Function1) rememberedDisposer, composer);
+            Effects.disposableEffect(player, (Function1) rememberedDisposer, composer);
             // (dirty & 0xe) == 4 means the caller marked channel as changed.
             boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changed(tvMode);
             Object rememberedLoad = composer.rememberedValue();
@@ -1654,7 +1654,7 @@ public abstract class MediaUiHelpers {
             }
             // Keyed on both player and playing, so toggling playing restarts this effect with the
             // new value.
-            EffectsKit.launchedEffectTwoKeys(player, playingValue, (Function2) rememberedPlay, composer);
+            Effects.launchedEffectPair(player, playingValue, (Function2) rememberedPlay, composer);
             Modifier fillMaxSize = SizeKt.fillMaxSize;
             Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == empty) {

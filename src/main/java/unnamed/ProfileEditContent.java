@@ -80,7 +80,7 @@ public final class ProfileEditContent implements Function2 {
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
+                    Modifier materialized = LayoutKt.materializeModifier(composer, dialogModifier);
                     composer.startReusableNode();
                     // Inserting means this slot is being composed for the first time, so a node is
                     // created. Otherwise the existing node is reused, and the setters below update
@@ -142,7 +142,7 @@ public final class ProfileEditContent implements Function2 {
                             new HorizontalPlacement((byte) 7)), LayoutConstants.centerVertically, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
+                    Modifier rowModifier = LayoutKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -192,7 +192,7 @@ public final class ProfileEditContent implements Function2 {
                             LayoutConstants.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierUtils.materialize(composer, dialogModifier);
+                    Modifier materialized = LayoutKt.materializeModifier(composer, dialogModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -230,7 +230,7 @@ public final class ProfileEditContent implements Function2 {
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int swatchKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap swatchLocals = composer.currentCompositionLocalMap();
-                    Modifier swatchRowModifier = ModifierUtils.materialize(composer, modifier);
+                    Modifier swatchRowModifier = LayoutKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -289,7 +289,7 @@ public final class ProfileEditContent implements Function2 {
                             new HorizontalPlacement((byte) 7)), centerVertically, composer, 6);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
-                    Modifier buttonRowModifier = ModifierUtils.materialize(composer, modifier);
+                    Modifier buttonRowModifier = LayoutKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
