@@ -5,13 +5,12 @@
  */
 package unnamed
 
-/** Modifier, RecomposeScope's base, text style, vector and policies under the files' names. */
+/** Modifier, text style, vector and policies under the files' names. */
 interface UiModifier { fun then(other: Modifier): Modifier }
 interface TextStyleSpec
 interface IconVector
 interface ColumnPolicy
 interface RowPolicy
-open class RestartScope { @JvmField var block: Function2<Any?, Any?, Any?>? = null }
 class BoxPolicy : MeasurePolicy("Box")
 class BoxAlignment(name: String) : Alignment(name)
 /** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */

@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope : RestartScope() {
+class RecomposeScope {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 }
 

@@ -52,17 +52,6 @@ object LayoutConstants {
     @JvmField val top = VerticalAlignment("Top")
 }
 
-object UiDefaults {
-    @JvmField val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-    @JvmField val centerVertical = LayoutConstants.centerVertically
-    @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-    @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
-    @JvmField val setModifier = LayoutConstants.setModifier
-    @JvmField val topStart = LayoutConstants.topStart
-    @JvmField val start = LayoutConstants.start
-    @JvmField val top = LayoutConstants.top
-}
-
 object NodeUpdater {
     /** Updater.set: sets a property of the node being composed. */
     @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer.currentNode(), value)
@@ -108,7 +97,6 @@ object LayoutKt {
 object CollectionUtils {
     @JvmField val topArrangement = SpacedArrangement(0f, null)
     @JvmField val horizontalStart = SpacedArrangement(0f, null)
-    @JvmField val verticalTop = topArrangement
 }
 
 object SizeKt {
@@ -156,7 +144,6 @@ object ShapesKt {
 
 object Shapes {
     @JvmField val circle = Shape("Circle")
-    @JvmStatic fun rounded(radius: Float) = ShapesKt.roundedCorner(radius)
 }
 
 object FocusUtils {

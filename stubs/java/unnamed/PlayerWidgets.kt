@@ -51,9 +51,9 @@ object Paddings {
 }
 
 class ShapeSet {
-    @JvmField val small = Shapes.rounded(8f)
-    @JvmField val medium = Shapes.rounded(12f)
-    @JvmField val large = Shapes.rounded(16f)
+    @JvmField val small = ShapesKt.roundedCorner(8f)
+    @JvmField val medium = ShapesKt.roundedCorner(12f)
+    @JvmField val large = ShapesKt.roundedCorner(16f)
 }
 
 object ShapeLocals {

@@ -50,10 +50,6 @@ object TypographyKt {
     @JvmField val localTypography = CompositionLocalKey { Typography() }
 }
 
-object TypographyLocals {
-    @JvmField val local = TypographyKt.localTypography
-}
-
 object TextUnitKt {
     const val SP = 0x1_0000_0000L
 
@@ -111,11 +107,6 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
-    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
-    @JvmStatic fun string(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
     @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         composer.emit("Dialog", null) {

@@ -136,9 +136,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DurationLabelRestart(changed, background, text);
+            scope.updateBlock = new DurationLabelRestart(changed, background, text);
         }
     }
 
@@ -178,9 +178,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 18, changed, tab, onSelect);
+            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
         }
     }
 
@@ -309,9 +309,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
+            scope.updateBlock = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
         }
     }
 
@@ -418,9 +418,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
+            scope.updateBlock = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
         }
     }
 
@@ -452,9 +452,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
         }
     }
 
@@ -472,7 +472,7 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(469618686);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
                 | (composer.changed(initialIndex) ? 256 : 128);
-        RestartScope scope;
+        RecomposeScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
@@ -482,7 +482,7 @@ public abstract class MediaUiHelpers {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -669,7 +669,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -793,9 +793,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
         }
     }
 
@@ -868,9 +868,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
         }
     }
 
@@ -905,9 +905,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
+            scope.updateBlock = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
         }
     }
 
@@ -934,7 +934,7 @@ public abstract class MediaUiHelpers {
             dirty |= composer.changed(fallback) ? 256 : 128;
         }
         int nowBit = 1;
-        RestartScope scope;
+        RecomposeScope scope;
         ProgrammeLineRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The null case returns early after closing the restart group itself, so the progress
@@ -948,7 +948,7 @@ public abstract class MediaUiHelpers {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 0);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -981,7 +981,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -1019,9 +1019,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
         }
     }
 
@@ -1092,9 +1092,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
         }
     }
 
@@ -1126,9 +1126,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
+            scope.updateBlock = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
         }
     }
 
@@ -1149,9 +1149,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
+            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
         }
     }
 
@@ -1187,9 +1187,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleTextLambda(state, changed);
+            scope.updateBlock = new TitleTextLambda(state, changed);
         }
     }
 
@@ -1258,11 +1258,11 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // modifierValue is the resolved modifier, so a restart after defaulting reuses the
             // empty modifier.
-            scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
+            scope.updateBlock = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
         }
     }
 

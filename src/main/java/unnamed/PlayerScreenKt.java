@@ -97,7 +97,7 @@ public abstract class PlayerScreenKt {
             Modifier background = GraphicsUtils.brushBackground(height,
                     new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
-            BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+            BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
@@ -107,12 +107,12 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            Updater.set(UiDefaults.setMeasurePolicy, composer, boxPolicy);
-            Updater.set(UiDefaults.setLocals, composer, locals);
+            Updater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            Updater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
             Integer keyHashValue = keyHash;
-            Updater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
+            Updater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            Updater.set(UiDefaults.setModifier, composer, materialized);
+            Updater.set(LayoutConstants.setModifier, composer, materialized);
             Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
@@ -132,9 +132,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.updateBlock = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
@@ -160,15 +160,15 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
             Updater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiDefaults.setLocals;
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updater.set(setKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             Updater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
@@ -179,7 +179,7 @@ public abstract class PlayerScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
+                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 BaseModifier base = BaseModifier.instance;
@@ -194,9 +194,9 @@ public abstract class PlayerScreenKt {
                 Updater.set(setLocals, composer, rowLocals);
                 Helpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
-                String nowLabel = UiHelpers.string(R.string.now, composer).toUpperCase(Locale.ROOT);
+                String nowLabel = ResourcesKt.stringResource(R.string.now, composer).toUpperCase(Locale.ROOT);
                 String nowLine = nowLabel + "  " + current.title;
-                LocalKey typography = TypographyLocals.local;
+                LocalKey typography = TypographyKt.localTypography;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
                 long white = Resource.white;
                 Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -227,10 +227,10 @@ public abstract class PlayerScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1944634754);
-                String nextLabel = UiHelpers.string(R.string.next, composer).toUpperCase(Locale.ROOT);
+                String nextLabel = ResourcesKt.stringResource(R.string.next, composer).toUpperCase(Locale.ROOT);
                 String nextLine = nextLabel + "  " + MediaUiHelpers.formatTimeHhMm(next.start) + " \u00b7 "
                         + next.title;
-                TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
                 Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
                 composer.end(false);
@@ -239,9 +239,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.updateBlock = new TwoArgRestart((byte) 21, changed, channels, modifier);
         }
     }
 
@@ -317,21 +317,21 @@ public abstract class PlayerScreenKt {
             // receives it unchanged.
             isCompact = compact;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
+            scope.updateBlock = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
         }
     }
 
     public static final void PlayerScreen(IptvPlaylistViewModel navigator, Composer composer, int changed) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
-        NodeSetter setLocals = UiDefaults.setLocals;
-        NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+        NodeSetter setModifier = LayoutConstants.setModifier;
+        NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+        NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+        NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
         Integer contentFlags = 54;
         composer.startRestartGroup(1784396698);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        RestartScope scope;
+        RecomposeScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             boolean isTablet = (Boolean) composer.consume(TvComponents.LocalTvMode);
@@ -342,7 +342,7 @@ public abstract class PlayerScreenKt {
             if (current == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new PlayerScreenRestart(navigator, changed, (byte) 1);
+                    scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -799,9 +799,9 @@ public abstract class PlayerScreenKt {
                     new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
-                String qualityTitle = UiHelpers.string(R.string.quality, composer);
+                String qualityTitle = ResourcesKt.stringResource(R.string.quality, composer);
                 ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 2,
-                        UiHelpers.string(R.string.auto, composer), null);
+                        ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object quality = qualityOptions;
                 // Two or fewer entries count as nothing to choose, so the category gets an empty
                 // list. Under VLC these ExoPlayer tracks are not offered, so the list is always
@@ -811,18 +811,18 @@ public abstract class PlayerScreenKt {
                 }
                 Object qualityItems = quality == null ? emptyList : quality;
                 Pair qualityCategory = new Pair(qualityTitle, qualityItems);
-                String audioTitle = UiHelpers.string(R.string.audio, composer);
+                String audioTitle = ResourcesKt.stringResource(R.string.audio, composer);
                 ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 1,
-                        UiHelpers.string(R.string.auto, composer), null);
+                        ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object audio = audioOptions;
                 if (audioOptions.size() <= 2 || useVlc) {
                     audio = null;
                 }
                 Object audioItems = audio == null ? emptyList : audio;
                 Pair audioCategory = new Pair(audioTitle, audioItems);
-                String subtitleTitle = UiHelpers.string(R.string.subtitles, composer);
+                String subtitleTitle = ResourcesKt.stringResource(R.string.subtitles, composer);
                 ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 3, "",
-                        UiHelpers.string(R.string.off, composer));
+                        ResourcesKt.stringResource(R.string.off, composer));
                 Object subtitles = subtitleOptions;
                 // The subtitle list is built with an empty auto label and an "off" label. It is
                 // kept when it has more than one entry, and always emptied under VLC.
@@ -831,10 +831,10 @@ public abstract class PlayerScreenKt {
                 }
                 Object subtitleItems = subtitles == null ? emptyList : subtitles;
                 Pair subtitleCategory = new Pair(subtitleTitle, subtitleItems);
-                String aspectTitle = UiHelpers.string(R.string.aspect, composer);
+                String aspectTitle = ResourcesKt.stringResource(R.string.aspect, composer);
                 composer.startReplaceGroup(1114080374);
                 Iterable aspectModes = CollectionsKt.listOf(new String[]{ResourcesKt.stringResource(R.string.aspect_fit, composer),
-                        UiHelpers.string(R.string.aspect_zoom, composer), UiHelpers.string(R.string.aspect_fill, composer)});
+                        ResourcesKt.stringResource(R.string.aspect_zoom, composer), ResourcesKt.stringResource(R.string.aspect_fill, composer)});
                 ArrayList aspectItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aspectModes, 10));
                 int index = 0;
                 for (Object mode : aspectModes) {
@@ -859,10 +859,10 @@ public abstract class PlayerScreenKt {
                 }
                 composer.end(false);
                 Pair aspectCategory = new Pair(aspectTitle, aspectItems);
-                String engineTitle = UiHelpers.string(R.string.engine, composer);
+                String engineTitle = ResourcesKt.stringResource(R.string.engine, composer);
                 composer.startReplaceGroup(1114087208);
                 Pair[] engineOptions = new Pair[3];
-                String autoLabel = UiHelpers.string(R.string.auto, composer);
+                String autoLabel = ResourcesKt.stringResource(R.string.auto, composer);
                 // These keys are the values stored as the engine setting and compared by the
                 // engine check earlier in this method. Renaming one here breaks that match.
                 engineOptions[0] = new Pair("auto", autoLabel);
@@ -885,8 +885,8 @@ public abstract class PlayerScreenKt {
                 }
                 composer.end(false);
                 Pair engineCategory = new Pair(engineTitle, engineItems);
-                String decoderTitle = UiHelpers.string(R.string.decoder, composer);
-                String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
+                String decoderTitle = ResourcesKt.stringResource(R.string.decoder, composer);
+                String hardwareLabel = ResourcesKt.stringResource(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
                 boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
                         | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
@@ -898,7 +898,7 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 hardwareAction = (Function0) selectHardware;
                 Triple hardwareItem = new Triple(hardwareLabel, hardware, hardwareAction);
-                String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
+                String softwareLabel = ResourcesKt.stringResource(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
                         | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
@@ -919,8 +919,8 @@ public abstract class PlayerScreenKt {
                 }
                 List decoderItems = decoderList == null ? emptyList : decoderList;
                 Pair decoderCategory = new Pair(decoderTitle, decoderItems);
-                String moreTitle = UiHelpers.string(R.string.more, composer);
-                String multiscreenLabel = UiHelpers.string(R.string.multiscreen, composer);
+                String moreTitle = ResourcesKt.stringResource(R.string.more, composer);
+                String multiscreenLabel = ResourcesKt.stringResource(R.string.multiscreen, composer);
                 boolean invalidMultiscreen = (navigatorBits == 4 || composer.changedInstance(navigator))
                         | composer.changedInstance(current);
                 Object openMultiscreen = composer.rememberedValue();
@@ -935,7 +935,7 @@ public abstract class PlayerScreenKt {
                 if (!isAudioOnly) {
                     multiscreenItem = null;
                 }
-                String externalLabel = UiHelpers.string(R.string.external_player, composer);
+                String externalLabel = ResourcesKt.stringResource(R.string.external_player, composer);
                 boolean invalidExternal = composer.changedInstance(context) | composer.changedInstance(current);
                 Object openExternal = composer.rememberedValue();
                 if (invalidExternal || openExternal == empty) {
@@ -944,7 +944,7 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 externalAction = (Function0) openExternal;
                 Triple externalItem = new Triple(externalLabel, false, externalAction);
-                String statsLabel = UiHelpers.string(R.string.stats, composer);
+                String statsLabel = ResourcesKt.stringResource(R.string.stats, composer);
                 boolean statsShown = (Boolean) showStats.getValue();
                 Object toggleStats = composer.rememberedValue();
                 if (toggleStats == empty) {
@@ -995,7 +995,7 @@ public abstract class PlayerScreenKt {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1021,7 +1021,7 @@ public abstract class PlayerScreenKt {
                 } else {
                     composer.startReplaceGroup(178292781);
                     FillModifier fill = SizeModifiers.fillSize;
-                    BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+                    BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
@@ -1049,7 +1049,7 @@ public abstract class PlayerScreenKt {
         if (scope == null) {
             return;
         }
-        scope.block = new PlayerScreenRestart(navigator, changed, (byte) 2);
+        scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 2);
     }
 
     /**
@@ -1152,7 +1152,7 @@ public abstract class PlayerScreenKt {
             EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
             BaseModifier base = BaseModifier.instance;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
-            VerticalAlignment centerVertical = UiDefaults.centerVertical;
+            VerticalAlignment centerVertical = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1165,20 +1165,20 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
             Updater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiDefaults.setLocals;
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updater.set(setKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             Updater.set(setModifier, composer, materialized);
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
-            UiHelpers.spacer(composer, SizeModifiers.length(base, 12.0F));
+            SpacerKt.spacer(composer, SizeModifiers.length(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
@@ -1193,7 +1193,7 @@ public abstract class PlayerScreenKt {
             Helpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, columnModifier);
             String name = channel.name;
-            TextStyle title = ((Typography) composer.consume(TypographyLocals.local)).title;
+            TextStyle title = ((Typography) composer.consume(TypographyKt.localTypography)).title;
             Texts.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
                     24960, 110586);
             // A channel with no EPG entry passes null as the programme.
@@ -1242,9 +1242,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChannelRowRestart(navigator, channel, isFavorite, changed);
+            scope.updateBlock = new ChannelRowRestart(navigator, channel, isFavorite, changed);
         }
     }
 
@@ -1278,16 +1278,16 @@ public abstract class PlayerScreenKt {
             }
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
             long white = Resource.white;
-            TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
             Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodySmall, composer, 384, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
         }
     }
 

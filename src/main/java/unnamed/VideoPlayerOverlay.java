@@ -241,9 +241,9 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
-                String message = UiHelpers.formattedStringResource(R.string.video_unsupported, new Object[]{str}, composer);
+                String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
                 long white = BasicColors.white;
-                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocals.local)).bodyMedium;
+                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
                 Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.end(false);
@@ -307,15 +307,15 @@ public final class VideoPlayerOverlay implements Function3 {
                 NodeUpdates.set(setLocals, composer, columnLocals);
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, columnModifier);
-                String str4 = UiHelpers.stringResource(R.string.playback_error, composer);
-                LocalKey typographyLocal = TypographyLocals.local;
+                String str4 = ResourcesKt.stringResource(R.string.playback_error, composer);
+                LocalKey typographyLocal = TypographyKt.localTypography;
                 TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
                 TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                 TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
-                UiHelpers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                SpacerKt.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
-                String str5 = UiHelpers.stringResource(R.string.retry, composer);
+                String str5 = ResourcesKt.stringResource(R.string.retry, composer);
                 boolean changedController = composer.changedInstance(controller);
                 Object retryAction = composer.rememberedValue();
                 // Retry is keyed only on controller. It captures the error and loading states as

@@ -1025,9 +1025,9 @@ public abstract class MediaUiHelpers {
         }
         // A null scope means nothing needs restarting; otherwise the block reruns ProgressCard
         // with these arguments and the caller's original masks.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressCardRestart(onClick, content, modifierValue, leading, trailing, supporting, shapeValue,
+            scope.updateBlock = new ProgressCardRestart(onClick, content, modifierValue, leading, trailing, supporting, shapeValue,
                     containerColor, contentColor, trackColor, disabledColor, elevationValue, changed, defaults);
         }
     }
@@ -1302,9 +1302,9 @@ public abstract class MediaUiHelpers {
             // When skipped, the restart receives the caller's overflow rather than the default 1.
             overflowValue = overflow;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(text, modifier, style, overflowValue, softWrap, maxLines, minLines, changed, defaults);
+            scope.updateBlock = new TextRestart(text, modifier, style, overflowValue, softWrap, maxLines, minLines, changed, defaults);
         }
     }
 
