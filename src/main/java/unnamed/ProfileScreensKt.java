@@ -187,7 +187,7 @@ public abstract class ProfileScreensKt {
             FontWeight weight = FontWeight.Bold;
             // The font size follows the avatar, 42 percent of its side, so a 96 avatar gets text
             // of 40.32.
-            TextKt.text(initial, null, textColor, TextUnitKt.pack(0.42F * size, 4294967296L), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0,
+            TextKt.text(initial, null, textColor, TextUnitKt.pack(0.42F * size, TextUnitKt.SP), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0,
                   262058);
             composer.end(false);
          }
