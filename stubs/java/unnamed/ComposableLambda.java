@@ -42,7 +42,4 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         ((Composer) composer).end(false);
         return result;
     }
-
-    /** The files' other name of invoke(scope, composer, changed). */
-    public Object invokeWith(Object scope, Object composer, Object changed) { return invoke(scope, composer, changed); }
 }

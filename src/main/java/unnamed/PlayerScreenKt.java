@@ -984,7 +984,7 @@ public abstract class PlayerScreenKt {
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
-                content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
+                content.invoke(SizeModifiers.fillSize, composer, contentFlags);
                 composer.end(false);
             } else {
                 NodeFactory factory = LayoutNodes.factory;
@@ -1011,7 +1011,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
+                    content.invoke(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -1036,7 +1036,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(fill, composer, contentFlags);
+                    content.invoke(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
                     composer.end(true);
                     composer.end(false);
