@@ -1348,7 +1348,7 @@ public abstract class MediaUiHelpers {
                 composer.updateRememberedValue(rememberedSlot);
             }
             androidx.compose.runtime.State selectedSlot = (androidx.compose.runtime.State) rememberedSlot;
-            View view = (View) composer.consume(AndroidLocals.localView);
+            View view = (View) composer.consume(AndroidLocals.view);
             boolean viewChanged = composer.changedInstance(view);
             Object rememberedEffect = composer.rememberedValue();
             if (viewChanged || rememberedEffect == empty) {
@@ -1544,11 +1544,11 @@ public abstract class MediaUiHelpers {
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.context);
             CompositionContext parentContext = CompositionKit.rememberCompositionContext(composer);
             SaveableRegistry saveableRegistry = (SaveableRegistry) composer.consume(SaveableLocals.localRegistry);
             int factoryBits = dirty & 0xe;
-            View view = (View) composer.consume(AndroidLocals.localView);
+            View view = (View) composer.consume(AndroidLocals.view);
             boolean contextChanged = composer.changedInstance(context);
             boolean factoryChanged;
             // The factory counts as changed when its slot already reads 4, or when the slot is
@@ -1618,7 +1618,7 @@ public abstract class MediaUiHelpers {
         int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(playing) ? 32 : 16);
         boolean playingBit = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.context);
             boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
             boolean urlChanged = composer.changed(channel.url);
             Object remembered = composer.rememberedValue();
