@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI, foundation and material (not served for Android): the other names the
- * browsing screens (MediaUiHelpers and its lambdas) give stand-in types and members, as second type
- * names (the stand-in's class implements or extends them) and one-line delegates.
+ * screens give stand-in types, as second type names (the stand-in's class implements or extends
+ * them), the box policy under the player screens' holder name, and the multiscreen's stand-ins.
  */
 package unnamed
 
