@@ -70,15 +70,6 @@ object TextKt {
     ) = composer.emit("Text", modifier) { it.text = text }
 }
 
-object Texts {
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style as TextStyle?, composer, changed, changed1, defaults)
-}
-
 object IconKt {
     /** Icon: a node naming its vector, with its content description. */
     @JvmStatic fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =

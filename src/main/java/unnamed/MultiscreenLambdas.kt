@@ -55,7 +55,7 @@ class TileContent(private val channel: Channel?, private val index: Int, private
         if (channel == null) IconKt.icon(ImageVector("Rounded.Add", emptyList()), "Add", null, ColorValue.white, composer, 0, 0)
         else {
             MediaUiHelpers.VideoPlayerView(channel, index == focused.intValue, composer, 0)
-            Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+            TextKt.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
         }
     }
 }
@@ -70,7 +70,7 @@ class SheetContent(private val canRemove: Boolean, private val onRemove: Functio
             val channel = item as Channel
             composer.emit("Row", null) { row ->
                 row.onClick = { onPick.invoke(channel) }
-                Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+                TextKt.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
             }
         }
     }

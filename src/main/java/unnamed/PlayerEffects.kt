@@ -249,8 +249,8 @@ internal fun channelRows(scope: Any?, navigator: IptvPlaylistViewModel, nowByKey
                     picked()
                 }
                 val now = nowByKey[channel.epgKey] as EpgEntry?
-                Texts.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
-                if (now != null) Texts.text(now.title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+                TextKt.text("${channel.num}  ${channel.name}", null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+                if (now != null) TextKt.text(now.title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
             }
             Unit
         }))
@@ -265,7 +265,7 @@ class OverlayContent(
         val composer = c as Composer
         val typed = digits.value as String
         if (typed.isNotEmpty()) {
-            Texts.text(typed, null, ColorValue.white, TextUnits.sp(48), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+            TextKt.text(typed, null, ColorValue.white, TextUnits.sp(48), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
         }
         if (open.value == true) PlayerScreenKt.ChapterStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
         return Unit
@@ -398,14 +398,14 @@ object TrackMenus {
     /** The player's settings: a dialog of titled lists whose entries run their action and close it. */
     @JvmStatic fun SettingsMenu(categories: List<Pair<String, List<Triple<String, Boolean, () -> Any>>>>, onClose: () -> Any, composer: Composer, changed: Int) =
         UiHelpers.dialog(onClose, null, ComposableLambda(0, { _: Any?, _: Any? ->
-            Texts.text(ResourcesKt.stringResource(R.string.player_settings, composer), null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+            TextKt.text(ResourcesKt.stringResource(R.string.player_settings, composer), null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
             for ((title, items) in categories.filter { it.second.isNotEmpty() }) {
-                Texts.text(title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+                TextKt.text(title, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
                 for ((label, selected, action) in items) {
                     composer.emit("Item", null) { node ->
                         node.value = if (selected) "selected" else null
                         node.onClick = { action.invoke(); onClose.invoke() }
-                        Texts.text(label, null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
+                        TextKt.text(label, null, ColorValue.white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
                     }
                 }
             }

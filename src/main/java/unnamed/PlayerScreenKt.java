@@ -199,12 +199,12 @@ public abstract class PlayerScreenKt {
                 LocalKey typography = TypographyKt.localTypography;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
                 long white = Resource.white;
-                Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                TextKt.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
                 String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
                         + MediaUiHelpers.formatTimeHhMm(current.stop);
                 TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-                Texts.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
+                TextKt.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
                         composer, 0, 0, 131066);
                 composer.end(true);
                 long indicatorColor = AppColors.accent;
@@ -231,7 +231,7 @@ public abstract class PlayerScreenKt {
                 String nextLine = nextLabel + "  " + MediaUiHelpers.formatTimeHhMm(next.start) + " \u00b7 "
                         + next.title;
                 TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-                Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                TextKt.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
                 composer.end(false);
             }
@@ -1194,7 +1194,7 @@ public abstract class PlayerScreenKt {
             Updater.set(setModifier, composer, columnModifier);
             String name = channel.name;
             TextStyle title = ((Typography) composer.consume(TypographyKt.localTypography)).title;
-            Texts.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
+            TextKt.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
                     24960, 110586);
             // A channel with no EPG entry passes null as the programme.
             MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
@@ -1279,7 +1279,7 @@ public abstract class PlayerScreenKt {
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
             long white = Resource.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-            Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
+            TextKt.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodySmall, composer, 384, 0, 131064);
         } else {

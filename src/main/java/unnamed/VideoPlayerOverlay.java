@@ -243,8 +243,8 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.startReplaceGroup(-1608439511);
                 String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
                 long white = BasicColors.white;
-                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
-                Texts.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
+                TextStyle textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
+                TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.end(false);
             }
