@@ -39,9 +39,6 @@ class LazyListScope {
 }
 
 object LayoutKit {
-    @JvmStatic fun spacer(composer: Composer, modifier: UiModifier) = SpacerKt.spacer(composer, modifier as Modifier)
-    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-
     internal fun lazyList(kind: String, modifier: Modifier?, content: Function1<Any?, Any?>, composer: Composer) =
         composer.emit(kind, modifier) {
             val scope = LazyListScope()
@@ -75,7 +72,7 @@ object LayoutUtils {
 
     @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
     @JvmField val rectangleShape = PaddingUtils.defaultShape
-    @JvmStatic fun padding(modifier: UiModifier, all: Float) = PaddingUtils.padding(modifier as Modifier, all)
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
     @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
@@ -90,17 +87,15 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
-    @JvmField val top = CollectionUtils.topArrangement
 
-    @JvmStatic fun clickable(modifier: UiModifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
-        (modifier as Modifier).then("clickable", onClick)
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        modifier.then("clickable", onClick)
 
     private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
     })
 
     @JvmField val searchActionIcon = icon(ImageVector("Rounded.Search", emptyList()))
-    @JvmField val searchIcon = searchActionIcon
     @JvmField val addIcon = icon(AddIconKt.getAdd())
 
     /** The search field's placeholder; the app gives it no text (no string resource), so it draws nothing. */
@@ -108,16 +103,15 @@ object ArrangementKit {
 }
 
 object ComposeKit {
-    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaKt.rememberLambda(key, block, composer)
     @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
     })
 
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
-        onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.emit("IconButton", modifier as Modifier?) {
+    ) = composer.emit("IconButton", modifier) {
         it.onClick = onClick
         content.invoke(composer, 0)
     }
@@ -126,9 +120,9 @@ object ComposeKit {
 object ProgressKit {
     /** LinearProgressIndicator: a node holding the progress as a percentage. */
     @JvmStatic fun linearProgress(
-        progress: Function0<*>, modifier: UiModifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
         composer: Composer, changed: Int,
-    ) = composer.emit("Progress", modifier as Modifier?) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
+    ) = composer.emit("Progress", modifier) { it.value = "${Math.round((progress.invoke() as Float) * 100)}%" }
 }
 
 object SaveableKit {
@@ -158,8 +152,6 @@ object SaveableKit {
 class LongState(value: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(value)
 
 object EffectsKit {
-    @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) = Effects.launchedEffectPair(key1, key2, block, composer)
-    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Any?>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
     /** LaunchedEffect keyed on key, its block a compiled suspend lambda (scope, continuation). */
     @JvmStatic fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =
         composer.launchedEffect(arrayOf(key)) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
@@ -213,7 +205,6 @@ object ListStateKit {
 }
 
 object StateKit {
-    @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
     /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : CommonValue, SentinelValue {
+class EmptyValue internal constructor() : ff, EmptyMarker {
     override fun toString() = "Empty"
 }
 
@@ -25,7 +25,7 @@ object ComposerDefaults {
 }
 
 /** Returned by endRestartGroup: holds the block that reruns the group (the host reruns from the root). */
-class RecomposeScope : RestartScope() {
+class RecomposeScope {
     @JvmField var updateBlock: Function2<Any?, Any?, Any?>? = null
 }
 
@@ -35,7 +35,7 @@ open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) : L
 }
 
 /** The locals the host provides; a key it lacks gives the key's default. */
-class CompositionLocalMap : h42, LocalMap {
+class CompositionLocalMap {
     private val values = HashMap<CompositionLocalKey, Any?>()
 
     operator fun get(key: CompositionLocalKey): Any? = if (values.containsKey(key)) values[key] else key.defaultValue()
@@ -55,7 +55,6 @@ class DisposableEffectScope
 class Composer internal constructor(private val scope: CoroutineScope) {
     @JvmField var inserting = true
     @JvmField var compoundKeyHash = 0L
-    @JvmField var compositeKeyHash = 0L
     @JvmField var locals = CompositionLocalMap()
     @JvmField val effectContext = scope.coroutineContext
 
@@ -115,8 +114,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         next["$path?"] = checks
         frames += Frame(path, values, scope, checks)
         compoundKeyHash = path.hashCode().toLong()
-        T = compoundKeyHash
-        compositeKeyHash = compoundKeyHash
     }
 
     private fun endGroup(): Frame {
@@ -127,8 +124,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
             if (gone is RememberObserver) forgotten += gone
         }
         compoundKeyHash = frames.lastOrNull()?.path?.hashCode()?.toLong() ?: 0L
-        T = compoundKeyHash
-        compositeKeyHash = compoundKeyHash
         return frame
     }
 
@@ -146,8 +141,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
         if (isNode) nodes.removeAt(nodes.size - 1)
         endGroup()
     }
-
-    fun endGroup(isNode: Boolean) = end(isNode)
 
     /** Every body runs: no skipping, since recomposition always starts at the root. */
     fun shouldExecute(parametersChanged: Int, execute: Boolean) = true
@@ -209,12 +202,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun changedInstance(value: Any?): Boolean = check(value) { it === value }
 
-    fun changedInt(value: Int) = changed(value)
-
-    fun changedBoolean(value: Boolean) = changed(value)
-
-    fun changedLong(value: Long) = changed(value)
-
     /** The defaults block of a composable with default arguments; defaults are always applied anew. */
     fun startDefaults() {}
 
@@ -224,43 +211,8 @@ class Composer internal constructor(private val scope: CoroutineScope) {
 
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
 
-    fun currentLocals() = currentCompositionLocalMap()
-
-    fun currentLocalMap() = currentCompositionLocalMap()
-
-    // The obfuscated files' names for the members above (lu0's letters); fields S and T are
-    // inserting and compoundKeyHash.
-    @JvmField var S = true
-    @JvmField var T = 0L
-    fun Y(key: Int) = startRestartGroup(key)
-    fun t() = endRestartGroup()
-    fun P(parametersChanged: Int, execute: Boolean) = shouldExecute(parametersChanged, execute)
-    fun S() = skipToGroupEnd()
-    fun X(key: Int) = startReplaceGroup(key)
-    fun p(isNode: Boolean) = end(isNode)
-    fun r() = end(true)
-    fun s() = end(false)
-    fun f(value: Any?) = changed(value)
-    fun h(value: Any?) = changedInstance(value)
-    fun g(value: Boolean) = changed(value)
-    fun e(value: Long) = changed(value)
-    fun c(value: Float) = changed(value)
-    fun M() = rememberedValue()
-    fun h0(value: Any?) = updateRememberedValue(value)
-    fun a0() = startReusableNode()
-    fun k(factory: v01) = createNode(factory as NodeFactory)
-    fun k0() = useNode()
-    fun l() = currentCompositionLocalMap()
-    fun j(key: CompositionLocalKey) = consume(key)
-    fun U() = startDefaults()
-    fun z() = getDefaultsInvalid()
-    fun q() = endDefaults()
-
     fun consume(key: CompositionLocalKey): Any? = locals[key]
     fun consume(key: LocalKey) = consume(key as CompositionLocalKey)
-
-    /** LazyListScope.item under the files' holder name. */
-    companion object { @JvmStatic fun item(scope: LazyListScope, key: Any?, content: ComposableLambda, defaults: Int) = scope.item(key, content) }
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null

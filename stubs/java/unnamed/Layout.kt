@@ -16,21 +16,21 @@ open class Alignment(@JvmField val name: String) : AlignmentValue {
 
 class HorizontalAlignment(name: String) : Alignment(name)
 
-class VerticalAlignment(name: String) : Alignment(name), bm
+class VerticalAlignment(name: String) : Alignment(name)
 
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
 
-open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : HorizontalArrangement, df, ef
+open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : df, ef
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) : an1, MeasureRule {
+open class MeasurePolicy(@JvmField val name: String) : MeasureRule {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy, iw
+class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
 
-class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy, jl2
+class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
@@ -52,21 +52,6 @@ object LayoutConstants {
     @JvmField val top = VerticalAlignment("Top")
 }
 
-object UiDefaults {
-    @JvmField val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-    @JvmField val centerVertical = LayoutConstants.centerVertically
-    @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-    @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
-    @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
-    @JvmField val setModifier = LayoutConstants.setModifier
-    @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
-    @JvmField val centerVertically = LayoutConstants.centerVertically
-    @JvmField val startHorizontally = LayoutConstants.start
-    @JvmField val topStart = LayoutConstants.topStart
-    @JvmField val start = LayoutConstants.start
-    @JvmField val top = LayoutConstants.top
-}
-
 object NodeUpdater {
     /** Updater.set: sets a property of the node being composed. */
     @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer.currentNode(), value)
@@ -79,21 +64,12 @@ object NodeUpdater {
     @JvmStatic fun reconcile(composer: Composer) {}
 }
 
-object MathUtils {
-    @JvmStatic fun update(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
-    @JvmStatic fun finishKeyHash(composer: Composer) = NodeUpdater.reconcile(composer)
-}
-
 object ComposeSupport {
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = NodeUpdater.set(setter, composer, hash)
 }
 
 object UiNodes {
     @JvmField val nodeFactory = NodeFactory { Node("Node") }
-}
-
-object NodeFactories {
-    @JvmField val layoutNode = UiNodes.nodeFactory
 }
 
 object BoxKt {
@@ -111,16 +87,6 @@ object RowKt {
     @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) = RowMeasurePolicy()
 }
 
-object Columns {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) =
-        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
-}
-
-object Rows {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Composer, changed: Int) =
-        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
-}
-
 object LayoutKt {
     @JvmField val centerArrangement = SpacedArrangement(0f, null)
 
@@ -131,7 +97,6 @@ object LayoutKt {
 object CollectionUtils {
     @JvmField val topArrangement = SpacedArrangement(0f, null)
     @JvmField val horizontalStart = SpacedArrangement(0f, null)
-    @JvmField val verticalTop = topArrangement
 }
 
 object SizeKt {
@@ -142,13 +107,6 @@ object SizeKt {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.then("fillMaxWidth", fraction)
 }
 
-object SizeUtils {
-    @JvmStatic fun size(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
-    @JvmStatic fun width(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
-    @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
-}
-
 object PaddingUtils {
     @JvmField val defaultShape = Shape("Rectangle")
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.then("padding", all)
@@ -157,7 +115,6 @@ object PaddingUtils {
 object ModifierUtils {
     /** background(color, shape); the colour is a packed Compose colour (ARGB in the high 32 bits). */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
 
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("brush", brush)
 
@@ -170,8 +127,6 @@ object ModifierUtils {
 }
 
 object Closeables {
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
-
     /** The app's add-profile icon, a composable singleton under this holder's name. */
     @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
@@ -183,17 +138,12 @@ object ClipKt {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = modifier.then("clip", shape)
 }
 
-object ClipUtils {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape?) = ClipKt.clip(modifier, shape)
-}
-
 object ShapesKt {
     @JvmStatic fun roundedCorner(radius: Float) = Shape("Rounded($radius)")
 }
 
 object Shapes {
     @JvmField val circle = Shape("Circle")
-    @JvmStatic fun rounded(radius: Float) = ShapesKt.roundedCorner(radius)
 }
 
 object FocusUtils {

@@ -20,6 +20,7 @@ internal inline fun Composer.emit(kind: String, modifier: Modifier?, fill: (Node
 
 open class FontWeight(@JvmField val weight: Int) {
     companion object {
+        @JvmField val SemiBold = FontWeight(600)
         @JvmField val Bold = FontWeight(700)
     }
 }
@@ -29,16 +30,16 @@ open class TextAlignment(@JvmField val value: Int)
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-) : TextStyleSpec, r73
+) : TextStyleSpec
 
-open class TypeScale : rc3() {
+open class TypeScale {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
-    @JvmField val titleMedium = h
+    @JvmField val titleMedium = TextStyle(0L, TextUnitKt.pack(16f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val labelMedium = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
     @JvmField val titleLarge = TextStyle(0L, TextUnitKt.pack(22f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
-    @JvmField val bodySmall = l
+    @JvmField val bodySmall = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val title = TextStyle(0L, TextUnitKt.pack(18f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
-    @JvmField val bodyMedium = k
+    @JvmField val bodyMedium = TextStyle(0L, TextUnitKt.pack(14f, TextUnitKt.SP), FontWeight(400), 0L, 0, 0L, 0)
     @JvmField val bodySmallEmphasized = TextStyle(0L, TextUnitKt.pack(12f, TextUnitKt.SP), FontWeight(600), 0L, 0, 0L, 0)
     @JvmField val labelSmall = TextStyle(0L, TextUnitKt.pack(11f, TextUnitKt.SP), FontWeight(500), 0L, 0, 0L, 0)
 }
@@ -46,13 +47,7 @@ open class TypeScale : rc3() {
 class Typography : TypeScale()
 
 object TypographyKt {
-    @JvmField val localTypography = oh0({ Typography() }, 0)
-}
-
-object TypographyLocals {
-    @JvmField val current = TypographyKt.localTypography
-    @JvmField val local = TypographyKt.localTypography
-    @JvmField val localTypography = current
+    @JvmField val localTypography = CompositionLocalKey { Typography() }
 }
 
 object TextUnitKt {
@@ -75,15 +70,6 @@ object TextKt {
     ) = composer.emit("Text", modifier) { it.text = text }
 }
 
-object Texts {
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style as TextStyle?, composer, changed, changed1, defaults)
-}
-
 object IconKt {
     /** Icon: a node naming its vector, with its content description. */
     @JvmStatic fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
@@ -98,18 +84,9 @@ object ResourcesKt {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = (composer.consume(AndroidLocals.context) as Context).getString(id)
 }
 
-object KeyCodes {
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun stringRes(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-}
-
 object ComposableLambdaKt {
     @JvmField val rectangleShape = PaddingUtils.defaultShape
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
-}
-
-object ChainCleaner {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
 }
 
 object FlowLayoutKt {
@@ -121,12 +98,6 @@ object FlowLayoutKt {
 }
 
 object UiHelpers {
-    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer) = StringKit.stringResource(id, args, composer)
-    @JvmStatic fun string(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-    @JvmStatic fun stringResource(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
-
     /** Dialog: a node that takes all input while shown; back or a click outside calls onDismiss. */
     @JvmStatic fun dialog(onDismiss: Function0<*>, properties: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         composer.emit("Dialog", null) {

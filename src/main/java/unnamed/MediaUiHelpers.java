@@ -123,22 +123,22 @@ public abstract class MediaUiHelpers {
     public static final void DurationLabel(String text, long background, Composer composer, int changed) {
         composer.startRestartGroup(-1841876182);
         // Both parameters are compared on every call; the incoming slot bits are only OR-ed in.
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(background) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            LayoutKit.spacer(composer, SizeKit.width(empty, 8.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 8.0F));
             long white = ColorValue.white;
-            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
-            FontWeightValue weight = FontWeightValue.semiBold;
-            TextKit.text(text, LayoutUtils.paddingSymmetric(UiKit.background(empty, background, ShapesKit.roundedCorner(6.0F)),
+            TextStyle style = ((TypeScale) composer.consume(TypographyKt.localTypography)).labelSmall;
+            FontWeight weight = FontWeight.SemiBold;
+            TextKt.text(text, LayoutUtils.paddingSymmetric(ModifierUtils.background(empty, background, ShapesKt.roundedCorner(6.0F)),
                     6.0F, 2.0F), white, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe | 0x180180, 0, 131000);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DurationLabelRestart(changed, background, text);
+            scope.updateBlock = new DurationLabelRestart(changed, background, text);
         }
     }
 
@@ -155,9 +155,9 @@ public abstract class MediaUiHelpers {
         PlaylistDatabase store = viewModel.store;
         keys[0] = channelId;
         keys[1] = minute;
-        boolean changed = composer.changedLong(channelId);
+        boolean changed = composer.changed(channelId);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Sentinels.EMPTY) {
+        if (changed || remembered == ComposerDefaults.empty) {
             remembered = new FunctionBlock(channelId, (byte) 4);
             composer.updateRememberedValue(remembered);
         }
@@ -171,16 +171,16 @@ public abstract class MediaUiHelpers {
      */
     public static final void TabSurface(TabKind tab, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1810985037);
-        int dirty = (composer.changedInt(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        int dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SurfaceKit.surface(null, AppColors.panel, 0L, null,
-                    ComposeKit.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
+                    ComposableLambdaKt.rememberLambda(1217605236, new TabContent(tab, onSelect, (byte) 1), composer), composer, 199680);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 18, changed, tab, onSelect);
+            scope.updateBlock = new TaggedRestart((byte) 18, changed, tab, onSelect);
         }
     }
 
@@ -192,21 +192,21 @@ public abstract class MediaUiHelpers {
      */
     public static final void ScheduleList(int changed, long channelId, IptvPlaylistViewModel viewModel, Composer composer) {
         composer.startRestartGroup(1389054108);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(channelId) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int viewModelBits = dirty & 0xe;
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(0, channelId, viewModel, composer);
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -215,47 +215,47 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = UiKit.materialize(composer, empty);
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxModifier = UiKit.materialize(composer, weight);
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            Modifier boxModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, boxPolicy);
-            Updaters.set(setLocalMap, composer, boxLocalMap);
-            MessageBuilder.setCompositeHash(boxHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, boxModifier);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            ComposeSupport.applyKeyHash(boxHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, boxModifier);
             // The box carries weight 1 with fill, so the search field takes all row width the
             // button leaves free.
             TitleText(state, composer, 0);
@@ -264,13 +264,13 @@ public abstract class MediaUiHelpers {
             // otherwise; the search action is rebuilt when state or the view model changes.
             boolean searchInvalid = composer.changedInstance(state) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = Sentinels.EMPTY;
+            EmptyValue emptyValue = ComposerDefaults.empty;
             if (searchInvalid || remembered == emptyValue) {
                 remembered = new SearchAction(state, viewModel, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onSearch = (Function0) remembered;
-            UiModifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             ComposableLambda icon = ArrangementKit.searchActionIcon;
             boolean noValue = false;
             ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
@@ -296,7 +296,7 @@ public abstract class MediaUiHelpers {
             PaddingSpec contentPadding = LayoutUtils.paddingValuesSymmetric(0.0F, 6.0F, 1);
             // The list content is rebuilt when state, the time map, the current time or the view
             // model changes.
-            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changedLong(now)
+            boolean listInvalid = composer.changedInstance(state) | composer.changedInstance(timeMap) | composer.changed(now)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedContent = composer.rememberedValue();
             if (listInvalid || rememberedContent == emptyValue) {
@@ -309,9 +309,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
+            scope.updateBlock = new ScheduleListRestart(viewModel, channelId, changed, (byte) 0);
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class MediaUiHelpers {
      */
     public static final long rememberCurrentTime(Composer composer) {
         Object remembered = composer.rememberedValue();
-        SentinelValue empty = Sentinels.EMPTY;
+        EmptyValue empty = ComposerDefaults.empty;
         // The clock is read only on first composition; recomposition does not reread it here.
         if (remembered == empty) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -349,18 +349,18 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(641189677);
         // All six parameters are compared with the composer on every call; the incoming slot bits
         // are only OR-ed in.
-        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedBoolean(favorite) ? 32 : 16)
-                | (composer.changed(entry) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changed(favorite) ? 32 : 16)
+                | (composer.changed(entry) ? 256 : 128) | (composer.changed(now) ? 2048 : 1024)
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKit.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(
+                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rowModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -369,41 +369,41 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             String number = String.valueOf(channel.num);
             long mutedText = AppColors.mutedText;
-            CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(number, SizeKit.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0,
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKt.text(number, SizeKt.width(empty, 34.0F), mutedText, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0,
                     bodySmall, composer, 48, 0, 130040);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
-            LayoutKit.spacer(composer, SizeKit.width(empty, 12.0F));
+            SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, weight);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            TextKit.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            TextKt.text(channel.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typography)).titleMedium, composer, 0, 24960, 110590);
             // dirty >> 6 & 0x7e moves entry's and now's slots (bits 7 to 12) down to bits 1 to 6,
             // the first two slots of ProgrammeLine; the fallback slot stays zero, so ProgrammeLine
@@ -412,15 +412,15 @@ public abstract class MediaUiHelpers {
             composer.end(true);
             // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
             ComposeKit.iconButton(onToggle, null, false, null, null,
-                    ComposeKit.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
+                    ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
                     dirty >> 12 & 0xe | 0x180000, 62);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
+            scope.updateBlock = new BinaryAction(channel, favorite, entry, now, onToggle, onClick, changed);
         }
     }
 
@@ -436,14 +436,14 @@ public abstract class MediaUiHelpers {
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             PaddingSpec padding = new PaddingSpec(18.0F, 4.0F, 18.0F, 4.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             // The content is rebuilt when state's slot reads 32 (changed), onClick's reads 256, or
             // the view model changed.
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new ListContentLambda(state, onClick, viewModel, (byte) 11);
                 composer.updateRememberedValue(remembered);
             }
@@ -452,9 +452,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, state, onClick, changed, (byte) 7);
         }
     }
 
@@ -471,18 +471,18 @@ public abstract class MediaUiHelpers {
         list.getClass();
         composer.startRestartGroup(469618686);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
-                | (composer.changedInt(initialIndex) ? 256 : 128);
-        RestartScope scope;
+                | (composer.changed(initialIndex) ? 256 : 128);
+        RecomposeScope scope;
         PlaylistRailRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
             // An empty list draws nothing: the restart group is closed here and a restart
             // installed, so the function runs again when its inputs change.
             if (list.isEmpty()) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 1);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -493,7 +493,7 @@ public abstract class MediaUiHelpers {
             // marked changed; rememberSaveable receives no keys.
             int indexInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (listBits != 32 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (indexInvalid != 0 || remembered == empty) {
                 remembered = new IndexStateFactory((byte) 0, initialIndex, list);
                 composer.updateRememberedValue(remembered);
@@ -542,7 +542,7 @@ public abstract class MediaUiHelpers {
             guideKeys[2] = dayStart;
             // The guide query captures channel and dayStart and is rebuilt when either changes;
             // its keys also carry the channel id and the EPG id.
-            boolean guideInvalid = composer.changedInstance(channel) | composer.changedLong(dayStart);
+            boolean guideInvalid = composer.changedInstance(channel) | composer.changed(dayStart);
             Object rememberedGuide = composer.rememberedValue();
             if (guideInvalid || rememberedGuide == empty) {
                 rememberedGuide = new GuideQueryLambda(channel, dayStart);
@@ -550,17 +550,17 @@ public abstract class MediaUiHelpers {
             }
             Function1 guideQuery = (Function1) rememberedGuide;
             androidx.compose.runtime.State guideState = FlowKit.collectAsState(guideStore, kotlin.collections.CollectionsKt.emptyList(), guideKeys, guideQuery, composer, 56);
-            ComposableLambda header = ComposeKit.rememberLambda(-775877272,
+            ComposableLambda header = ComposableLambdaKt.rememberLambda(-775877272,
                     new GuideHeaderContent(list, selectedIndex, viewModel, tvMode, timeMap), composer);
-            ComposableLambda body = ComposeKit.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
+            ComposableLambda body = ComposableLambdaKt.rememberLambda(2025130689, new GuideBodyContent(days, now, dayOffset, guideState,
                     programState, channel, viewModel, list, selectedIndex), composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            UiModifier rootModifier = LayoutUtils.statusBarsPadding(UiKit.background(fillMaxSize, AppColors.background,
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
                     LayoutUtils.rectangleShape));
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, rootModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -569,36 +569,36 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeDefaults.alignCenterVertically;
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             // TV mode uses 40 dp side padding on the header, other devices 4 dp.
             float horizontal = tvMode ? 40.0F : 4.0F;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
-            HorizontalArrangement start = ArrangementKit.start;
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(start, centerVertically, composer, 48);
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(emptyModifier, horizontal, 6.0F);
+            SpacedArrangement start = ArrangementKit.start;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = UiKit.materialize(composer, headerModifier);
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = LayoutKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocalMap, composer, rowLocalMap);
-            MessageBuilder.setCompositeHash(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeSupport.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             if (!tvMode) {
                 composer.startReplaceGroup(741682642);
                 int backInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -612,28 +612,28 @@ public abstract class MediaUiHelpers {
                 composer.startReplaceGroup(1517411914);
             }
             composer.end(false);
-            TextKit.text(LayoutKit.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
+            TextKt.text(ResourcesKt.stringResource(R.string.guide, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
             composer.end(true);
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
-                UiModifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                RowPolicy splitPolicy = RowKit.rowMeasurePolicy(start, ComposeDefaults.alignTop, composer, 0);
+                Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
+                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap splitLocalMap = composer.currentLocalMap();
-                UiModifier splitMaterialized = UiKit.materialize(composer, splitModifier);
+                CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
+                Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, splitPolicy);
-                Updaters.set(setLocalMap, composer, splitLocalMap);
-                MessageBuilder.setCompositeHash(splitHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, splitMaterialized);
-                UiModifier railWidth = SizeKit.width(emptyModifier, 320.0F);
-                FillModifier fillMaxHeight = SizeKit.fillMaxHeight;
+                NodeUpdater.set(setPolicy, composer, splitPolicy);
+                NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                ComposeSupport.applyKeyHash(splitHash, composer, setHash, composer);
+                NodeUpdater.set(setModifier, composer, splitMaterialized);
+                Modifier railWidth = SizeKt.width(emptyModifier, 320.0F);
+                FillModifier fillMaxHeight = LayoutUtils.fillMaxHeight;
                 // In TV mode the header rail is fixed at 320 dp and fills the height; the body
                 // takes the remaining width through weight 1.
                 header.invoke(railWidth.then(fillMaxHeight), composer, headerChanged);
@@ -647,7 +647,7 @@ public abstract class MediaUiHelpers {
                 int firstVisible = selectedIndex.getIntValue() - 2;
                 ListScrollState listState = ListStateKit.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
                 PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(16.0F, 0.0F, 2);
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new Preconditions((byte) 7));
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalPlacement((byte) 7));
                 // listBits == 32 means the caller marked the list as changed.
                 boolean listInvalid = listBits == 32 | composer.changed(selectedIndex);
                 Object rememberedList = composer.rememberedValue();
@@ -669,7 +669,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new PlaylistRailRestart(viewModel, list, initialIndex, changed, (byte) 0);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -692,28 +692,28 @@ public abstract class MediaUiHelpers {
      * column with an uppercase label, the name and the subtitle sits bottom-start, and a 56 dp
      * white circle with a play icon sits bottom-end.
      */
-    public static final void ContinueWatchingCard(Channel channel, UiModifier modifier, Function0 onClick, Composer composer,
+    public static final void ContinueWatchingCard(Channel channel, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-411107867);
         int dirty = changed | (composer.changed(channel) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ClipKit.clip(SizeKit.height(SizeKit.fillMaxWidth(modifier, 1.0F), 170.0F),
-                    ShapesKit.roundedCorner(20.0F));
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 170.0F),
+                    ShapesKt.roundedCorner(20.0F));
             ColorValue[] colors = new ColorValue[3];
-            long first = UiKit.color(4281998449L);
+            long first = ColorKt.toColor(4281998449L);
             colors[0] = new ColorValue(first);
-            long second = UiKit.color(4292308343L);
+            long second = ColorKt.toColor(4292308343L);
             colors[1] = new ColorValue(second);
-            long third = UiKit.color(4294946683L);
+            long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            UiModifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(UiKit.gradientBackground(clipped,
+            Modifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = ComposeDefaults.alignTopStart;
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(topStart, false);
+            BoxAlignment topStart = LayoutConstants.topStart;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.nodeFactory;
@@ -722,80 +722,80 @@ public abstract class MediaUiHelpers {
             } else {
                 composer.useNode();
             }
-            SetterLambda setPolicy = ComposeDefaults.setMeasurePolicy;
-            Updaters.set(setPolicy, composer, boxPolicy);
-            SetterLambda setLocalMap = ComposeDefaults.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            SetterLambda setHash = ComposeDefaults.setCompositeHash;
-            Updaters.set(setHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            SetterLambda setModifier = ComposeDefaults.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             String logoUrl = channel.logo;
             String name = channel.name;
             EmptyModifier empty = EmptyModifier.INSTANCE;
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
-            UiModifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, ComposeDefaults.alignBottomStart), 0.0F,
+            Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = UiKit.materialize(composer, textModifier);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, columnLocalMap);
-            MessageBuilder.setCompositeHash(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeSupport.applyKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             // Locale.ROOT keeps the uppercase form independent of the device language, so Turkish
             // rules, for instance, do not turn i into a dotted capital.
-            String label = LayoutKit.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
+            String label = ResourcesKt.stringResource(R.string.continue_watching, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            CompositionLocalKey typography = TypographyLocals.localTypography;
-            TextStyleSpec labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
+            CompositionLocalKey typography = TypographyKt.localTypography;
+            TextStyle labelSmall = ((TypeScale) composer.consume(typography)).labelSmall;
             long white = ColorValue.white;
-            TextKit.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
-            TextKit.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            TextKt.text(label, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 384, 0, 131066);
+            TextKt.text(channel.name, null, white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typography)).titleLarge, composer, 384, 24960, 110586);
             String subtitle = channel.group;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
-            TextKit.text(subtitle, null, UiKit.color(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
+            TextStyle bodySmall = ((TypeScale) composer.consume(typography)).bodySmall;
+            TextKt.text(subtitle, null, ColorKt.toColor(3724541951L), 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composer,
                     384, 24576, 114682);
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
-            UiModifier playModifier = UiKit.background(ClipKit.clip(SizeKit.size(AlignKit.align(empty,
-                    ComposeDefaults.alignBottomEnd), 56.0F), ShapesKit.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
-            BoxPolicy playPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
+            Modifier playModifier = ModifierUtils.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
+            MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap playLocalMap = composer.currentLocalMap();
-            UiModifier playMaterialized = UiKit.materialize(composer, playModifier);
+            CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
+            Modifier playMaterialized = LayoutKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, playPolicy);
-            Updaters.set(setLocalMap, composer, playLocalMap);
-            MessageBuilder.setCompositeHash(playHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, playMaterialized);
-            IconVector playIcon = IconKit.playIcon();
-            String playLabel = LayoutKit.stringResource(R.string.play, composer);
+            NodeUpdater.set(setPolicy, composer, playPolicy);
+            NodeUpdater.set(setLocalMap, composer, playLocalMap);
+            ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, playMaterialized);
+            ImageVector playIcon = AlignKit.playIcon;
+            String playLabel = ResourcesKt.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
-            IconComposables.icon(playIcon, playLabel, SizeKit.size(empty, 32.0F), onAccent, composer, 384, 0);
+            IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
+            scope.updateBlock = new ContinueWatchingRestart(channel, modifier, onClick, changed, (byte) 0);
         }
     }
 
@@ -818,9 +818,9 @@ public abstract class MediaUiHelpers {
             }
             PlaylistDatabase store = viewModel.store;
             Object[] keys = {channelId};
-            boolean changedFirst = composer.changedLong(channelId);
+            boolean changedFirst = composer.changed(channelId);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (changedFirst || remembered == empty) {
                 remembered = new FunctionBlock(channelId, (byte) 5);
                 composer.updateRememberedValue(remembered);
@@ -831,7 +831,7 @@ public abstract class MediaUiHelpers {
             androidx.compose.runtime.State firstState = FlowKit.collectAsState(store, emptyList, keys, firstQuery, composer, 56);
             PlaylistDatabase secondStore = viewModel.store;
             secondKeys[0] = channelId;
-            boolean changedSecond = composer.changedLong(channelId);
+            boolean changedSecond = composer.changed(channelId);
             Object rememberedSecond = composer.rememberedValue();
             if (changedSecond || rememberedSecond == empty) {
                 rememberedSecond = new FunctionBlock(channelId, (byte) 6);
@@ -841,7 +841,7 @@ public abstract class MediaUiHelpers {
                     composer, 56);
             PlaylistDatabase thirdStore = viewModel.store;
             Object[] thirdKeys = {channelId};
-            boolean changedThird = composer.changedLong(channelId);
+            boolean changedThird = composer.changed(channelId);
             Object rememberedThird = composer.rememberedValue();
             if (changedThird || rememberedThird == empty) {
                 rememberedThird = new FunctionBlock(channelId, (byte) 7);
@@ -849,7 +849,7 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State thirdState = FlowKit.collectAsState(thirdStore, emptyList, thirdKeys, (Function1) rememberedThird,
                     composer, 56);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
             PaddingSpec padding = LayoutUtils.paddingValuesAll(7, 16.0F);
             // True when the caller's slot bits mark onSelect (256) or position (32) as changed;
             // the content is also rebuilt when the view model or any of the three states changes.
@@ -868,9 +868,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
+            scope.updateBlock = new TaggedScreenRestart(viewModel, position, onSelect, changed, (byte) 6);
         }
     }
 
@@ -881,23 +881,23 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-1364463120);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier boxModifier = LayoutUtils.padding(SizeKit.fillMaxSize, 18.0F);
-            BoxPolicy boxPolicy = BoxKit.boxMeasurePolicy(ComposeDefaults.alignCenter, false);
+            Modifier boxModifier = LayoutUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, boxModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, boxPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
             // slot bits pass through with 8 added.
             WelcomeScreen(viewModel, null, composer, dirty & 0xe | 8, 2);
@@ -905,9 +905,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
+            scope.updateBlock = new EmptyPlaceholderRestart(viewModel, changed, (byte) 0);
         }
     }
 
@@ -928,27 +928,27 @@ public abstract class MediaUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(now) ? 32 : 16;
+            dirty |= composer.changed(now) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(fallback) ? 256 : 128;
         }
         int nowBit = 1;
-        RestartScope scope;
+        RecomposeScope scope;
         ProgrammeLineRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The null case returns early after closing the restart group itself, so the progress
             // bar is never composed for it.
             if (entry == null) {
                 composer.startReplaceGroup(1005039368);
-                TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-                TextKit.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
+                TextStyle bodySmall = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodySmall;
+                TextKt.text(fallback, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer,
                         dirty >> 6 & 0xe, 24960, 110586);
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 0);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -956,19 +956,19 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(1005198894);
             composer.end(false);
             String line = formatTimeHhMm(entry.start) + "  " + entry.title;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
-            TextKit.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
+            TextStyle bodySmall = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodySmall;
+            TextKt.text(line, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960,
                     110586);
             long highlight = AppColors.highlight;
             long accent = AppColors.accent;
-            UiModifier barModifier = SizeKit.height(SizeKit.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
+            Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(LayoutUtils.paddingEdges(EmptyModifier.INSTANCE, 0.0F,
                     4.0F, 0.0F, 0.0F, 13), 0.6F), 3.0F);
             // The fraction lambda is rebuilt when entry's slot says changed, or with bit 8 its
             // identity changed, or now's slot reads 32.
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(entry)) ? 0 : 1)
                     | ((dirty & 0x70) != 32 ? 0 : nowBit);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new ProgressFraction(entry, now, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -981,7 +981,7 @@ public abstract class MediaUiHelpers {
             return;
         }
         restart = new ProgrammeLineRestart(entry, now, fallback, changed, (byte) 1);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -997,7 +997,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] noKeys = new Object[0];
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (remembered == empty) {
                 remembered = new TaggedSupplier((byte) 23);
                 composer.updateRememberedValue(remembered);
@@ -1012,16 +1012,16 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposeKit.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
-                    ComposeKit.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
+                    ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
+            scope.updateBlock = new SettingsMenuRestart(viewModel, onSettingsPanel, changed, (byte) 0);
         }
     }
 
@@ -1032,36 +1032,36 @@ public abstract class MediaUiHelpers {
      */
     public static final void ErrorView(IptvPlaylistViewModel viewModel, long channelId, int category, Composer composer, int changed) {
         composer.startRestartGroup(-473841191);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedLong(channelId) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(channelId) ? 32 : 16);
         boolean noValue = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int viewModelBits = dirty & 0xe;
             int filterChanged = 8 | viewModelBits;
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
-            FillModifier fillMaxSize = SizeKit.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, ComposeDefaults.alignStart, composer, 0);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, fillMaxSize);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TitleText(state, composer, 0);
             // The action is rebuilt when channelId's slot reads 32 or the view model changed;
             // category is captured but not compared here.
             int clickInvalid = (channelBits == 32 ? 1 : 0) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.EMPTY;
+            EmptyValue empty = ComposerDefaults.empty;
             if (clickInvalid != 0 || remembered == empty) {
                 ErrorViewAction action = new ErrorViewAction(viewModel, channelId, category, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -1077,8 +1077,8 @@ public abstract class MediaUiHelpers {
             composer.end(false);
             AdaptiveCells cells = new AdaptiveCells(108.0F);
             PaddingSpec padding = new PaddingSpec(18.0F, 18.0F, 18.0F, 18.0F);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new Preconditions((byte) 7));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
             boolean gridInvalid = composer.changedInstance(state)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel) ? true : noValue);
             Object rememberedGrid = composer.rememberedValue();
@@ -1092,9 +1092,9 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
+            scope.updateBlock = new ErrorViewRestart(viewModel, channelId, category, changed, (byte) 1);
         }
     }
 
@@ -1106,8 +1106,8 @@ public abstract class MediaUiHelpers {
     public static final void TimelineMarker(EpgEntry entry, long now, boolean selected, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1266615007);
-        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16)
-                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changed(now) ? 32 : 16)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long start = entry.start;
             long end = entry.stop;
@@ -1121,14 +1121,14 @@ public abstract class MediaUiHelpers {
             // dirty >> 9 & 0xe moves onClick's slot (bits 10 to 12) into focusCard's first slot.
             TvComponents.CardSurface(onClick, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ShapesKt.roundedCorner(12.0F),
                     live ? AppColors.accent : AppColors.surface, AppColors.accent, 1.02F, null,
-                    ComposeKit.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
+                    ComposableLambdaKt.rememberLambda(447646110, new TimelineContent(entry, live, past, now, selected), composer),
                     composer, dirty >> 9 & 0xe | 0xc30030, 64);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
+            scope.updateBlock = new ComposableLambdaImpl(entry, now, selected, onClick, changed);
         }
     }
 
@@ -1144,14 +1144,14 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TvComponents.CardSurface(onClick, SizeKt.width(EmptyModifier.INSTANCE, 200.0F), ShapesKt.roundedCorner(12.0F),
                     AppColors.surface, 0L, 1.08F, null,
-                    ComposeKit.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberLambda(321801934, new PosterContent(resumeItem, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0xc30030, 80);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
+            scope.updateBlock = new TaggedRestart((byte) 17, changed, resumeItem, onClick);
         }
     }
 
@@ -1166,8 +1166,8 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String query = (String) state.query;
             Function1 onQueryChange = (Function1) state.onQueryChange;
-            KeyboardSpec keyboard = new KeyboardSpec(0, 119);
-            RoundedShape shape = ShapesKit.roundedCorner(14.0F);
+            KeyboardSettings keyboard = new KeyboardSettings(0, 119);
+            Shape shape = ShapesKt.roundedCorner(14.0F);
             long surface = AppColors.surface;
             long transparent = ColorValue.transparent;
             long highlight = AppColors.highlight;
@@ -1180,16 +1180,16 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKit.fillMaxWidth(EmptyModifier.INSTANCE,
-                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchIcon,
-                    ComposeKit.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
+            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
+                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchActionIcon,
+                    ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleTextLambda(state, changed);
+            scope.updateBlock = new TitleTextLambda(state, changed);
         }
     }
 
@@ -1198,12 +1198,12 @@ public abstract class MediaUiHelpers {
      * add-playlist button that navigates through the view model. With defaults bit 2 the modifier
      * argument is ignored and an empty modifier is used.
      */
-    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, UiModifier modifier, Composer composer, int changed,
+    public static final void WelcomeScreen(IptvPlaylistViewModel viewModel, Modifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-485936248);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1219,37 +1219,37 @@ public abstract class MediaUiHelpers {
             if (modifierDefault != 0) {
                 modifierValue = empty;
             }
-            UiModifier cardModifier = LayoutUtils.padding(UiKit.background(ClipKit.clip(SizeKit.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKit.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
-            HorizontalAlignment centerHorizontally = ComposeDefaults.alignCenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
+            Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
+                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
+            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiKit.materialize(composer, cardModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 16.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, 0, 0, 131070);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 6.0F));
-            TextKit.text(LayoutKit.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
-                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
-            LayoutKit.spacer(composer, SizeKit.height(empty, 18.0F));
-            String addLabel = LayoutKit.stringResource(R.string.add_playlist, composer);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 16.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, ((TypeScale) composer.consume(TypographyKt.localTypography)).titleLarge, composer, 0, 0, 131070);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 6.0F));
+            TextKt.text(ResourcesKt.stringResource(R.string.welcome_body, composer), null, AppColors.mutedText, 0L, null, 0L,
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
+            SpacerKt.spacer(composer, SizeKt.height(empty, 18.0F));
+            String addLabel = ResourcesKt.stringResource(R.string.add_playlist, composer);
             int invalid = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? 1 : none;
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new NavigateLambda(viewModel, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
@@ -1258,11 +1258,11 @@ public abstract class MediaUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // modifierValue is the resolved modifier, so a restart after defaulting reuses the
             // empty modifier.
-            scope.block = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
+            scope.updateBlock = new WelcomeRestart(viewModel, modifierValue, changed, defaults);
         }
     }
 
@@ -1282,7 +1282,7 @@ public abstract class MediaUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(canRemove) ? 32 : 16;
+            dirty |= composer.changed(canRemove) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onPick) ? 256 : 128;
@@ -1331,7 +1331,7 @@ public abstract class MediaUiHelpers {
             if (remembered == empty) {
                 Channel[] slots = {channel, null, null, null};
                 SnapshotList slotList = new SnapshotList();
-                slotList.addAll(ArrayKit.toList(slots));
+                slotList.addAll(kotlin.collections.ArraysKt.toList(slots));
                 composer.updateRememberedValue(slotList);
                 remembered = slotList;
             }
@@ -1344,11 +1344,11 @@ public abstract class MediaUiHelpers {
             MutableIntState focusedIndex = (MutableIntState) rememberedFocus;
             Object rememberedSlot = composer.rememberedValue();
             if (rememberedSlot == empty) {
-                rememberedSlot = StateKit.mutableStateOf(null);
+                rememberedSlot = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSlot);
             }
             androidx.compose.runtime.State selectedSlot = (androidx.compose.runtime.State) rememberedSlot;
-            View view = (View) composer.consume(AndroidLocals.localView);
+            View view = (View) composer.consume(AndroidLocals.view);
             boolean viewChanged = composer.changedInstance(view);
             Object rememberedEffect = composer.rememberedValue();
             if (viewChanged || rememberedEffect == empty) {
@@ -1358,8 +1358,8 @@ public abstract class MediaUiHelpers {
             Function1 effect = (Function1) rememberedEffect;
             // Keyed on UnitValue, so the effect is set up once for the composition's lifetime; a
             // new view only replaces the remembered lambda.
-            EffectsKit.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
-            Modifier rootModifier = PaddingUtils.padding(UiHelpers.background(SizeKt.fillMaxSize, ColorValue.black,
+            Effects.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
+            Modifier rootModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, ColorValue.black,
                     PaddingUtils.defaultShape), 2.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1415,7 +1415,7 @@ public abstract class MediaUiHelpers {
                     long accent = AppColors.accent;
                     // The click lambda is rebuilt when the tile's channel instance or its slot
                     // index changes.
-                    boolean clickInvalid = composer.changedInstance(tileChannel) | composer.changedInt(index);
+                    boolean clickInvalid = composer.changedInstance(tileChannel) | composer.changed(index);
                     Object rememberedClick = composer.rememberedValue();
                     Object tileClick;
                     if (!clickInvalid && rememberedClick != empty) {
@@ -1425,7 +1425,7 @@ public abstract class MediaUiHelpers {
                         composer.updateRememberedValue(tileClick);
                     }
                     Function0 onTileClick = (Function0) tileClick;
-                    boolean indexChanged = composer.changedInt(index);
+                    boolean indexChanged = composer.changed(index);
                     Object rememberedLongClick = composer.rememberedValue();
                     if (indexChanged || rememberedLongClick == empty) {
                         rememberedLongClick = new TileLongClickLambda(index, selectedSlot, (byte) 0);
@@ -1480,14 +1480,14 @@ public abstract class MediaUiHelpers {
                 } else {
                     canRemove = false;
                 }
-                boolean pickChanged = composer.changedInt(selectedIndex);
+                boolean pickChanged = composer.changed(selectedIndex);
                 Object rememberedPick = composer.rememberedValue();
                 if (pickChanged || rememberedPick == empty) {
                     rememberedPick = new ChannelPickLambda(slotList, selectedIndex, focusedIndex, selectedSlot);
                     composer.updateRememberedValue(rememberedPick);
                 }
                 Function1 onPick = (Function1) rememberedPick;
-                boolean removeChanged = composer.changedInt(selectedIndex);
+                boolean removeChanged = composer.changed(selectedIndex);
                 Object rememberedRemove = composer.rememberedValue();
                 if (removeChanged || rememberedRemove == empty) {
                     TileClickLambda removeClick = new TileClickLambda(slotList, selectedIndex, focusedIndex, selectedSlot, (byte) 2);
@@ -1544,11 +1544,11 @@ public abstract class MediaUiHelpers {
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.context);
             CompositionContext parentContext = CompositionKit.rememberCompositionContext(composer);
             SaveableRegistry saveableRegistry = (SaveableRegistry) composer.consume(SaveableLocals.localRegistry);
             int factoryBits = dirty & 0xe;
-            View view = (View) composer.consume(AndroidLocals.localView);
+            View view = (View) composer.consume(AndroidLocals.view);
             boolean contextChanged = composer.changedInstance(context);
             boolean factoryChanged;
             // The factory counts as changed when its slot already reads 4, or when the slot is
@@ -1562,7 +1562,7 @@ public abstract class MediaUiHelpers {
             // The remembered view factory is rebuilt whenever any captured input changes: context,
             // factory, parent composition context, saveable registry, the group hash or the view.
             boolean invalid = contextChanged | factoryChanged | composer.changedInstance(parentContext)
-                    | composer.changedInstance(saveableRegistry) | composer.changedInt(innerHash)
+                    | composer.changedInstance(saveableRegistry) | composer.changed(innerHash)
                     | composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerDefaults.empty) {
@@ -1615,11 +1615,11 @@ public abstract class MediaUiHelpers {
      */
     public static final void VideoPlayerView(Channel channel, boolean playing, Composer composer, int changed) {
         composer.startRestartGroup(453798351);
-        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changedBoolean(playing) ? 32 : 16);
+        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(playing) ? 32 : 16);
         boolean playingBit = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            boolean tvMode = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            boolean tvMode = (Boolean) composer.consume(TvComponents.LocalTvMode);
             boolean urlChanged = composer.changed(channel.url);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
@@ -1636,9 +1636,9 @@ public abstract class MediaUiHelpers {
                 rememberedDisposer = new PlayerDisposer(player, (byte) 1);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectsKit.disposableEffect(player, (Function1) rememberedDisposer, composer);
+            Effects.disposableEffect(player, (Function1) rememberedDisposer, composer);
             // (dirty & 0xe) == 4 means the caller marked channel as changed.
-            boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changedBoolean(tvMode);
+            boolean loadInvalid = (dirty & 0xe) == 4 | composer.changedInstance(player) | composer.changed(tvMode);
             Object rememberedLoad = composer.rememberedValue();
             if (loadInvalid || rememberedLoad == empty) {
                 rememberedLoad = new LaunchedBlock(player, channel, tvMode, null);
@@ -1654,7 +1654,7 @@ public abstract class MediaUiHelpers {
             }
             // Keyed on both player and playing, so toggling playing restarts this effect with the
             // new value.
-            EffectsKit.launchedEffectTwoKeys(player, playingValue, (Function2) rememberedPlay, composer);
+            Effects.launchedEffectPair(player, playingValue, (Function2) rememberedPlay, composer);
             Modifier fillMaxSize = SizeKt.fillMaxSize;
             Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == empty) {

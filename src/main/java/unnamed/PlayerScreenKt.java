@@ -97,9 +97,9 @@ public abstract class PlayerScreenKt {
             Modifier background = GraphicsUtils.brushBackground(height,
                     new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
-            BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+            BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -107,12 +107,12 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            Updater.set(UiDefaults.setMeasurePolicy, composer, boxPolicy);
-            Updater.set(UiDefaults.setLocals, composer, locals);
+            Updater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            Updater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
             Integer keyHashValue = keyHash;
-            Updater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
+            Updater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            Updater.set(UiDefaults.setModifier, composer, materialized);
+            Updater.set(LayoutConstants.setModifier, composer, materialized);
             Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
@@ -128,13 +128,13 @@ public abstract class PlayerScreenKt {
             }
             LayoutKit.lazyColumn(null, listState, contentPadding, spacing, null, null, false, null, (Function1) content,
                     composer, 24960, 489);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.updateBlock = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
@@ -148,9 +148,9 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -160,15 +160,15 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
             Updater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiDefaults.setLocals;
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updater.set(setKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             Updater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
@@ -176,12 +176,12 @@ public abstract class PlayerScreenKt {
             if (current == null) {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(-1945305967);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, UiDefaults.top, composer, 0);
+                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocals();
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 BaseModifier base = BaseModifier.instance;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
@@ -194,24 +194,24 @@ public abstract class PlayerScreenKt {
                 Updater.set(setLocals, composer, rowLocals);
                 Helpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
-                String nowLabel = UiHelpers.string(R.string.now, composer).toUpperCase(Locale.ROOT);
+                String nowLabel = ResourcesKt.stringResource(R.string.now, composer).toUpperCase(Locale.ROOT);
                 String nowLine = nowLabel + "  " + current.title;
-                LocalKey typography = TypographyLocals.local;
+                LocalKey typography = TypographyKt.localTypography;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
                 long white = Resource.white;
-                Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                TextKt.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
                 String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
                         + MediaUiHelpers.formatTimeHhMm(current.stop);
                 TextStyle bodySmall = ((Typography) composer.consume(typography)).bodySmall;
-                Texts.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
+                TextKt.text(timeRange, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall,
                         composer, 0, 0, 131066);
-                composer.endGroup(true);
+                composer.end(true);
                 long indicatorColor = AppColors.accent;
                 long trackColor = AppColors.panel;
                 Modifier barModifier = SizeModifiers.height(
                         SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
-                boolean invalid = composer.changedInstance(current) | composer.changedLong(now);
+                boolean invalid = composer.changedInstance(current) | composer.changed(now);
                 Object progress = composer.rememberedValue();
                 if (invalid || progress == Composers.empty) {
                     progress = new ProgressProvider(current, now, (byte) 2);
@@ -219,29 +219,29 @@ public abstract class PlayerScreenKt {
                 }
                 ProgressKit.linearProgress((Function0) progress, barModifier, indicatorColor, trackColor, 0, 0.0F, null,
                         composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             }
             EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(channels, 1);
             if (next == null) {
                 composer.startReplaceGroup(-1944634755);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1944634754);
-                String nextLabel = UiHelpers.string(R.string.next, composer).toUpperCase(Locale.ROOT);
+                String nextLabel = ResourcesKt.stringResource(R.string.next, composer).toUpperCase(Locale.ROOT);
                 String nextLine = nextLabel + "  " + MediaUiHelpers.formatTimeHhMm(next.start) + " \u00b7 "
                         + next.title;
-                TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
-                Texts.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
+                TextKt.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.updateBlock = new TwoArgRestart((byte) 21, changed, channels, modifier);
         }
     }
 
@@ -258,14 +258,14 @@ public abstract class PlayerScreenKt {
         if (highlightedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
+            dirty |= composer.changed(highlighted) ? 256 : 128;
         }
         int compactDefault = defaults & 8;
         int dirty2;
         if (compactDefault != 0) {
             dirty2 = dirty | 0xc00;
         } else {
-            dirty2 = dirty | (composer.changedBoolean(compact) ? 2048 : 1024);
+            dirty2 = dirty | (composer.changed(compact) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
             dirty2 |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -317,24 +317,24 @@ public abstract class PlayerScreenKt {
             // receives it unchanged.
             isCompact = compact;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
+            scope.updateBlock = new ActionButtonRestart(icon, label, highlighted, isCompact, onClick, changed, defaults);
         }
     }
 
     public static final void PlayerScreen(IptvPlaylistViewModel navigator, Composer composer, int changed) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
-        NodeSetter setLocals = UiDefaults.setLocals;
-        NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+        NodeSetter setModifier = LayoutConstants.setModifier;
+        NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+        NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+        NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
         Integer contentFlags = 54;
         composer.startRestartGroup(1784396698);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        RestartScope scope;
+        RecomposeScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
-            boolean isTablet = (Boolean) composer.consume(TvComponents.SurfaceShape);
+            boolean isTablet = (Boolean) composer.consume(TvComponents.LocalTvMode);
             List channels = navigator.channels();
             Channel current = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // With no channel at the selected index the screen draws nothing and returns early. It
@@ -342,7 +342,7 @@ public abstract class PlayerScreenKt {
             if (current == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new PlayerScreenRestart(navigator, changed, (byte) 1);
+                    scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -642,10 +642,10 @@ public abstract class PlayerScreenKt {
                 } else {
                     portrait = false;
                 }
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(158422799);
-                composer.endGroup(false);
+                composer.end(false);
                 portrait = false;
             }
             boolean invalidWindow = composer.changedInstance(activity) | composer.changedInstance(view);
@@ -657,7 +657,7 @@ public abstract class PlayerScreenKt {
             Effects.disposableEffect(unit, (Function1) windowEffect, composer);
             Boolean portraitKey = portrait;
             boolean invalidOrientation = composer.changedInstance(activity) | composer.changedInstance(view)
-                    | composer.changedBoolean(portrait);
+                    | composer.changed(portrait);
             Object orientationTask = composer.rememberedValue();
             if (invalidOrientation || orientationTask == empty) {
                 orientationTask = new EffectTask(activity, portrait, view, null);
@@ -672,10 +672,10 @@ public abstract class PlayerScreenKt {
             MutableIntState multiscreenFocus = (MutableIntState) multiscreenValue;
             Long channelKeyValue = channelKey;
             Boolean useVlcKey = useVlc;
-            boolean invalidSetup = composer.changedBoolean(isAudioOnly)
+            boolean invalidSetup = composer.changed(isAudioOnly)
                     | (navigatorBits == 4 || composer.changedInstance(navigator)) | composer.changedInstance(current)
-                    | composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(vlcPlayer) | composer.changedBoolean(isTablet);
+                    | composer.changed(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(vlcPlayer) | composer.changed(isTablet);
             Object setupTask = composer.rememberedValue();
             if (invalidSetup || setupTask == empty) {
                 setupTask = new PlaybackSetupEffect(isAudioOnly, useVlc, exoPlayer, vlcPlayer, current, isTablet,
@@ -689,8 +689,8 @@ public abstract class PlayerScreenKt {
             Long restartKey = channelKey;
             Boolean softwareKey = isFlagSet(softwareDecoding);
             Boolean restartVlcKey = useVlc;
-            boolean invalidRestart = composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(decoderPreference) | composer.changedBoolean(isAudioOnly);
+            boolean invalidRestart = composer.changed(useVlc) | composer.changedInstance(exoPlayer)
+                    | composer.changedInstance(decoderPreference) | composer.changed(isAudioOnly);
             Object restartValue = composer.rememberedValue();
             if (invalidRestart || restartValue == empty) {
                 restartValue = new DecoderRestartEffect(useVlc, exoPlayer, hasError, errorMessage, multiscreenFocus,
@@ -732,13 +732,13 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(playbackTask);
                 }
                 EffectsKit.launchedEffect((Function2) playbackTask, composer, playbackKey);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(162300904);
-                composer.endGroup(false);
+                composer.end(false);
             }
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
-            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changedBoolean(isAudioOnly)
+            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changed(isAudioOnly)
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
             if (invalidLifecycle || lifecycleEffect == empty) {
@@ -760,7 +760,7 @@ public abstract class PlayerScreenKt {
             Effects.launchedEffectPair(controlsKey, interactionKey, (Function2) controlsTask, composer);
             Boolean controlsValue = (Boolean) showControls.getValue();
             Boolean audioOnlyKey = isAudioOnly;
-            boolean invalidHide = composer.changedBoolean(isAudioOnly) | composer.changedInstance(activePlayer);
+            boolean invalidHide = composer.changed(isAudioOnly) | composer.changedInstance(activePlayer);
             Object hideTask = composer.rememberedValue();
             if (invalidHide || hideTask == empty) {
                 hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
@@ -773,7 +773,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(runnerTask);
             }
             EffectsKit.launchedEffect((Function2) runnerTask, composer, unit);
-            boolean invalidBack = composer.changedBoolean(isTablet) | composer.changedBoolean(portrait)
+            boolean invalidBack = composer.changed(isTablet) | composer.changed(portrait)
                     | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object backAction = composer.rememberedValue();
             if (invalidBack || backAction == empty) {
@@ -799,9 +799,9 @@ public abstract class PlayerScreenKt {
                     new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
-                String qualityTitle = UiHelpers.string(R.string.quality, composer);
+                String qualityTitle = ResourcesKt.stringResource(R.string.quality, composer);
                 ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 2,
-                        UiHelpers.string(R.string.auto, composer), null);
+                        ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object quality = qualityOptions;
                 // Two or fewer entries count as nothing to choose, so the category gets an empty
                 // list. Under VLC these ExoPlayer tracks are not offered, so the list is always
@@ -811,18 +811,18 @@ public abstract class PlayerScreenKt {
                 }
                 Object qualityItems = quality == null ? emptyList : quality;
                 Pair qualityCategory = new Pair(qualityTitle, qualityItems);
-                String audioTitle = UiHelpers.string(R.string.audio, composer);
+                String audioTitle = ResourcesKt.stringResource(R.string.audio, composer);
                 ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 1,
-                        UiHelpers.string(R.string.auto, composer), null);
+                        ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object audio = audioOptions;
                 if (audioOptions.size() <= 2 || useVlc) {
                     audio = null;
                 }
                 Object audioItems = audio == null ? emptyList : audio;
                 Pair audioCategory = new Pair(audioTitle, audioItems);
-                String subtitleTitle = UiHelpers.string(R.string.subtitles, composer);
+                String subtitleTitle = ResourcesKt.stringResource(R.string.subtitles, composer);
                 ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 3, "",
-                        UiHelpers.string(R.string.off, composer));
+                        ResourcesKt.stringResource(R.string.off, composer));
                 Object subtitles = subtitleOptions;
                 // The subtitle list is built with an empty auto label and an "off" label. It is
                 // kept when it has more than one entry, and always emptied under VLC.
@@ -831,10 +831,10 @@ public abstract class PlayerScreenKt {
                 }
                 Object subtitleItems = subtitles == null ? emptyList : subtitles;
                 Pair subtitleCategory = new Pair(subtitleTitle, subtitleItems);
-                String aspectTitle = UiHelpers.string(R.string.aspect, composer);
+                String aspectTitle = ResourcesKt.stringResource(R.string.aspect, composer);
                 composer.startReplaceGroup(1114080374);
                 Iterable aspectModes = CollectionsKt.listOf(new String[]{ResourcesKt.stringResource(R.string.aspect_fit, composer),
-                        UiHelpers.string(R.string.aspect_zoom, composer), UiHelpers.string(R.string.aspect_fill, composer)});
+                        ResourcesKt.stringResource(R.string.aspect_zoom, composer), ResourcesKt.stringResource(R.string.aspect_fill, composer)});
                 ArrayList aspectItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aspectModes, 10));
                 int index = 0;
                 for (Object mode : aspectModes) {
@@ -847,7 +847,7 @@ public abstract class PlayerScreenKt {
                     // Selection matches by position, so aspectMode values 0, 1 and 2 mean fit,
                     // zoom and fill, in the order listed above.
                     boolean selected = index == aspectMode.getIntValue();
-                    boolean indexChanged = composer.changedInt(index);
+                    boolean indexChanged = composer.changed(index);
                     Object selectAspect = composer.rememberedValue();
                     if (indexChanged || selectAspect == empty) {
                         selectAspect = new IndexAction((byte) 1, index, aspectMode);
@@ -857,12 +857,12 @@ public abstract class PlayerScreenKt {
                     aspectItems.add(new Triple(aspect, selected, action));
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 Pair aspectCategory = new Pair(aspectTitle, aspectItems);
-                String engineTitle = UiHelpers.string(R.string.engine, composer);
+                String engineTitle = ResourcesKt.stringResource(R.string.engine, composer);
                 composer.startReplaceGroup(1114087208);
                 Pair[] engineOptions = new Pair[3];
-                String autoLabel = UiHelpers.string(R.string.auto, composer);
+                String autoLabel = ResourcesKt.stringResource(R.string.auto, composer);
                 // These keys are the values stored as the engine setting and compared by the
                 // engine check earlier in this method. Renaming one here breaks that match.
                 engineOptions[0] = new Pair("auto", autoLabel);
@@ -883,13 +883,13 @@ public abstract class PlayerScreenKt {
                     Function0 action = (Function0) selectEngine;
                     engineItems.add(new Triple(engineLabel, selected, action));
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 Pair engineCategory = new Pair(engineTitle, engineItems);
-                String decoderTitle = UiHelpers.string(R.string.decoder, composer);
-                String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
+                String decoderTitle = ResourcesKt.stringResource(R.string.decoder, composer);
+                String hardwareLabel = ResourcesKt.stringResource(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
                 boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
                 Object selectHardware = composer.rememberedValue();
                 if (invalidHardware || selectHardware == empty) {
                     selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
@@ -898,10 +898,10 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 hardwareAction = (Function0) selectHardware;
                 Triple hardwareItem = new Triple(hardwareLabel, hardware, hardwareAction);
-                String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
+                String softwareLabel = ResourcesKt.stringResource(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
                 Object selectSoftware = composer.rememberedValue();
                 if (invalidSoftware || selectSoftware == empty) {
                     selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
@@ -919,8 +919,8 @@ public abstract class PlayerScreenKt {
                 }
                 List decoderItems = decoderList == null ? emptyList : decoderList;
                 Pair decoderCategory = new Pair(decoderTitle, decoderItems);
-                String moreTitle = UiHelpers.string(R.string.more, composer);
-                String multiscreenLabel = UiHelpers.string(R.string.multiscreen, composer);
+                String moreTitle = ResourcesKt.stringResource(R.string.more, composer);
+                String multiscreenLabel = ResourcesKt.stringResource(R.string.multiscreen, composer);
                 boolean invalidMultiscreen = (navigatorBits == 4 || composer.changedInstance(navigator))
                         | composer.changedInstance(current);
                 Object openMultiscreen = composer.rememberedValue();
@@ -935,7 +935,7 @@ public abstract class PlayerScreenKt {
                 if (!isAudioOnly) {
                     multiscreenItem = null;
                 }
-                String externalLabel = UiHelpers.string(R.string.external_player, composer);
+                String externalLabel = ResourcesKt.stringResource(R.string.external_player, composer);
                 boolean invalidExternal = composer.changedInstance(context) | composer.changedInstance(current);
                 Object openExternal = composer.rememberedValue();
                 if (invalidExternal || openExternal == empty) {
@@ -944,7 +944,7 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 externalAction = (Function0) openExternal;
                 Triple externalItem = new Triple(externalLabel, false, externalAction);
-                String statsLabel = UiHelpers.string(R.string.stats, composer);
+                String statsLabel = ResourcesKt.stringResource(R.string.stats, composer);
                 boolean statsShown = (Boolean) showStats.getValue();
                 Object toggleStats = composer.rememberedValue();
                 if (toggleStats == empty) {
@@ -975,17 +975,17 @@ public abstract class PlayerScreenKt {
                     composer.updateRememberedValue(closeMenu);
                 }
                 TrackMenus.SettingsMenu(categoryList, (Function0) closeMenu, composer, 48);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(177952680);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Embedded mode draws only the player content at full size, with no channel card,
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
-                content.invokeWith(SizeModifiers.fillSize, composer, contentFlags);
-                composer.endGroup(false);
+                content.invoke(SizeModifiers.fillSize, composer, contentFlags);
+                composer.end(false);
             } else {
                 NodeFactory factory = LayoutNodes.factory;
                 // Portrait places the player at a 16:9 ratio (1.7777778 is 16/9) above the channel
@@ -995,10 +995,10 @@ public abstract class PlayerScreenKt {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start,
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1011,19 +1011,19 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
+                    content.invoke(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
                             8 | navigatorBits);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(178292781);
                     FillModifier fill = SizeModifiers.fillSize;
-                    BoxPolicy boxPolicy = BoxLayout.policy(UiDefaults.topStart, false);
+                    BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1036,10 +1036,10 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invokeWith(fill, composer, contentFlags);
+                    content.invoke(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 }
             }
         } else {
@@ -1049,7 +1049,7 @@ public abstract class PlayerScreenKt {
         if (scope == null) {
             return;
         }
-        scope.block = new PlayerScreenRestart(navigator, changed, (byte) 2);
+        scope.updateBlock = new PlayerScreenRestart(navigator, changed, (byte) 2);
     }
 
     /**
@@ -1130,7 +1130,7 @@ public abstract class PlayerScreenKt {
             int changed) {
         composer.startRestartGroup(-545319311);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(channel) ? 32 : 16)
-                | (composer.changedBoolean(isFavorite) ? 256 : 128);
+                | (composer.changed(isFavorite) ? 256 : 128);
         // With three parameters the mask is 0x93. 146 is 2 + 16 + 128, which means all three are
         // unchanged with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1152,10 +1152,10 @@ public abstract class PlayerScreenKt {
             EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
             BaseModifier base = BaseModifier.instance;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
-            VerticalAlignment centerVertical = UiDefaults.centerVertical;
+            VerticalAlignment centerVertical = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1165,22 +1165,22 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
+            NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
             Updater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiDefaults.setLocals;
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updater.set(setKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             Updater.set(setModifier, composer, materialized);
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
-            UiHelpers.spacer(composer, SizeModifiers.length(base, 12.0F));
+            SpacerKt.spacer(composer, SizeModifiers.length(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.verticalTop, UiDefaults.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1193,12 +1193,12 @@ public abstract class PlayerScreenKt {
             Helpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, columnModifier);
             String name = channel.name;
-            TextStyle title = ((Typography) composer.consume(TypographyLocals.local)).title;
-            Texts.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
+            TextStyle title = ((Typography) composer.consume(TypographyKt.localTypography)).title;
+            TextKt.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
                     24960, 110586);
             // A channel with no EPG entry passes null as the programme.
             MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
-            composer.endGroup(true);
+            composer.end(true);
             // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
             if (channel.kind == 0 && channel.videoId == 0L) {
                 composer.startReplaceGroup(1498460100);
@@ -1210,10 +1210,10 @@ public abstract class PlayerScreenKt {
                 }
                 ComposeKit.iconButton((Function0) radioAction, null, false, null, null, LayoutExtras.radioIcon,
                         composer, 1572864, 62);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1498684013);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The favourite action is rebuilt when the navigator changes or the channel's slot
             // reports a change ((dirty & 0x70) == 32).
@@ -1227,7 +1227,7 @@ public abstract class PlayerScreenKt {
             ComposeKit.iconButton((Function0) favoriteAction, null, false, null, null,
                     ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
-            composer.endGroup(true);
+            composer.end(true);
             FillModifier fill = SizeModifiers.fillSize;
             Padding contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
@@ -1242,9 +1242,9 @@ public abstract class PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChannelRowRestart(navigator, channel, isFavorite, changed);
+            scope.updateBlock = new ChannelRowRestart(navigator, channel, isFavorite, changed);
         }
     }
 
@@ -1268,7 +1268,7 @@ public abstract class PlayerScreenKt {
             // The tick task is keyed on Unit, so it runs for as long as this text stays in
             // composition.
             EffectsKit.launchedEffect((Function2) tickTask, composer, Unit.INSTANCE);
-            boolean tickChanged = composer.changedInt(refreshTick.getIntValue());
+            boolean tickChanged = composer.changed(refreshTick.getIntValue());
             Object lines = composer.rememberedValue();
             // The lines are recomputed only when refreshTick changes, not when channelDescription
             // changes. A new lambda is first called on the next tick.
@@ -1278,16 +1278,16 @@ public abstract class PlayerScreenKt {
             }
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
             long white = Resource.white;
-            TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
-            Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
+            TextKt.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodySmall, composer, 384, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
         }
     }
 

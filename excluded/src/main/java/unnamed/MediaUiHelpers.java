@@ -972,7 +972,7 @@ public abstract class MediaUiHelpers {
         // other slot bits come from fixed constants.
         int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) | 0x406180;
         int colorBits;
-        if ((defaults & 0x100) == 0 && composer.changedLong(containerColor)) {
+        if ((defaults & 0x100) == 0 && composer.changed(containerColor)) {
             colorBits = 67108864;
         } else {
             colorBits = 33554432;
@@ -1025,9 +1025,9 @@ public abstract class MediaUiHelpers {
         }
         // A null scope means nothing needs restarting; otherwise the block reruns ProgressCard
         // with these arguments and the caller's original masks.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressCardRestart(onClick, content, modifierValue, leading, trailing, supporting, shapeValue,
+            scope.updateBlock = new ProgressCardRestart(onClick, content, modifierValue, leading, trailing, supporting, shapeValue,
                     containerColor, contentColor, trackColor, disabledColor, elevationValue, changed, defaults);
         }
     }
@@ -1189,22 +1189,22 @@ public abstract class MediaUiHelpers {
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         int softWrapDefault = defaults & 0x20;
         if (softWrapDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int minLinesDefault = defaults & 0x80;
         if (minLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         int dirty1 = dirty | 0x6000000;
         if ((defaults & 0x200) != 0) {
@@ -1280,31 +1280,31 @@ public abstract class MediaUiHelpers {
                     maxLines, minLines));
             EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = UiKit.materialize(composer, textModifier);
-            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = LayoutKt.materializeModifier(composer, textModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards; the setters
             // then push policy, locals, modifier and hash.
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.constructor);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeDefaults.setMeasurePolicy, composer, policy);
-            Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
-            Updaters.updateReuse(composer);
-            Updaters.set(ComposeDefaults.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
             // When skipped, the restart receives the caller's overflow rather than the default 1.
             overflowValue = overflow;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(text, modifier, style, overflowValue, softWrap, maxLines, minLines, changed, defaults);
+            scope.updateBlock = new TextRestart(text, modifier, style, overflowValue, softWrap, maxLines, minLines, changed, defaults);
         }
     }
 
@@ -1462,7 +1462,7 @@ public abstract class MediaUiHelpers {
                     encoder.encodeByte((byte) 2);
                     encoder.encodeTextUnit(fontSize);
                 }
-                FontWeightValue fontWeight = style.fontWeight;
+                FontWeight fontWeight = style.fontWeight;
                 if (fontWeight != null) {
                     encoder.encodeByte((byte) 3);
                     int weight = fontWeight.weight;
