@@ -2,7 +2,7 @@
  * Stand-in for Compose UI, foundation and material (not served for Android): the other names the
  * player screens (PlayerControlsContent, PlayerScreenKt, VideoPlayerOverlay) give stand-in types
  * and members, as second type names (the stand-in's class implements or extends them), holders of
- * the same objects and one-line delegates; lm0 is the Media3 stand-in's player under its obfuscated name.
+ * the same objects and one-line delegates.
  */
 package unnamed
 
@@ -54,14 +54,6 @@ class Resource(value: Long) : ColorValue(value)
 class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(start, end, colors)
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
-
-/** Media3's ExoPlayer implementation under the files' name: p0 verifyThread, k getPlaybackState. */
-interface lm0 {
-    fun p0()
-    fun k(): Int
-    fun getCurrentPosition(): Long
-    fun getTotalBufferedDuration(): Long
-}
 
 /** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
 object m81 { @JvmField var W: z31? = null }

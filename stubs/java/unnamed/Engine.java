@@ -1,5 +1,5 @@
-// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl, PlayerEngine and lm0), not
-// the library. It opens its media source's URL over HTTP, reports buffering, then ready once the
+// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl and PlayerEngine), not the
+// library. It opens its media source's URL over HTTP, reports buffering, then ready once the
 // server sends data, or a PlayerError when it does not; the position runs on the clock while it
 // plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
 // TrackSelectionParams. It decodes and renders nothing. Listeners are called on its looper.
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
-public class Engine extends PlayerBase implements ExoPlayer, lm0 {
+public class Engine extends PlayerBase implements ExoPlayer {
     public final PlaybackInfo playbackInfo = new PlaybackInfo();
     public Object currentCues = CueList.empty;
     /** The selected video and audio formats while a stream is loaded. */
@@ -53,10 +53,6 @@ public class Engine extends PlayerBase implements ExoPlayer, lm0 {
         looper = current != null ? current : Looper.getMainLooper();
         handler = new Handler(looper);
     }
-
-    /** The files' names of verifyThread and getPlaybackState. */
-    public void p0() { verifyThread(); }
-    public int k() { return getPlaybackState(); }
 
     public void verifyThread() {
         if (Looper.myLooper() != looper) {

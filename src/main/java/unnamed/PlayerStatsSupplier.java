@@ -80,17 +80,16 @@ public final class PlayerStatsSupplier implements Function0 {
             return CollectionsKt.listOfNotNull(new String[]{engineLine, videoLine, framesLine, audioLine, networkLine, "State: " + (mediaPlayer.isPlaying() ? "playing" : "waiting") + " · " + (mediaPlayer.getTime() / 1000) + "s"});
         }
         boolean softwareDecoder = ((Boolean) this.softwareDecoding.getValue()).booleanValue();
-        lm0 player = (lm0) this.exoPlayer;
-        player.p0();
-        TrackFormat videoFormat = ((Engine) player).videoFormat;
-        lm0 player2 = (lm0) this.exoPlayer;
-        player2.p0();
-        TrackFormat audioFormat = ((Engine) player2).audioFormat;
-        player2.p0();
-        DecoderStats videoCounters = ((Engine) player2).videoCounters;
-        player2.p0();
-        DecoderStats audioCounters = ((Engine) player2).audioCounters;
-        int playbackState = player2.k();
+        Engine player = (Engine) this.exoPlayer;
+        player.verifyThread();
+        TrackFormat videoFormat = player.videoFormat;
+        player.verifyThread();
+        TrackFormat audioFormat = player.audioFormat;
+        player.verifyThread();
+        DecoderStats videoCounters = player.videoCounters;
+        player.verifyThread();
+        DecoderStats audioCounters = player.audioCounters;
+        int playbackState = player.getPlaybackState();
         // States 2, 3 and 4 map to buffering, ready and ended. Any other value reads as idle.
         String stateText = playbackState != 2 ? playbackState != 3 ? playbackState != 4 ? "idle" : "ended" : "ready" : "buffering";
         String videoMime;
@@ -131,6 +130,6 @@ public final class PlayerStatsSupplier implements Function0 {
         inOut.append(videoCounters != null ? videoCounters.initCount : 0);
         // No entry here is null, so every line is kept. Bitrate is divided by 1,000,000, so
         // 4,200,000 shows as "4.2".
-        return CollectionsKt.listOf(new String[]{videoLine, decoderLine, audioLine, framesLine, inOut.toString(), "Audio in/out: " + (audioCounters != null ? audioCounters.inputCount : 0) + " / " + (audioCounters != null ? audioCounters.renderedCount : 0), "Engine: ExoPlayer · State: " + stateText + " · " + (player2.getCurrentPosition() / 1000) + "s · paired " + H264Reader.mergedCount, "SamplePlayer 0.7.3", String.format("Buffer: %.1fs · stalls: " + this.metrics.bufferStalls.current(), Arrays.copyOf(new Object[]{Float.valueOf(player2.getTotalBufferedDuration() / 1000.0f)}, 1)), String.format("Network: %.1f Mbit/s", Arrays.copyOf(new Object[]{Float.valueOf(this.metrics.networkBitrate.current() / 1000000.0f)}, 1))});
+        return CollectionsKt.listOf(new String[]{videoLine, decoderLine, audioLine, framesLine, inOut.toString(), "Audio in/out: " + (audioCounters != null ? audioCounters.inputCount : 0) + " / " + (audioCounters != null ? audioCounters.renderedCount : 0), "Engine: ExoPlayer · State: " + stateText + " · " + (player.getCurrentPosition() / 1000) + "s · paired " + H264Reader.mergedCount, "SamplePlayer 0.7.3", String.format("Buffer: %.1fs · stalls: " + this.metrics.bufferStalls.current(), Arrays.copyOf(new Object[]{Float.valueOf(player.getTotalBufferedDuration() / 1000.0f)}, 1)), String.format("Network: %.1f Mbit/s", Arrays.copyOf(new Object[]{Float.valueOf(this.metrics.networkBitrate.current() / 1000000.0f)}, 1))});
     }
 }
