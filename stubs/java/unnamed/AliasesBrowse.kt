@@ -95,7 +95,7 @@ object il2 { @JvmStatic fun a(arrangement: Any?, alignment: bm, composer: Compos
 object gw { @JvmStatic fun a(arrangement: Any?, alignment: HorizontalAlignment, composer: Composer, changed: Int) = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) }
 
 object yz0 {
-    @JvmField var b: z31? = null
+    @JvmField var b: ImageVector? = null
     @JvmStatic fun v() = PlayerIcons.get("Rounded.SkipNext")
     @JvmStatic fun d(composer: Composer, modifier: Modifier) = SpacerKt.spacer(composer, modifier)
     @JvmStatic fun I(id: Int, composer: Composer) = ResourcesKt.stringResource(id, composer)

@@ -56,11 +56,10 @@ class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
 
 /** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
-object m81 { @JvmField var W: z31? = null }
-object u01 { @JvmField var b: z31? = null; @JvmField var c: z31? = null }
+object m81 { @JvmField var W: ImageVector? = null }
+object u01 { @JvmField var b: ImageVector? = null; @JvmField var c: ImageVector? = null }
 
-/** ImageVector, a modifier on its own, the row and column arrangements under the files' names; the material icons the controls name, one holder each. */
-interface z31 : IconVector
+/** A modifier on its own, the row and column arrangements under the files' names; the material icons the controls name, one holder each. */
 interface eo0 : oq1
 interface df
 interface ef

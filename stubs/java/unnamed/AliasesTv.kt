@@ -36,7 +36,7 @@ object a20 { @JvmField val a = ContentScale.crop; @JvmField val b = ContentScale
 object sn { @JvmStatic fun c(alignment: Alignment, propagate: Boolean) = BoxKt.boxMeasurePolicy(alignment, propagate) }
 object cl2 { @JvmStatic fun a(radius: Float) = bl2(ShapesKt.roundedCorner(radius)) }
 object m11 { @JvmStatic fun M(value: Float, unitType: Long) = TextUnitKt.pack(value, unitType) }
-object l81 { @JvmStatic fun a(width: Float, color: Long) = BorderKt.borderStroke(width, color); @JvmField var X: z31? = null }
+object l81 { @JvmStatic fun a(width: Float, color: Long) = BorderKt.borderStroke(width, color); @JvmField var X: ImageVector? = null }
 object w31 { @JvmStatic fun t(id: Int, composer: Composer) = PainterResources.painterResource(id, composer) }
 object bo0 { @JvmStatic fun n(hash: Int, composer: Composer, setter: py, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter as NodeSetter, target) }
 

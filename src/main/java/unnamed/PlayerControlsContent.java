@@ -134,14 +134,14 @@ public final class PlayerControlsContent implements Function3 {
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {
                 composer.X(-1504888113);
-                z31 leadingIcon = q7.A();
+                ImageVector leadingIcon = q7.A();
                 boolean leadingChanged = composer.h(viewModel);
                 Object onLeadingClick = composer.M();
                 if (leadingChanged || onLeadingClick == empty) {
                     onLeadingClick = new k4(viewModel, (byte) 8);
                     composer.h0(onLeadingClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
             } else {
                 composer.X(593197167);
             }
@@ -231,7 +231,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
+                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
@@ -240,10 +240,10 @@ public final class PlayerControlsContent implements Function3 {
                     onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
                     composer.h0(onFavoriteClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
+                PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
                 if (showFullControls) {
                     composer.X(-1358615991);
-                    z31 guideIcon = g50.r();
+                    ImageVector guideIcon = g50.r();
                     String guideLabel = yz0.I(R.string.guide, composer);
                     // Inside this branch showFullControls is always true. Its check still stays
                     // among the handler's inputs.
@@ -253,7 +253,7 @@ public final class PlayerControlsContent implements Function3 {
                         onGuideClick = new n4((byte) 3, viewModel, showFullControls);
                         composer.h0(onGuideClick);
                     }
-                    PlayerScreenKt.ActionButton((ImageVector) guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
+                    PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
                 } else {
                     composer.X(832663731);
                 }
@@ -267,7 +267,7 @@ public final class PlayerControlsContent implements Function3 {
             // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
             if (!isLocked) {
                 composer.X(-1358610826);
-                z31 fullscreenIcon;
+                ImageVector fullscreenIcon;
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
@@ -390,7 +390,7 @@ public final class PlayerControlsContent implements Function3 {
                     onFullscreenClick = new n4(activity, isLandscape);
                     composer.h0(onFullscreenClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
                 composer.X(832867091);
             }
@@ -399,7 +399,7 @@ public final class PlayerControlsContent implements Function3 {
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
                 composer.X(832938453);
-                z31 pipIcon = u01.b;
+                ImageVector pipIcon = u01.b;
                 if (pipIcon == null) {
                     y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -446,13 +446,13 @@ public final class PlayerControlsContent implements Function3 {
                     onPipClick = new k4(viewModel, (byte) 10);
                     composer.h0(onPipClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
+                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
                 composer.p(false);
             } else {
                 composer.X(833121043);
                 composer.p(false);
             }
-            z31 settingsIcon = z21.w();
+            ImageVector settingsIcon = z21.w();
             String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
@@ -462,7 +462,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.h0(onSettingsClick);
             }
             // The settings button is shown in every state, including locked and landscape.
-            PlayerScreenKt.ActionButton((ImageVector) settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
+            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
             composer.p(true);
             composer.p(true);
 
@@ -591,7 +591,7 @@ public final class PlayerControlsContent implements Function3 {
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
                 composer.X(764263345);
-                z31 previousIcon = u01.c;
+                ImageVector previousIcon = u01.c;
                 if (previousIcon == null) {
                     y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -623,21 +623,21 @@ public final class PlayerControlsContent implements Function3 {
                     onPreviousClick = new k4(viewModel, (byte) 11);
                     composer.h0(onPreviousClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764267117);
-                z31 rewindIcon = u31.u();
+                ImageVector rewindIcon = u31.u();
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
                     onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
                     composer.h0(onRewindClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
                 composer.p(false);
             }
-            z31 playPauseIcon;
+            ImageVector playPauseIcon;
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
@@ -678,28 +678,28 @@ public final class PlayerControlsContent implements Function3 {
                 onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
                 composer.h0(onPlayPauseClick);
             }
-            PlayerScreenKt.ActionButton((ImageVector) playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
+            PlayerScreenKt.ActionButton(playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
             if (showFullControls) {
                 composer.X(764276076);
-                z31 nextIcon = yz0.v();
+                ImageVector nextIcon = yz0.v();
                 boolean nextChanged = composer.h(viewModel);
                 Object onNextClick = composer.M();
                 if (nextChanged || onNextClick == empty) {
                     onNextClick = new k4(viewModel, (byte) 9);
                     composer.h0(onNextClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764279693);
-                z31 forwardIcon = g50.t();
+                ImageVector forwardIcon = g50.t();
                 boolean forwardChanged = composer.h(player);
                 Object onForwardClick = composer.M();
                 if (forwardChanged || onForwardClick == empty) {
                     onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
                     composer.h0(onForwardClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
                 composer.p(false);
             }
             composer.r();
