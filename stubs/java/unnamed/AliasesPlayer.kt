@@ -33,18 +33,6 @@ class hf(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(spac
 class vg0(kind: Byte) : HorizontalPlacement(kind)
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
 
-/** Material3 SliderDefaults (a itself, e its colours), SliderColors, ColorScheme and its local, and Slider under the files' names. */
-interface vv
-class hu2(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long) : SliderColors(a, b, c, d, e, f, g, h, i, j)
-object mu2 {
-    @JvmField val a: mu2 = this
-    @JvmStatic fun e(scheme: vv) = SliderColors.defaults(scheme as ColorScheme).let { hu2(it.a, it.b, it.c, it.d, it.e, it.f, it.g, it.h, it.i, it.j) }
-}
-object yv { @JvmField val a = MaterialLocals.colorScheme }
-object yu2 {
-    @JvmStatic fun a(value: Float, onValueChange: Function1<Float, *>, modifier: Modifier?, enabled: Boolean, onValueChangeFinished: Function0<*>?, colors: SliderColors, interactionSource: Any?, composer: Composer, changed: Int) =
-        Sliders.slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, composer, changed)
-}
 object Composers { @JvmField val empty = ComposerDefaults.empty }
 object ComposeSentinels { @JvmField val empty = ComposerDefaults.empty }
 
@@ -55,18 +43,10 @@ class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(st
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
 
-/** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
-object m81 { @JvmField var W: ImageVector? = null }
-object u01 { @JvmField var b: ImageVector? = null; @JvmField var c: ImageVector? = null }
-
-/** A modifier on its own, the row and column arrangements under the files' names; the material icons the controls name, one holder each. */
+/** A modifier on its own, the row and column arrangements under the files' names. */
 interface eo0 : oq1
 interface df
 interface ef
-object q7 { @JvmStatic fun A() = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack") }
-object z21 { @JvmStatic fun x() = PlayerIcons.get("Rounded.StarBorder"); @JvmStatic fun w() = PlayerIcons.get("Rounded.Settings") }
-object u31 { @JvmStatic fun u() = PlayerIcons.get("Rounded.FastRewind") }
-object w21 { @JvmStatic fun y() = PlayerIcons.get("Rounded.PlayArrow") }
 
 /** The embedded player's AndroidView host (MediaUiHelpers.ProgressBarRow): its focus elements, locals, parent composition and saved-state registry. */
 object FocusTargetElement { @JvmField val INSTANCE = Modifier(null, "focusTarget", true) }

@@ -223,20 +223,23 @@ object IconSet {
     @JvmStatic fun retryIcon() = retry
 }
 
-/** Material icons the player controls name (a named vector each). */
+/** Material icons the player controls name (a named vector each), and those they build once from their paths. */
 object PlayerIcons {
     private val named = HashMap<String, ImageVector>()
 
     @JvmStatic fun get(name: String) = named.getOrPut(name) { ImageVector(name, emptyList()) }
+
+    @JvmField var fullscreen: ImageVector? = null
+    @JvmField var pictureInPictureAlt: ImageVector? = null
+    @JvmField var skipPrevious: ImageVector? = null
 }
 
 /** Material3 SliderColors; 16 (unspecified) entries take the scheme's defaults. */
-open class SliderColors(
+class SliderColors(
     @JvmField val thumbColor: Long, @JvmField val activeTrackColor: Long, @JvmField val activeTickColor: Long, @JvmField val inactiveTrackColor: Long,
     @JvmField val inactiveTickColor: Long, @JvmField val disabledThumbColor: Long, @JvmField val disabledActiveTrackColor: Long,
     @JvmField val disabledActiveTickColor: Long, @JvmField val disabledInactiveTrackColor: Long, @JvmField val disabledInactiveTickColor: Long,
 ) {
-    @JvmField val a = thumbColor; @JvmField val b = activeTrackColor; @JvmField val c = activeTickColor; @JvmField val d = inactiveTrackColor; @JvmField val e = inactiveTickColor; @JvmField val f = disabledThumbColor; @JvmField val g = disabledActiveTrackColor; @JvmField val h = disabledActiveTickColor; @JvmField val i = disabledInactiveTrackColor; @JvmField val j = disabledInactiveTickColor
     companion object {
         @JvmStatic fun defaults(scheme: ColorScheme) = SliderColors(
             AppColors.accent, AppColors.accent, AppColors.panel, AppColors.panel, AppColors.panel,

@@ -86,7 +86,7 @@ object TvSurfaces {
     }
 }
 
-class ColorScheme : vv {
+class ColorScheme {
     @JvmField val border: MutableState<Any?> = mutableStateOf(ColorValue(ColorValue.white))
 }
 

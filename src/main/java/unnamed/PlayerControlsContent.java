@@ -134,7 +134,7 @@ public final class PlayerControlsContent implements Function3 {
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {
                 composer.X(-1504888113);
-                ImageVector leadingIcon = q7.A();
+                ImageVector leadingIcon = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack");
                 boolean leadingChanged = composer.h(viewModel);
                 Object onLeadingClick = composer.M();
                 if (leadingChanged || onLeadingClick == empty) {
@@ -231,7 +231,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : z21.x();
+                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? e31.D() : PlayerIcons.get("Rounded.StarBorder");
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
@@ -271,7 +271,7 @@ public final class PlayerControlsContent implements Function3 {
                 if (isLandscape) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
-                    fullscreenIcon = m81.W;
+                    fullscreenIcon = PlayerIcons.fullscreen;
                     if (fullscreenIcon == null) {
                         y31 builder = new y31("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = ne3.a;
@@ -323,7 +323,7 @@ public final class PlayerControlsContent implements Function3 {
                         path.f();
                         y31.a(builder, path.a, fill);
                         fullscreenIcon = builder.b();
-                        m81.W = fullscreenIcon;
+                        PlayerIcons.fullscreen = fullscreenIcon;
                     }
                 } else {
                     fullscreenIcon = l81.X;
@@ -399,7 +399,7 @@ public final class PlayerControlsContent implements Function3 {
             // non-null. The null check comes before the handler is read.
             if (!isLocked && viewModel.pipHandler != null) {
                 composer.X(832938453);
-                ImageVector pipIcon = u01.b;
+                ImageVector pipIcon = PlayerIcons.pictureInPictureAlt;
                 if (pipIcon == null) {
                     y31 builder = new y31("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -437,7 +437,7 @@ public final class PlayerControlsContent implements Function3 {
                     path.f();
                     y31.a(builder, path.a, fill);
                     pipIcon = builder.b();
-                    u01.b = pipIcon;
+                    PlayerIcons.pictureInPictureAlt = pipIcon;
                 }
                 String pipLabel = yz0.I(R.string.pip, composer);
                 boolean pipChanged = composer.h(viewModel);
@@ -452,7 +452,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(833121043);
                 composer.p(false);
             }
-            ImageVector settingsIcon = z21.w();
+            ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
             String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
             // onOpenSettings it captured, even if a later instance passes a different one.
@@ -521,29 +521,28 @@ public final class PlayerControlsContent implements Function3 {
                     composer.h0(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
-                mu2 sliderDefaults = mu2.a;
                 long accentColor = AppColors.accent;
                 long trackColor = mv.g;
                 // 16L is the unspecified color; such entries fall back to the theme's slider colors
-                hu2 defaultColors = mu2.e((vv) composer.j(yv.a));
+                SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.j(MaterialLocals.colorScheme));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
                 if (accentColor != 16L) {
                     thumbColor = accentColor;
                 } else {
-                    thumbColor = defaultColors.a;
+                    thumbColor = defaultColors.thumbColor;
                 }
-                long activeTrackColor = accentColor == 16L ? defaultColors.b : accentColor;
-                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.c;
-                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.d;
-                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.e;
-                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.f;
-                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.g;
-                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.h;
-                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
-                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
-                yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
+                long activeTrackColor = accentColor == 16L ? defaultColors.activeTrackColor : accentColor;
+                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.activeTickColor;
+                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.inactiveTrackColor;
+                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.inactiveTickColor;
+                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.disabledThumbColor;
+                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTrackColor;
+                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTickColor;
+                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTrackColor;
+                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTickColor;
+                Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 oq1 timeRowWidth = eu2.b(modifier, 1.0f);
                 jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.T);
@@ -591,7 +590,7 @@ public final class PlayerControlsContent implements Function3 {
             // with onDismiss and autoHideTimer.
             if (showFullControls) {
                 composer.X(764263345);
-                ImageVector previousIcon = u01.c;
+                ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
                     y31 builder = new y31("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = ne3.a;
@@ -615,7 +614,7 @@ public final class PlayerControlsContent implements Function3 {
                     path.f();
                     y31.a(builder, path.a, fill);
                     previousIcon = builder.b();
-                    u01.c = previousIcon;
+                    PlayerIcons.skipPrevious = previousIcon;
                 }
                 boolean previousChanged = composer.h(viewModel);
                 Object onPreviousClick = composer.M();
@@ -627,7 +626,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.p(false);
             } else {
                 composer.X(764267117);
-                ImageVector rewindIcon = u31.u();
+                ImageVector rewindIcon = PlayerIcons.get("Rounded.FastRewind");
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
@@ -668,7 +667,7 @@ public final class PlayerControlsContent implements Function3 {
                     yz0.b = playPauseIcon;
                 }
             } else {
-                playPauseIcon = w21.y();
+                playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");
             }
             // The play/pause handler is checked only on player. The icon is picked on every pass,
             // so it updates even when the handler is reused.
