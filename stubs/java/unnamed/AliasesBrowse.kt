@@ -19,7 +19,7 @@ class BoxPolicy : MeasurePolicy("Box")
 class BoxAlignment(name: String) : Alignment(name)
 class RoundedShape(shape: Shape) : Shape(shape.name)
 /** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
-class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f), eo0
+class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
 class Preconditions(kind: Byte) : HorizontalPlacement(kind)
 class TextAlignValue(value: Int) : TextAlignment(value)
 class FontWeightValue(weight: Int) : FontWeight(weight) { companion object { @JvmField val semiBold = FontWeightValue(600) } }

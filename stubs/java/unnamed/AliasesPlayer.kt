@@ -29,8 +29,6 @@ class Spacing(space: Float, placement: HorizontalPlacement?) : SpacedArrangement
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = LayoutUtils.paddingEdges(modifier, start, top, end, bottom, defaults)
 } }
 class SpacingAlignment(kind: Byte) : HorizontalPlacement(kind)
-class hf(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement)
-class vg0(kind: Byte) : HorizontalPlacement(kind)
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
 
 object Composers { @JvmField val empty = ComposerDefaults.empty }
@@ -43,10 +41,8 @@ class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(st
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
 
-/** A modifier on its own, the row and column arrangements under the files' names. */
-interface eo0 : oq1
-interface df
-interface ef
+/** Compose's Arrangement.Vertical: the column arrangements. */
+interface VerticalArrangement
 
 /** The embedded player's AndroidView host (MediaUiHelpers.ProgressBarRow): its focus elements, locals, parent composition and saved-state registry. */
 object FocusTargetElement { @JvmField val INSTANCE = Modifier(null, "focusTarget", true) }

@@ -21,7 +21,7 @@ class VerticalAlignment(name: String) : Alignment(name), bm
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
 
-open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : HorizontalArrangement, df, ef
+open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : HorizontalArrangement, VerticalArrangement
 
 /** A measure policy names the layout node it is set on. */
 open class MeasurePolicy(@JvmField val name: String) : an1, MeasureRule {

@@ -68,7 +68,7 @@ public final class PlayerControlsContent implements Function3 {
         // When this check fails, nothing below runs and composer.S() is called instead; both paths
         // return Unit.INSTANCE.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-            eo0 fillMaxSize = eu2.c;
+            FillModifier fillMaxSize = eu2.c;
             an1 boxPolicy = sn.c(n5.m, false);
             int keyHash = Long.hashCode(composer.T);
             h42 localMap = composer.l();
@@ -109,7 +109,7 @@ public final class PlayerControlsContent implements Function3 {
             // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
             oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
             bm centerVertically = n5.w;
-            df rowArrangement = kn.b;
+            HorizontalArrangement rowArrangement = kn.b;
             jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.T);
             h42 topRowLocalMap = composer.l();
@@ -159,7 +159,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.p(false);
             }
             pc1 weight = new pc1(1.0f, true);
-            ef columnArrangement = kn.c;
+            VerticalArrangement columnArrangement = kn.c;
             iw titlePolicy = gw.a(columnArrangement, n5.y, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             h42 titleLocalMap = composer.l();
@@ -211,7 +211,7 @@ public final class PlayerControlsContent implements Function3 {
             yz0.d(composer, eu2.j(modifier, 8.0f));
             // Action buttons are spaced 12 apart in landscape and 14 in portrait.
             float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            jl2 actionsPolicy = il2.a(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            jl2 actionsPolicy = il2.a(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
             h42 actionsLocalMap = composer.l();
             oq1 actionsModifier = g50.D(composer, modifier);
@@ -571,7 +571,7 @@ public final class PlayerControlsContent implements Function3 {
             }
             // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
             float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            jl2 controlsPolicy = il2.a(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            jl2 controlsPolicy = il2.a(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
             h42 controlsLocalMap = composer.l();
             oq1 controlsModifier = g50.D(composer, modifier);

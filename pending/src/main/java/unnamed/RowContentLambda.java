@@ -48,7 +48,7 @@ public final class RowContentLambda implements ut0 {
                 $this$items2.getClass();
                 if (composer4.P(changedFlags4 & 1, (changedFlags4 & 0x11) != 16)) {
                     e22 contentPadding = new e22(48.0f, 8.0f, 48.0f, 8.0f);
-                    hf arrangement = new hf(16.0f, new vg0((byte) 7));
+                    SpacedArrangement arrangement = new SpacedArrangement(16.0f, new HorizontalPlacement((byte) 7));
                     // | evaluates f and both h calls every time. The list content is recreated
                     // when any of the three changed.
                     boolean invalid = composer4.f(tab) | composer4.h(category) | composer4.h(uiState2);
