@@ -138,7 +138,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean leadingChanged = composer.h(viewModel);
                 Object onLeadingClick = composer.M();
                 if (leadingChanged || onLeadingClick == empty) {
-                    onLeadingClick = new k4(viewModel, (byte) 8);
+                    onLeadingClick = new PlayerNavigatorAction(viewModel, (byte) 8);
                     composer.h0(onLeadingClick);
                 }
                 PlayerScreenKt.ActionButton(leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
@@ -237,7 +237,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
                 Object onFavoriteClick = composer.M();
                 if (favoriteChanged || onFavoriteClick == empty) {
-                    onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
+                    onFavoriteClick = new FavoriteToggleAction(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
                     composer.h0(onFavoriteClick);
                 }
                 PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
@@ -250,7 +250,7 @@ public final class PlayerControlsContent implements Function3 {
                     boolean guideChanged = composer.g(showFullControls) | composer.h(viewModel);
                     Object onGuideClick = composer.M();
                     if (guideChanged || onGuideClick == empty) {
-                        onGuideClick = new n4((byte) 3, viewModel, showFullControls);
+                        onGuideClick = new GuideOrientationAction((byte) 3, viewModel, showFullControls);
                         composer.h0(onGuideClick);
                     }
                     PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
@@ -387,7 +387,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean fullscreenChanged = composer.h(activity) | composer.g(isLandscape);
                 Object onFullscreenClick = composer.M();
                 if (fullscreenChanged || onFullscreenClick == empty) {
-                    onFullscreenClick = new n4(activity, isLandscape);
+                    onFullscreenClick = new GuideOrientationAction(activity, isLandscape);
                     composer.h0(onFullscreenClick);
                 }
                 PlayerScreenKt.ActionButton(fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
@@ -443,7 +443,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean pipChanged = composer.h(viewModel);
                 Object onPipClick = composer.M();
                 if (pipChanged || onPipClick == empty) {
-                    onPipClick = new k4(viewModel, (byte) 10);
+                    onPipClick = new PlayerNavigatorAction(viewModel, (byte) 10);
                     composer.h0(onPipClick);
                 }
                 PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
@@ -458,7 +458,7 @@ public final class PlayerControlsContent implements Function3 {
             // onOpenSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.M();
             if (onSettingsClick == empty) {
-                onSettingsClick = new qb(this.onOpenSettings, (byte) 8);
+                onSettingsClick = new OpenSettingsAction(this.onOpenSettings, (byte) 8);
                 composer.h0(onSettingsClick);
             }
             // The settings button is shown in every state, including locked and landscape.
@@ -517,7 +517,7 @@ public final class PlayerControlsContent implements Function3 {
                 // Only player is checked. The duration, position, onDismiss and autoHideTimer in
                 // the handler come from the build that created it.
                 if (seekChanged || onSeek == empty) {
-                    onSeek = new u3(player, duration, position, this.onDismiss, this.autoHideTimer);
+                    onSeek = new SliderSeekAction(player, duration, position, this.onDismiss, this.autoHideTimer);
                     composer.h0(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
@@ -619,7 +619,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean previousChanged = composer.h(viewModel);
                 Object onPreviousClick = composer.M();
                 if (previousChanged || onPreviousClick == empty) {
-                    onPreviousClick = new k4(viewModel, (byte) 11);
+                    onPreviousClick = new PlayerNavigatorAction(viewModel, (byte) 11);
                     composer.h0(onPreviousClick);
                 }
                 PlayerScreenKt.ActionButton(previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
@@ -630,7 +630,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
-                    onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
+                    onRewindClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 1);
                     composer.h0(onRewindClick);
                 }
                 PlayerScreenKt.ActionButton(rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
@@ -674,7 +674,7 @@ public final class PlayerControlsContent implements Function3 {
             boolean playPauseChanged = composer.h(player);
             Object onPlayPauseClick = composer.M();
             if (playPauseChanged || onPlayPauseClick == empty) {
-                onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
+                onPlayPauseClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 2);
                 composer.h0(onPlayPauseClick);
             }
             PlayerScreenKt.ActionButton(playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
@@ -684,7 +684,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean nextChanged = composer.h(viewModel);
                 Object onNextClick = composer.M();
                 if (nextChanged || onNextClick == empty) {
-                    onNextClick = new k4(viewModel, (byte) 9);
+                    onNextClick = new PlayerNavigatorAction(viewModel, (byte) 9);
                     composer.h0(onNextClick);
                 }
                 PlayerScreenKt.ActionButton(nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
@@ -695,7 +695,7 @@ public final class PlayerControlsContent implements Function3 {
                 boolean forwardChanged = composer.h(player);
                 Object onForwardClick = composer.M();
                 if (forwardChanged || onForwardClick == empty) {
-                    onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
+                    onForwardClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 0);
                     composer.h0(onForwardClick);
                 }
                 PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);

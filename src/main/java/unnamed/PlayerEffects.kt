@@ -505,10 +505,10 @@ class GesturePointerHandler(private val live: Boolean, private val swipe: Mutabl
     }
 }
 
-// The player controls' actions (PlayerControlsContent names them so).
+// The player controls' actions.
 
 /** Kind 8 leaves the player, 9 next channel, 10 picture-in-picture, 11 previous channel. */
-class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
+class PlayerNavigatorAction(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
             8 -> navigator.g()
@@ -521,7 +521,7 @@ class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) :
 }
 
 /** Kind 0 forward 30 s, 1 back 10 s, 2 play/pause. */
-class l92(private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
+class TransportAction(private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> PlayerScreenKt.seekBy(player, controls, interactions, 30_000L)
@@ -533,7 +533,7 @@ class l92(private val player: PlayerApi, private val controls: MutableState<Any?
 }
 
 /** Kind 3 opens the guide; the activity form turns the screen: landscape to portrait, portrait to landscape. */
-class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
+class GuideOrientationAction private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
     constructor(kind: Byte, navigator: IptvPlaylistViewModel, live: Boolean) : this(navigator, null, live)
     constructor(activity: Activity?, portrait: Boolean) : this(null, activity, portrait)
 
@@ -545,7 +545,7 @@ class n4 private constructor(private val navigator: IptvPlaylistViewModel?, priv
 }
 
 /** Kind 8 opens the settings menu. */
-class qb(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
+class OpenSettingsAction(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
     override fun invoke(): Any {
         open.value = true
         return Unit
@@ -553,7 +553,7 @@ class qb(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
 }
 
 /** The slider: seeks to the fraction of the duration and keeps the controls up. */
-class u3(
+class SliderSeekAction(
     private val player: PlayerApi, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
     private val interactions: MutableIntState,
 ) : (Any?) -> Any {
@@ -566,7 +566,7 @@ class u3(
 }
 
 /** Kind 4: the favourite toggle, keeping the controls up. */
-class i8(
+class FavoriteToggleAction(
     private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
     kind: Byte,
 ) : () -> Any {
