@@ -1,4 +1,4 @@
-// Stand-in for Media3's DecoderCounters (the app also calls it o50), not the library. The stand-in
+// Stand-in for Media3's DecoderCounters, not the library. The stand-in
 // player decodes nothing, so it never makes one and its counter fields stay null.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl and PlayerEngine), not the
-// library. It opens its media source's URL over HTTP, reports buffering, then ready once the
+// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl), not the library.
+// It opens its media source's URL over HTTP, reports buffering, then ready once the
 // server sends data, or a PlayerError when it does not; the position runs on the clock while it
 // plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
 // TrackSelectionParams. It decodes and renders nothing. Listeners are called on its looper.

@@ -1,5 +1,5 @@
-// Stand-in for Media3's Player interface (the app also calls it AutoHideTimer, PlayerController,
-// PlaybackController and a82), not the library. Engine and the app's VLC wrapper implement it.
+// Stand-in for Media3's Player interface, not the library. Engine and the app's VLC wrapper
+// implement it.
 package unnamed;
 
 public interface PlayerApi {

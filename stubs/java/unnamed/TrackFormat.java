@@ -1,4 +1,4 @@
-// Stand-in for Media3's Format (the app also calls it qs0), not the library. -1 marks a value the
+// Stand-in for Media3's Format, not the library. -1 marks a value the
 // stream does not declare. Formats of the same values are equal.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Media3's Tracks (the app also calls it TrackSet), not the library: the track groups
+// Stand-in for Media3's Tracks, not the library: the track groups
 // of the current stream with their selection.
 package unnamed;
 
