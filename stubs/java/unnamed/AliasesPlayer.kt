@@ -6,9 +6,7 @@
  */
 package unnamed
 
-/** The layout-node factory and the empty-slot marker under the files' names. */
-interface v01
-interface ff
+/** The empty-slot marker under the files' name. */
 interface EmptyMarker
 /** A composition local's key, an alignment and a measure policy under the files' names; the layout holders' other names. */
 interface LocalKey

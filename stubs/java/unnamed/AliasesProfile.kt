@@ -7,7 +7,7 @@ package unnamed
 
 /** CompositionLocalMap and the composer's empty-slot marker under the files' names. */
 interface LocalMap
-interface CommonValue : ff, EmptyMarker
+interface CommonValue : EmptyMarker
 object ComposerState { @JvmField val empty = ComposerDefaults.empty }
 
 /** Color under the files' name: value its packed colour; Black, White. */

@@ -248,7 +248,7 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun M() = rememberedValue()
     fun h0(value: Any?) = updateRememberedValue(value)
     fun a0() = startReusableNode()
-    fun k(factory: v01) = createNode(factory as NodeFactory)
+    fun k(factory: NodeFactory) = createNode(factory)
     fun k0() = useNode()
     fun l() = currentCompositionLocalMap()
     fun j(key: CompositionLocalKey) = consume(key)

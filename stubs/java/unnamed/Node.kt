@@ -24,7 +24,7 @@ class EmptyModifier private constructor() : Modifier(null, null, null) {
     }
 }
 
-fun interface NodeFactory : v01 {
+fun interface NodeFactory {
     fun create(): Node
 }
 

@@ -75,7 +75,7 @@ public final class PlayerControlsContent implements Function3 {
             oq1 boxModifier = g50.D(composer, fillMaxSize);
             composer.a0();
             boolean inserting = composer.S;
-            v01 nodeFactory = yb1.d0;
+            NodeFactory nodeFactory = yb1.d0;
             // Every layout opened below repeats this sequence with its own policy, local map, key
             // hash and modifier, always passing the same nodeFactory.
             if (inserting) {
@@ -129,7 +129,7 @@ public final class PlayerControlsContent implements Function3 {
             // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
-            ff empty = iz.a;
+            EmptyValue empty = iz.a;
             // The leading button is left out while locked. Both branches end in the same p(false)
             // at the next step, so keep X and p paired on every path.
             if (!isLocked) {

@@ -30,12 +30,12 @@ public final class RowContentLambda implements ut0 {
     @Override
     public final Object g(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
-        v01 nodeFactory = yb1.d0;
+        NodeFactory nodeFactory = yb1.d0;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         lq1 companion = lq1.b;
-        ff empty = iz.a;
+        EmptyValue empty = iz.a;
         fd3 unit = fd3.a;
         switch (kind) {
             default: {
