@@ -1368,7 +1368,7 @@ public abstract class PlayerScreenKt {
                 && !streamUrl.contains("type=m3u8") ? null : "application/x-mpegURL";
         // localConfig stays null when the URL does not parse.
         LocalConfig localConfig = uri != null
-                ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, -9223372036854775807L) : null;
+                ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, StreamProbe.TIME_UNSET) : null;
         return new MediaEntry("", new ClippingProps(clipping), localConfig, new LiveConfig(live), MediaMeta.EMPTY,
                 requestMetadata);
     }

@@ -130,8 +130,7 @@ public final class PlayerStateListener implements PlayerEventListener {
         // seeking within the current item and preparing again, and no message is shown.
         if (error.errorCode == 1002) {
             PlayerBase player = (PlayerBase) this.playerWrapper;
-            // -9223372036854775807L equals Long.MIN_VALUE + 1.
-            player.seekTo(player.getCurrentItemIndex(), 4, -9223372036854775807L, false);
+            player.seekTo(player.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
             // prepare must follow the seek so playback resumes from the new position.
             this.playerWrapper.prepare();
         } else if (this.playerWrapper != this.exoPlayer || !Objects.equals((String) this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
