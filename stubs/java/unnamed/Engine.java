@@ -193,7 +193,6 @@ public class Engine extends PlayerBase implements ExoPlayer {
         if (durationMs != StreamProbe.TIME_UNSET) {
             position = Math.min(position, durationMs);
         }
-        playbackInfo.positionUs = position * 1000;
         return position;
     }
 
@@ -301,9 +300,8 @@ public class Engine extends PlayerBase implements ExoPlayer {
         post(listener -> listener.onTracksChanged(selection));
     }
 
-    /** Stand-in for Media3's PlaybackInfo: the position last read, and the buffer (none is kept). */
+    /** Stand-in for Media3's PlaybackInfo: the buffer (none is kept). */
     public static final class PlaybackInfo {
-        public long positionUs;
         public long totalBufferedDurationUs;
     }
 }

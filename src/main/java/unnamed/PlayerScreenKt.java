@@ -1101,14 +1101,11 @@ public abstract class PlayerScreenKt {
         // first.
         engine.verifyThread();
         engine.setOutput(null);
-        Object emptyCues = CueList.empty;
-        List emptyList = Collections.emptyList();
-        long position = engine.playbackInfo.positionUs;
-        engine.currentCues = new CueList(emptyList);
+        engine.currentCues = new CueList(Collections.emptyList());
         // Only audio-only playback is seeked back onto its current item before prepare. Other
         // streams prepare without a seek.
         if (audioOnly) {
-            engine.seekToItem(engine.currentItemIndex(), 4, -9223372036854775807L, false);
+            engine.seekToItem(engine.currentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
         }
         engine.prepare();
         engine.setPlayWhenReady(true);
