@@ -60,10 +60,6 @@ public class Engine extends PlayerBase implements ExoPlayer {
         }
     }
 
-    public void checkThread() {
-        verifyThread();
-    }
-
     @Override
     public void addListener(PlayerEventListener listener) {
         listeners.add(listener);
@@ -210,10 +206,6 @@ public class Engine extends PlayerBase implements ExoPlayer {
         return 0;
     }
 
-    public int currentItemIndex() {
-        return getCurrentItemIndex();
-    }
-
     /** One item: the default position is its start; a position past the end is clamped to it. */
     @Override
     public void seekTo(int itemIndex, int command, long positionMs, boolean repeatingCurrentItem) {
@@ -222,10 +214,6 @@ public class Engine extends PlayerBase implements ExoPlayer {
         this.positionMs = durationMs == StreamProbe.TIME_UNSET ? target : Math.min(target, durationMs);
         sinceMs = SystemClock.elapsedRealtime();
         update(state == 4 && this.positionMs < durationMs ? 3 : state, playWhenReady);
-    }
-
-    public void seekToItem(int itemIndex, int command, long positionMs, boolean repeatingCurrentItem) {
-        seekTo(itemIndex, command, positionMs, repeatingCurrentItem);
     }
 
     /** Media3's stopInternal(error), which the app's inlined stop() calls: back to idle, source kept. */

@@ -1105,7 +1105,7 @@ public abstract class PlayerScreenKt {
         // Only audio-only playback is seeked back onto its current item before prepare. Other
         // streams prepare without a seek.
         if (audioOnly) {
-            engine.seekToItem(engine.currentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
+            engine.seekTo(engine.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
         }
         engine.prepare();
         engine.setPlayWhenReady(true);

@@ -29,7 +29,7 @@ class VideoFormatStatsCollector(
 
         while (true) {
             val exoImpl = this.player as Engine
-            exoImpl.checkThread()
+            exoImpl.verifyThread()
             val counters = exoImpl.decoderCounters
 
             val bytes = if (counters != null) {
@@ -48,7 +48,7 @@ class VideoFormatStatsCollector(
             val ls = ArrayList<Any?>()
 
             // Video format
-            exoImpl.checkThread()
+            exoImpl.verifyThread()
             val videoFormat = exoImpl.videoFormat
             if (videoFormat != null) {
                 val w = videoFormat.width
@@ -91,7 +91,7 @@ class VideoFormatStatsCollector(
             }
 
             // Audio channels
-            exoImpl.checkThread()
+            exoImpl.verifyThread()
             val audioFormat = exoImpl.audioFormat
             if (audioFormat != null) {
                 val channels = audioFormat.channelCount
