@@ -523,25 +523,25 @@ public final class PlayerControlsContent implements Function3 {
                 Function1 onSeekChange = (Function1) onSeek;
                 long accentColor = AppColors.accent;
                 long trackColor = mv.g;
-                // 16L is the unspecified color; such entries fall back to the theme's slider colors
+                // ColorValue.unspecified entries fall back to the theme's slider colors
                 SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.j(MaterialLocals.colorScheme));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
-                if (accentColor != 16L) {
+                if (accentColor != ColorValue.unspecified) {
                     thumbColor = accentColor;
                 } else {
                     thumbColor = defaultColors.thumbColor;
                 }
-                long activeTrackColor = accentColor == 16L ? defaultColors.activeTrackColor : accentColor;
-                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.activeTickColor;
-                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.inactiveTrackColor;
-                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.inactiveTickColor;
-                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.disabledThumbColor;
-                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTrackColor;
-                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledActiveTickColor;
-                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTrackColor;
-                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.disabledInactiveTickColor;
+                long activeTrackColor = accentColor == ColorValue.unspecified ? defaultColors.activeTrackColor : accentColor;
+                long activeTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.activeTickColor;
+                long inactiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.inactiveTrackColor;
+                long inactiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.inactiveTickColor;
+                long disabledThumbColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledThumbColor;
+                long disabledActiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledActiveTrackColor;
+                long disabledActiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledActiveTickColor;
+                long disabledInactiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledInactiveTrackColor;
+                long disabledInactiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledInactiveTickColor;
                 Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 oq1 timeRowWidth = eu2.b(modifier, 1.0f);
                 jl2 timeRowPolicy = il2.a(rowArrangement, n5.v, composer, 0);
