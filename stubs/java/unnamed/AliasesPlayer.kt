@@ -32,9 +32,7 @@ object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, prop
 object Composers { @JvmField val empty = ComposerDefaults.empty }
 object ComposeSentinels { @JvmField val empty = ComposerDefaults.empty }
 
-/** FocusRequester, Color, a linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
-class LatestCoroutine : FocusRequester()
-class Resource(value: Long) : ColorValue(value)
+/** A linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
 class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(start, end, colors)
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }

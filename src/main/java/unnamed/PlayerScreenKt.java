@@ -61,10 +61,10 @@ public abstract class PlayerScreenKt {
             Object latestValue = composer.rememberedValue();
             EmptyMarker empty = Composers.empty;
             if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
+                latestValue = new FocusRequester();
                 composer.updateRememberedValue(latestValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester latest = (FocusRequester) latestValue;
             List channels = navigator.channels();
             Channel channel = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // When nothing sits at the selected index, the EPG lookup below gets id 0.
@@ -78,13 +78,13 @@ public abstract class PlayerScreenKt {
             }
             EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
             Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
-            Resource[] colorStops = new Resource[3];
+            ColorValue[] colorStops = new ColorValue[3];
             long top = GraphicsUtils.colorOf(4061007896L);
-            colorStops[0] = new Resource(top);
+            colorStops[0] = new ColorValue(top);
             long middle = GraphicsUtils.colorOf(3423473688L);
-            colorStops[1] = new Resource(middle);
-            long bottom = Resource.transparent;
-            colorStops[2] = new Resource(bottom);
+            colorStops[1] = new ColorValue(middle);
+            long bottom = ColorValue.transparent;
+            colorStops[2] = new ColorValue(bottom);
             List stops = CollectionsKt.listOf(colorStops);
             // gradient runs vertically from (0, 0) to (0, +inf)
             long startX = Float.floatToRawIntBits(0.0F);
@@ -198,7 +198,7 @@ public abstract class PlayerScreenKt {
                 String nowLine = nowLabel + "  " + current.title;
                 LocalKey typography = TypographyLocals.local;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
-                long white = Resource.white;
+                long white = ColorValue.white;
                 Texts.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
                 String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
@@ -298,12 +298,12 @@ public abstract class PlayerScreenKt {
             if (highlighted) {
                 brush = new GradientBrush(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
-                Resource[] colorStops = new Resource[2];
+                ColorValue[] colorStops = new ColorValue[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
                 long first = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[0] = new Resource(first);
+                colorStops[0] = new ColorValue(first);
                 long second = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[1] = new Resource(second);
+                colorStops[1] = new ColorValue(second);
                 List stops = CollectionsKt.listOf(colorStops);
                 brush = new GradientBrush(0L, 9187343241974906880L, stops);
             }
@@ -528,10 +528,10 @@ public abstract class PlayerScreenKt {
                     composer, 56);
             Object latestValue = composer.rememberedValue();
             if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
+                latestValue = new FocusRequester();
                 composer.updateRememberedValue(latestValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester latest = (FocusRequester) latestValue;
             Object[] scheduleKeys = new Object[3];
             // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
             // way this schedule key changes at most once per minute rather than on every clock
@@ -1274,7 +1274,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(lines);
             }
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
-            long white = Resource.white;
+            long white = ColorValue.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
             Texts.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
