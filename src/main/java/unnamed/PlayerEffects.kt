@@ -467,7 +467,7 @@ class BoundCallback(private val vlc: Lazy<Any?>, private val aspect: MutableIntS
 /** ExoPlayer's view, without its own controls. */
 class ExoPlayerViewLambda(private val exoPlayer: ExoPlayer, kind: Byte) : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? = androidx.media3.ui.PlayerView(context as Context).apply {
-        setPlayer(exoPlayer as PlayerApi)
+        setPlayer(exoPlayer)
         setUseController(false)
     }
 }
@@ -594,8 +594,8 @@ object PlayerFactory {
 /** Kind 0: the view gets the embedded player. Kind 1, the player's disposable effect: released when it leaves. */
 class PlayerDisposer(private val player: ExoPlayer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? =
-        if (kind.toInt() == 0) (arg as androidx.media3.ui.PlayerView).setPlayer(player as PlayerApi)
-        else DisposableEffectResult { (player as Engine).release() }
+        if (kind.toInt() == 0) (arg as androidx.media3.ui.PlayerView).setPlayer(player)
+        else DisposableEffectResult { player.release() }
 }
 
 /** The embedded player opens the channel's stream (multiscreen is live only). */

@@ -398,8 +398,8 @@ public abstract class PlayerScreenKt {
             // VLC is used when the engine setting is "vlc", or when it is "auto" and vlcErrored
             // has been set. Any other value, "exo" included, keeps ExoPlayer, so "auto" starts on
             // ExoPlayer and moves to VLC only once the error flag is raised.
-            if (!Objects.equals((String) engine.getValue(), "vlc")
-                    && (!Objects.equals((String) engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
+            if (!Objects.equals(engine.getValue(), "vlc")
+                    && (!Objects.equals(engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
                 useVlc = false;
             } else {
                 useVlc = true;
@@ -873,7 +873,7 @@ public abstract class PlayerScreenKt {
                 for (Pair option : (Iterable<Pair>) engines) {
                     String engineKey = (String) option.getFirst();
                     String engineLabel = (String) option.getSecond();
-                    boolean selected = Objects.equals((String) engine.getValue(), engineKey);
+                    boolean selected = Objects.equals(engine.getValue(), engineKey);
                     boolean invalidEngine = composer.changedInstance(settings) | composer.changed(engineKey);
                     Object selectEngine = composer.rememberedValue();
                     if (invalidEngine || selectEngine == empty) {
@@ -1058,7 +1058,7 @@ public abstract class PlayerScreenKt {
      * clears the flag again.
      */
     public static final void syncAutoSetting(MutableState autoSetting, MutableState vlcErrored) {
-        if (Objects.equals((String) autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
+        if (Objects.equals(autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
             vlcErrored.setValue(Boolean.TRUE);
         }
     }

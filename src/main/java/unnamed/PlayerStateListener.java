@@ -109,7 +109,7 @@ public final class PlayerStateListener implements PlayerEventListener {
         this.currentTrackLabel.setValue(label);
         // A label is dropped in favour of switching the auto setting only when the wrapper is this
         // ExoPlayer and the preference is "auto". Otherwise the label stays visible.
-        if ((String) this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Objects.equals((String) this.preferredLanguage.getValue(), "auto")) {
+        if (this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Objects.equals(this.preferredLanguage.getValue(), "auto")) {
             this.currentTrackLabel.setValue(null);
             PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
         }
@@ -133,7 +133,7 @@ public final class PlayerStateListener implements PlayerEventListener {
             player.seekTo(player.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
             // prepare must follow the seek so playback resumes from the new position.
             this.playerWrapper.prepare();
-        } else if (this.playerWrapper != this.exoPlayer || !Objects.equals((String) this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
+        } else if (this.playerWrapper != this.exoPlayer || !Objects.equals(this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
             // First message found along the error's cause chain
             String detail = null;
             for (Throwable cause = error.getCause(); cause != null && detail == null; cause = cause.getCause()) {

@@ -273,7 +273,7 @@ public final class VideoPlayerOverlay implements Function3 {
             boolean isLoading = (Boolean) loadingState.getValue();
             State errorState = this.errorMessage;
             // The spinner shows only while loading with no error set, so an error always hides it.
-            if (isLoading && (String) errorState.getValue() == null) {
+            if (isLoading && errorState.getValue() == null) {
                 composer.startReplaceGroup(-1607841645);
                 ProgressIndicators.circular(BoxScopeHelpers.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.endGroup(false);
