@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.compose.runtime.MutableState;
 
@@ -50,12 +51,11 @@ public final class OrientationToggle implements Function0 {
                 return Unit.INSTANCE;
             }
             if (this.fullscreen) {
-                n = 6;
+                n = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
             }
             else {
-                n = 12;
+                n = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
             }
-            // 6 and 12 are platform requested-orientation constants.
             activity.setRequestedOrientation(n);
             return Unit.INSTANCE;
         }

@@ -8,6 +8,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.MutableFloatState
@@ -233,7 +234,7 @@ class PairConsumer(private val a: Any?, private val b: Any?, private val kind: B
         view.keepScreenOn = true
         return DisposableEffectResult {
             view.keepScreenOn = false
-            activity?.requestedOrientation = -1
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
     }
 }
@@ -539,7 +540,7 @@ class GuideOrientationAction private constructor(private val navigator: IptvPlay
 
     override fun invoke(): Any {
         if (navigator != null) navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
-        else activity?.requestedOrientation = if (portrait) 6 else 12
+        else activity?.requestedOrientation = if (portrait) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         return Unit
     }
 }

@@ -635,9 +635,9 @@ public abstract class PlayerScreenKt {
             boolean portrait;
             if (!isTablet) {
                 composer.startReplaceGroup(1113489030);
-                // Only phones follow the device orientation; 1 is
-                // Configuration.ORIENTATION_PORTRAIT. Tablets always take the landscape layout.
-                if (((Configuration) composer.consume(AndroidLocals.configuration)).orientation == 1) {
+                // Only phones follow the device orientation. Tablets always take the landscape
+                // layout.
+                if (((Configuration) composer.consume(AndroidLocals.configuration)).orientation == Configuration.ORIENTATION_PORTRAIT) {
                     portrait = true;
                 } else {
                     portrait = false;
