@@ -127,7 +127,7 @@ public class Engine extends PlayerBase implements ExoPlayer {
         durationMs = probe.durationMs;
         select();
         update(3, playWhenReady);
-        post(PlayerEventListener::onPlayerReleased);
+        post(PlayerEventListener::onRenderedFirstFrame);
     }
 
     private void cancel() {

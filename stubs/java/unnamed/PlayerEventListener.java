@@ -17,6 +17,6 @@ public interface PlayerEventListener {
     }
 
     /** Called once the stream's data has come, where a real player shows its first frame. */
-    default void onPlayerReleased() {
+    default void onRenderedFirstFrame() {
     }
 }

@@ -17,13 +17,13 @@ public final class GatedTransformFunction implements Function1 {
     public final Object secondary;
     public final Object tertiary;
 
-    // Branch 1: toggles playback unless the flag is set
-    public GatedTransformFunction(boolean flag, PlayerApi wrapper, MutableState isBuffering, MutableIntState focusState) {
+    // Branch 1: toggles playback unless the stream is live
+    public GatedTransformFunction(boolean live, PlayerApi player, MutableState showControls, MutableIntState interactionCount) {
         this.branchId = 1;
-        this.flag = flag;
-        this.primary = wrapper;
-        this.secondary = isBuffering;
-        this.tertiary = focusState;
+        this.flag = live;
+        this.primary = player;
+        this.secondary = showControls;
+        this.tertiary = interactionCount;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class GatedTransformFunction implements Function1 {
             // Any branchId other than 0 lands here. The tap offset is ignored, and playback
             // toggles only when flag is false.
             default:
-                PlayerApi wrapper = (PlayerApi) param0;
-                MutableState isBuffering = (MutableState) param2;
-                MutableIntState focusState = (MutableIntState) param3;
+                PlayerApi player = (PlayerApi) param0;
+                MutableState showControls = (MutableState) param2;
+                MutableIntState interactionCount = (MutableIntState) param3;
                 if (!param1) {
-                    PlayerScreenKt.togglePlayback(wrapper, isBuffering, focusState);
+                    PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
                 }
                 return unit;
         }

@@ -15,73 +15,73 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyEventHandler implements Function1 {
     public final IptvPlaylistViewModel navigator;
-    public final MutableState isLocked;
-    public final boolean longPress;
+    public final MutableState channelStripOpen;
+    public final boolean isTablet;
     public final MutableState isSettingsRequested;
     public final MutableState digitBuffer;
-    public final boolean inputActive;
-    public final MutableState isMenuOpen;
-    public final MutableIntState focus;
-    public final PlayerApi autoHideTimer;
+    public final boolean live;
+    public final MutableState showControls;
+    public final MutableIntState interactionCount;
+    public final PlayerApi player;
 
-    public KeyEventHandler(boolean inputActive, IptvPlaylistViewModel navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, MutableIntState focus, PlayerApi autoHideTimer, MutableState isSettingsRequested) {
-        this.inputActive = inputActive;
+    public KeyEventHandler(boolean live, IptvPlaylistViewModel navigator, boolean isTablet, MutableState channelStripOpen, MutableState digitBuffer, MutableState showControls, MutableIntState interactionCount, PlayerApi player, MutableState isSettingsRequested) {
+        this.live = live;
         this.navigator = navigator;
-        this.longPress = longPress;
-        this.isLocked = isLocked;
+        this.isTablet = isTablet;
+        this.channelStripOpen = channelStripOpen;
         this.digitBuffer = digitBuffer;
-        this.isMenuOpen = isMenuOpen;
-        this.focus = focus;
-        this.autoHideTimer = autoHideTimer;
+        this.showControls = showControls;
+        this.interactionCount = interactionCount;
+        this.player = player;
         this.isSettingsRequested = isSettingsRequested;
     }
 
     @Override
     public final Object invoke(Object obj) {
         KeyEvent event = (KeyEvent) obj;
-        // Only key-down events are handled, and none while locked.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.isLocked.getValue()) {
+        // Only key-down events are handled, and none while the channel strip is open.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.channelStripOpen.getValue()) {
             int keyCode = event.getKeyCode();
-            boolean inputActive = this.inputActive;
+            boolean live = this.live;
             MutableState digitBuffer = this.digitBuffer;
-            // While input is active, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
+            // On a live stream, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
             // digits further digits are consumed but dropped.
-            if (inputActive && 7 <= keyCode && keyCode < 17) {
+            if (live && 7 <= keyCode && keyCode < 17) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
                     digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 7));
                 }
                 return true;
             }
             // Codes 144..153 append digits the same way, e.g. 150 appends 6.
-            if (inputActive && 144 <= keyCode && keyCode < 154) {
+            if (live && 144 <= keyCode && keyCode < 154) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
                     digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 144));
                 }
                 return true;
             }
 
-            boolean longPress = this.longPress;
-            PlayerApi autoHideTimer = this.autoHideTimer;
-            MutableIntState focus = this.focus;
-            MutableState isMenuOpen = this.isMenuOpen;
+            boolean isTablet = this.isTablet;
+            PlayerApi player = this.player;
+            MutableIntState interactionCount = this.interactionCount;
+            MutableState showControls = this.showControls;
             IptvPlaylistViewModel navigator = this.navigator;
             boolean handled = true;
             switch (keyCode) {
                 case 23:
                 case 66:
                 case 160:
-                    // Long press with input active closes the menu and locks; otherwise the press
-                    // toggles playback, closes the menu or bumps retry, depending on menu and
-                    // input state.
-                    if (longPress && inputActive) {
-                        isMenuOpen.setValue(false);
-                        this.isLocked.setValue(true);
-                    } else if ((Boolean)isMenuOpen.getValue() && !inputActive) {
-                        PlayerScreenKt.togglePlayback(autoHideTimer, isMenuOpen, focus);
-                    } else if ((Boolean)isMenuOpen.getValue()) {
-                        isMenuOpen.setValue(false);
+                    // On a tablet with a live stream the press hides the controls and opens the
+                    // channel strip; otherwise it toggles playback, hides the controls or shows
+                    // them, depending on the controls and the stream.
+                    if (isTablet && live) {
+                        showControls.setValue(false);
+                        this.channelStripOpen.setValue(true);
+                    } else if ((Boolean)showControls.getValue() && !live) {
+                        PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
+                    } else if ((Boolean)showControls.getValue()) {
+                        showControls.setValue(false);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
                 case 82:
@@ -91,11 +91,11 @@ public final class KeyEventHandler implements Function1 {
                 case 85:
                 case 126:
                 case 127:
-                    PlayerScreenKt.togglePlayback(autoHideTimer, isMenuOpen, focus);
+                    PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
                     break;
                 case 172:
                 case 230:
-                    if (inputActive) {
+                    if (live) {
                         List items = navigator.items();
                         int index = navigator.selectedIndex.getIntValue();
                         navigator.push(new NavigationEvent(index, items));
@@ -103,31 +103,31 @@ public final class KeyEventHandler implements Function1 {
                     break;
                 case 21:
                 case 89:
-                    // With input active, a long press locks and a short press bumps retry;
-                    // otherwise the key seeks by the amount passed, -10000 here and 30000 in the
-                    // mirror case.
-                    if (inputActive && longPress) {
-                        this.isLocked.setValue(true);
-                    } else if (inputActive) {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                    // On a live stream a tablet opens the channel strip and a phone shows the
+                    // controls; otherwise the key seeks by the amount passed, -10000 here and 30000
+                    // in the mirror case.
+                    if (live && isTablet) {
+                        this.channelStripOpen.setValue(true);
+                    } else if (live) {
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     } else {
-                        PlayerScreenKt.seekBy(autoHideTimer, isMenuOpen, focus, -10000L);
+                        PlayerScreenKt.seekBy(player, showControls, interactionCount, -10000L);
                     }
                     break;
                 case 22:
                 case 90:
-                    if (inputActive && longPress) {
+                    if (live && isTablet) {
                         this.isSettingsRequested.setValue(true);
-                    } else if (inputActive) {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                    } else if (live) {
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     } else {
-                        PlayerScreenKt.seekBy(autoHideTimer, isMenuOpen, focus, 30000L);
+                        PlayerScreenKt.seekBy(player, showControls, interactionCount, 30000L);
                     }
                     break;
                 case 92:
                 case 166:
-                    // These codes move the selection whatever the input state; 19 and 20 only do
-                    // so while input is active.
+                    // These codes move the selection whatever the stream; 19 and 20 only do
+                    // so on a live stream.
                     navigator.moveBy(1);
                     break;
                 case 93:
@@ -135,21 +135,21 @@ public final class KeyEventHandler implements Function1 {
                     navigator.moveBy(-1);
                     break;
                 case 19:
-                    if (inputActive) {
+                    if (live) {
                         navigator.moveBy(-1);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
                 case 20:
-                    if (inputActive) {
+                    if (live) {
                         navigator.moveBy(1);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
                 case 165:
-                    PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                    PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     break;
                 default:
                     // Unlisted codes report the event as unhandled.

@@ -13,44 +13,45 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OrientationToggle implements Function0 {
     public final boolean tablet;
-    public final boolean fullscreen;
-    public final IptvPlaylistViewModel controller;
-    public final MutableState visibleState;
-    public final MutableState lockedState;
+    public final boolean portrait;
+    public final IptvPlaylistViewModel navigator;
+    public final MutableState channelStripOpen;
+    public final MutableState showControls;
     public final Activity activity;
 
-    public OrientationToggle(final boolean tablet, final boolean fullscreen, final IptvPlaylistViewModel controller, final MutableState visibleState, final MutableState lockedState, final Activity activity) {
+    public OrientationToggle(final boolean tablet, final boolean portrait, final IptvPlaylistViewModel navigator, final MutableState channelStripOpen, final MutableState showControls, final Activity activity) {
         this.tablet = tablet;
-        this.fullscreen = fullscreen;
-        this.controller = controller;
-        this.visibleState = visibleState;
-        this.lockedState = lockedState;
+        this.portrait = portrait;
+        this.navigator = navigator;
+        this.channelStripOpen = channelStripOpen;
+        this.showControls = showControls;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final MutableState visibleState = this.visibleState;
-        // A visible overlay is hidden first, then, on tablets only, a lock is released.
-        // Orientation or controller changes happen only when neither applied.
-        if ((Boolean)visibleState.getValue()) {
-            visibleState.setValue(Boolean.FALSE);
+        final MutableState channelStripOpen = this.channelStripOpen;
+        // An open channel strip is closed first, then, on tablets only, the controls are hidden.
+        // A phone in landscape turns to portrait only when neither applied; otherwise the
+        // navigator leaves.
+        if ((Boolean)channelStripOpen.getValue()) {
+            channelStripOpen.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
         if (this.tablet) {
-            final MutableState lockedState = this.lockedState;
-            if ((Boolean)lockedState.getValue()) {
-                lockedState.setValue(Boolean.FALSE);
+            final MutableState showControls = this.showControls;
+            if ((Boolean)showControls.getValue()) {
+                showControls.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
         int n;
-        if (!this.tablet && !this.fullscreen) {
+        if (!this.tablet && !this.portrait) {
             final Activity activity = this.activity;
             if (activity == null) {
                 return Unit.INSTANCE;
             }
-            if (this.fullscreen) {
+            if (this.portrait) {
                 n = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
             }
             else {
@@ -60,7 +61,7 @@ public final class OrientationToggle implements Function0 {
             return Unit.INSTANCE;
         }
         else {
-            this.controller.g();
+            this.navigator.g();
             return Unit.INSTANCE;
         }
     }

@@ -21,39 +21,39 @@ import kotlin.jvm.functions.Function3;
 /**
  * Player-controls overlay content. It holds the values captured at construction; g draws a top bar
  * and a bottom bar inside one full-size box. The top bar has channel info and actions; the bottom
- * bar has queue, progress and playback buttons. All fields are final, so a change in orientation,
- * lock or mode needs a new instance.
+ * bar has schedule, progress and playback buttons. All fields are final, so a change in
+ * orientation, device or stream needs a new instance.
  */
 public final class PlayerControlsContent implements Function3 {
-    public final boolean isLandscape;
-    public final boolean isLocked;
+    public final boolean portrait;
+    public final boolean isTablet;
     public final IptvPlaylistViewModel viewModel;
     public final Channel channel;
-    public final boolean showFullControls;
+    public final boolean live;
     public final Activity activity;
     public final State favoriteIds;
-    public final MutableState onDismiss;
-    public final MutableIntState autoHideTimer;
-    public final MutableState onOpenSettings;
+    public final MutableState showControls;
+    public final MutableIntState interactionCount;
+    public final MutableState showSettings;
     public final PlayerApi player;
-    public final State queueItems;
+    public final State schedule;
     public final MutableLongState durationMs;
     public final MutableLongState positionMs;
     public final MutableState isPlaying;
 
-    public PlayerControlsContent(boolean isLandscape, boolean isLocked, IptvPlaylistViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, State favoriteIds, MutableState onDismiss, MutableIntState autoHideTimer, MutableState onOpenSettings, PlayerApi player, State queueItems, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
-        this.isLandscape = isLandscape;
-        this.isLocked = isLocked;
+    public PlayerControlsContent(boolean portrait, boolean isTablet, IptvPlaylistViewModel viewModel, Channel channel, boolean live, Activity activity, State favoriteIds, MutableState showControls, MutableIntState interactionCount, MutableState showSettings, PlayerApi player, State schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
+        this.portrait = portrait;
+        this.isTablet = isTablet;
         this.viewModel = viewModel;
         this.channel = channel;
-        this.showFullControls = showFullControls;
+        this.live = live;
         this.activity = activity;
         this.favoriteIds = favoriteIds;
-        this.onDismiss = onDismiss;
-        this.autoHideTimer = autoHideTimer;
-        this.onOpenSettings = onOpenSettings;
+        this.showControls = showControls;
+        this.interactionCount = interactionCount;
+        this.showSettings = showSettings;
         this.player = player;
-        this.queueItems = queueItems;
+        this.schedule = schedule;
         this.durationMs = durationMs;
         this.positionMs = positionMs;
         this.isPlaying = isPlaying;
@@ -105,9 +105,9 @@ public final class PlayerControlsContent implements Function3 {
             // The top shade fades to transparent downward, and the bottom bar uses the reverse
             // order. Both bars therefore fade toward the middle of the screen.
             oq1 topBackground = g50.i(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
-            boolean isLandscape = this.isLandscape;
-            // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
-            oq1 topPadding = om1.v(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
+            boolean portrait = this.portrait;
+            // Horizontal and vertical padding are 8 and 6 in portrait, and 20 and 16 in landscape.
+            oq1 topPadding = om1.v(topBackground, portrait ? 8.0f : 20.0f, portrait ? 6.0f : 16.0f);
             bm centerVertically = n5.w;
             HorizontalArrangement rowArrangement = kn.b;
             jl2 topRowPolicy = il2.a(rowArrangement, centerVertically, composer, 48);
@@ -124,15 +124,15 @@ public final class PlayerControlsContent implements Function3 {
             d41.O(setLocalMap, composer, topRowLocalMap);
             bo0.n(topRowKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, topRowModifier);
-            boolean isLocked = this.isLocked;
+            boolean isTablet = this.isTablet;
             IptvPlaylistViewModel viewModel = this.viewModel;
             // iz.a is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
             EmptyValue empty = iz.a;
-            // The leading button is left out while locked. Both branches end in the same p(false)
+            // The leading button is left out on tablets. Both branches end in the same p(false)
             // at the next step, so keep X and p paired on every path.
-            if (!isLocked) {
+            if (!isTablet) {
                 composer.X(-1504888113);
                 ImageVector leadingIcon = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack");
                 boolean leadingChanged = composer.h(viewModel);
@@ -141,15 +141,15 @@ public final class PlayerControlsContent implements Function3 {
                     onLeadingClick = new PlayerNavigatorAction(viewModel, (byte) 8);
                     composer.h0(onLeadingClick);
                 }
-                PlayerScreenKt.ActionButton(leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(leadingIcon, null, false, portrait, (Function0) onLeadingClick, composer, 48, 4);
             } else {
                 composer.X(593197167);
             }
             composer.p(false);
             yz0.d(composer, eu2.j(modifier, 8.0f));
             Channel channel = this.channel;
-            // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
-            if (!isLandscape) {
+            // The avatar (44 wide, followed by a 12 spacer) is shown only in landscape.
+            if (!portrait) {
                 composer.X(593293391);
                 TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
                 yz0.d(composer, eu2.j(modifier, 12.0f));
@@ -174,17 +174,17 @@ public final class PlayerControlsContent implements Function3 {
             d41.O(setLocalMap, composer, titleLocalMap);
             bo0.n(titleKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, titleModifier);
-            boolean showFullControls = this.showFullControls;
-            // With full controls the title gets the channel number as a prefix. For example,
+            boolean live = this.live;
+            // On a live stream the title gets the channel number as a prefix. For example,
             // number 5 and name "News" give "5 · News"; otherwise the title is just "News".
-            String prefix = showFullControls ? channel.num + " \u00b7 " : "";
+            String prefix = live ? channel.num + " \u00b7 " : "";
             String name = channel.name;
             String title = new StringBuilder(prefix).append(name).toString();
             r73 titleStyle;
             oh0 typographyLocal;
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
-            if (isLandscape) {
+            if (portrait) {
                 composer.X(464778279);
                 typographyLocal = tc3.a;
                 titleStyle = ((rc3) composer.j(typographyLocal)).k;
@@ -196,8 +196,8 @@ public final class PlayerControlsContent implements Function3 {
             composer.p(false);
             long textColor = mv.c;
             z63.b(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
-            // The subtitle line appears only in portrait.
-            if (!isLandscape) {
+            // The subtitle line appears only in landscape.
+            if (!portrait) {
                 composer.X(1523487643);
                 String subtitle = channel.group;
                 r73 subtitleStyle = ((rc3) composer.j(typographyLocal)).l;
@@ -209,8 +209,8 @@ public final class PlayerControlsContent implements Function3 {
             }
             composer.p(true);
             yz0.d(composer, eu2.j(modifier, 8.0f));
-            // Action buttons are spaced 12 apart in landscape and 14 in portrait.
-            float actionSpacing = isLandscape ? 12.0f : 14.0f;
+            // Action buttons are spaced 12 apart in portrait and 14 in landscape.
+            float actionSpacing = portrait ? 12.0f : 14.0f;
             jl2 actionsPolicy = il2.a(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.T);
             h42 actionsLocalMap = composer.l();
@@ -225,9 +225,9 @@ public final class PlayerControlsContent implements Function3 {
             d41.O(setLocalMap, composer, actionsLocalMap);
             bo0.n(actionsKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, actionsModifier);
-            // The favorite and guide buttons appear only in portrait, and the guide button also
-            // needs full controls.
-            if (!isLandscape) {
+            // The favorite and guide buttons appear only in landscape, and the guide button also
+            // needs a live stream.
+            if (!portrait) {
                 composer.X(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
@@ -237,20 +237,20 @@ public final class PlayerControlsContent implements Function3 {
                 boolean favoriteChanged = composer.h(viewModel) | composer.h(channel);
                 Object onFavoriteClick = composer.M();
                 if (favoriteChanged || onFavoriteClick == empty) {
-                    onFavoriteClick = new FavoriteToggleAction(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
+                    onFavoriteClick = new FavoriteToggleAction(viewModel, channel, this.showControls, this.interactionCount, (byte) 4);
                     composer.h0(onFavoriteClick);
                 }
                 PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
-                if (showFullControls) {
+                if (live) {
                     composer.X(-1358615991);
                     ImageVector guideIcon = g50.r();
                     String guideLabel = yz0.I(R.string.guide, composer);
-                    // Inside this branch showFullControls is always true. Its check still stays
+                    // Inside this branch live is always true. Its check still stays
                     // among the handler's inputs.
-                    boolean guideChanged = composer.g(showFullControls) | composer.h(viewModel);
+                    boolean guideChanged = composer.g(live) | composer.h(viewModel);
                     Object onGuideClick = composer.M();
                     if (guideChanged || onGuideClick == empty) {
-                        onGuideClick = new GuideOrientationAction((byte) 3, viewModel, showFullControls);
+                        onGuideClick = new GuideOrientationAction((byte) 3, viewModel, live);
                         composer.h0(onGuideClick);
                     }
                     PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
@@ -263,12 +263,12 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(832693491);
                 composer.p(false);
             }
-            // The fullscreen toggle is left out while locked. In landscape it shows the
-            // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
-            if (!isLocked) {
+            // The fullscreen toggle is left out on tablets. In portrait it shows the
+            // "Rounded.Fullscreen" icon, and in landscape "Rounded.FullscreenExit".
+            if (!isTablet) {
                 composer.X(-1358610826);
                 ImageVector fullscreenIcon;
-                if (isLandscape) {
+                if (portrait) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
                     fullscreenIcon = PlayerIcons.fullscreen;
@@ -382,22 +382,22 @@ public final class PlayerControlsContent implements Function3 {
                     }
                 }
                 Activity activity = this.activity;
-                // Both activity and isLandscape are checked, so after a rotation the stored click
+                // Both activity and portrait are checked, so after a rotation the stored click
                 // handler carries the current orientation.
-                boolean fullscreenChanged = composer.h(activity) | composer.g(isLandscape);
+                boolean fullscreenChanged = composer.h(activity) | composer.g(portrait);
                 Object onFullscreenClick = composer.M();
                 if (fullscreenChanged || onFullscreenClick == empty) {
-                    onFullscreenClick = new GuideOrientationAction(activity, isLandscape);
+                    onFullscreenClick = new GuideOrientationAction(activity, portrait);
                     composer.h0(onFullscreenClick);
                 }
-                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, portrait, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
                 composer.X(832867091);
             }
             composer.p(false);
-            // Picture-in-picture is offered only when unlocked and viewModel.pipHandler is
+            // Picture-in-picture is offered only off tablets and when viewModel.pipHandler is
             // non-null. The null check comes before the handler is read.
-            if (!isLocked && viewModel.pipHandler != null) {
+            if (!isTablet && viewModel.pipHandler != null) {
                 composer.X(832938453);
                 ImageVector pipIcon = PlayerIcons.pictureInPictureAlt;
                 if (pipIcon == null) {
@@ -446,7 +446,7 @@ public final class PlayerControlsContent implements Function3 {
                     onPipClick = new PlayerNavigatorAction(viewModel, (byte) 10);
                     composer.h0(onPipClick);
                 }
-                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
+                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, portrait, (Function0) onPipClick, composer, 0, 4);
                 composer.p(false);
             } else {
                 composer.X(833121043);
@@ -455,18 +455,18 @@ public final class PlayerControlsContent implements Function3 {
             ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
             String settingsLabel = yz0.I(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
-            // onOpenSettings it captured, even if a later instance passes a different one.
+            // showSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.M();
             if (onSettingsClick == empty) {
-                onSettingsClick = new OpenSettingsAction(this.onOpenSettings, (byte) 8);
+                onSettingsClick = new OpenSettingsAction(this.showSettings, (byte) 8);
                 composer.h0(onSettingsClick);
             }
-            // The settings button is shown in every state, including locked and landscape.
-            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
+            // The settings button is shown in every state, including on tablets and in portrait.
+            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, portrait, (Function0) onSettingsClick, composer, 24576, 4);
             composer.p(true);
             composer.p(true);
 
-            // Bottom bar: queue, progress and playback controls
+            // Bottom bar: schedule, progress and playback controls
             oq1 bottomBarWidth = eu2.b(fo.a(modifier, n5.t), 1.0f);
             mv[] bottomColors = new mv[2];
             bottomColors[0] = new mv(transparent);
@@ -474,8 +474,8 @@ public final class PlayerControlsContent implements Function3 {
             bottomColors[1] = new mv(bottomShade);
             oq1 bottomBackground = g50.i(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
             float compactControlSpacing = 24.0f;
-            // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
-            oq1 bottomPadding = om1.v(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
+            // Bottom padding is 12 by 6 in portrait and 24 by 16 in landscape.
+            oq1 bottomPadding = om1.v(bottomBackground, portrait ? 12.0f : 24.0f, portrait ? 6.0f : 16.0f);
             iw bottomPolicy = gw.a(columnArrangement, n5.z, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.T);
             h42 bottomLocalMap = composer.l();
@@ -490,13 +490,13 @@ public final class PlayerControlsContent implements Function3 {
             d41.O(setLocalMap, composer, bottomLocalMap);
             bo0.n(bottomKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, bottomModifier);
-            // The queue list shows only with full controls, a non-empty queue and portrait
-            // orientation. queueItems is read again for the list itself.
-            if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
+            // The schedule shows only on a live stream, with a non-empty schedule and in landscape
+            // orientation. schedule is read again for the list itself.
+            if (live && !((List) this.schedule.getValue()).isEmpty() && !portrait) {
                 composer.X(1340424660);
-                // The queue list takes 60% of the width while locked and 80% otherwise, with 12 of
+                // The schedule takes 60% of the width on tablets and 80% otherwise, with 12 of
                 // bottom padding before the next row.
-                PlayerScreenKt.ScheduleSection((List) this.queueItems.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isLocked ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
+                PlayerScreenKt.ScheduleSection((List) this.schedule.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isTablet ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
                 composer.p(false);
             } else {
                 composer.X(1340560161);
@@ -504,9 +504,9 @@ public final class PlayerControlsContent implements Function3 {
             }
             PlayerApi player = this.player;
             MutableLongState duration = this.durationMs;
-            // The slider and time row appear only without full controls and only when the duration
+            // The slider and time row appear only off a live stream and only when the duration
             // is positive. That guard keeps the division below from running with a zero divisor.
-            if (!showFullControls && duration.getLongValue() > 0L) {
+            if (!live && duration.getLongValue() > 0L) {
                 composer.X(1340635987);
                 MutableLongState position = this.positionMs;
                 // The cast makes this a float division rather than a long one. For example, 30000
@@ -514,10 +514,10 @@ public final class PlayerControlsContent implements Function3 {
                 float progress = (float) position.getLongValue() / duration.getLongValue();
                 boolean seekChanged = composer.h(player);
                 Object onSeek = composer.M();
-                // Only player is checked. The duration, position, onDismiss and autoHideTimer in
+                // Only player is checked. The duration, position, showControls and interactionCount in
                 // the handler come from the build that created it.
                 if (seekChanged || onSeek == empty) {
-                    onSeek = new SliderSeekAction(player, duration, position, this.onDismiss, this.autoHideTimer);
+                    onSeek = new SliderSeekAction(player, duration, position, this.showControls, this.interactionCount);
                     composer.h0(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
@@ -569,8 +569,8 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(1341448993);
                 composer.p(false);
             }
-            // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
-            float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
+            // Playback buttons are spaced 28 apart in landscape and 24 in portrait.
+            float controlSpacing = !portrait ? 28.0f : compactControlSpacing;
             jl2 controlsPolicy = il2.a(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.T);
             h42 controlsLocalMap = composer.l();
@@ -585,10 +585,10 @@ public final class PlayerControlsContent implements Function3 {
             d41.O(setLocalMap, composer, controlsLocalMap);
             bo0.n(controlsKeyHash, composer, setKeyHash, composer);
             d41.O(setModifier, composer, controlsModifier);
-            // With full controls the side buttons are previous and next, which go through
+            // On a live stream the side buttons are previous and next, which go through
             // viewModel. Otherwise they are rewind and forward, which go through player together
-            // with onDismiss and autoHideTimer.
-            if (showFullControls) {
+            // with showControls and interactionCount.
+            if (live) {
                 composer.X(764263345);
                 ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
@@ -622,7 +622,7 @@ public final class PlayerControlsContent implements Function3 {
                     onPreviousClick = new PlayerNavigatorAction(viewModel, (byte) 11);
                     composer.h0(onPreviousClick);
                 }
-                PlayerScreenKt.ActionButton(previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(previousIcon, null, false, portrait, (Function0) onPreviousClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764267117);
@@ -630,10 +630,10 @@ public final class PlayerControlsContent implements Function3 {
                 boolean rewindChanged = composer.h(player);
                 Object onRewindClick = composer.M();
                 if (rewindChanged || onRewindClick == empty) {
-                    onRewindClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 1);
+                    onRewindClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 1);
                     composer.h0(onRewindClick);
                 }
-                PlayerScreenKt.ActionButton(rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(rewindIcon, null, false, portrait, (Function0) onRewindClick, composer, 48, 4);
                 composer.p(false);
             }
             ImageVector playPauseIcon;
@@ -674,11 +674,11 @@ public final class PlayerControlsContent implements Function3 {
             boolean playPauseChanged = composer.h(player);
             Object onPlayPauseClick = composer.M();
             if (playPauseChanged || onPlayPauseClick == empty) {
-                onPlayPauseClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 2);
+                onPlayPauseClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 2);
                 composer.h0(onPlayPauseClick);
             }
-            PlayerScreenKt.ActionButton(playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
-            if (showFullControls) {
+            PlayerScreenKt.ActionButton(playPauseIcon, null, true, portrait, (Function0) onPlayPauseClick, composer, 432, 0);
+            if (live) {
                 composer.X(764276076);
                 ImageVector nextIcon = yz0.v();
                 boolean nextChanged = composer.h(viewModel);
@@ -687,7 +687,7 @@ public final class PlayerControlsContent implements Function3 {
                     onNextClick = new PlayerNavigatorAction(viewModel, (byte) 9);
                     composer.h0(onNextClick);
                 }
-                PlayerScreenKt.ActionButton(nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(nextIcon, null, false, portrait, (Function0) onNextClick, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.X(764279693);
@@ -695,15 +695,15 @@ public final class PlayerControlsContent implements Function3 {
                 boolean forwardChanged = composer.h(player);
                 Object onForwardClick = composer.M();
                 if (forwardChanged || onForwardClick == empty) {
-                    onForwardClick = new TransportAction(player, this.onDismiss, this.autoHideTimer, (byte) 0);
+                    onForwardClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 0);
                     composer.h0(onForwardClick);
                 }
-                PlayerScreenKt.ActionButton(forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(forwardIcon, null, false, portrait, (Function0) onForwardClick, composer, 48, 4);
                 composer.p(false);
             }
             composer.r();
-            // The swipe hint shows only with full controls, unlocked and in portrait.
-            if (showFullControls && !isLocked && !isLandscape) {
+            // The swipe hint shows only on a live stream, off tablets and in landscape.
+            if (live && !isTablet && !portrait) {
                 composer.X(1342319225);
                 z63.b(yz0.I(R.string.swipe_hint, composer), null, g50.c(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((rc3) composer.j(typographyLocal)).l, composer, 384, 0, 131066);
                 composer.s();

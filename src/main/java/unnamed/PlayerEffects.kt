@@ -79,7 +79,7 @@ class ActionRunnerTask(private val focus: FocusRequester, unused: Continuation<*
 }
 
 /** When the channel overlay closes, focus goes back to the player. */
-class CalibrationEffect(private val open: MutableState<Any?>, private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) :
+class ChannelStripFocusEffect(private val open: MutableState<Any?>, private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (open.value != true) focus.requestFocus()
@@ -175,7 +175,7 @@ class PlaybackSetupEffect(
             exo.prepare()
             exo.setPlayWhenReady(navigator.playWhenReady)
         }
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         navigator.repository.addRecent(channel)
     }
 }
@@ -205,7 +205,7 @@ class DecoderRestartEffect(
 class QuadConsumer(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         if (kind.toInt() == 7) {
-            // ChapterStrip's rows: a pick plays the channel and closes the strip.
+            // ChannelStrip's rows: a pick plays the channel and closes the strip.
             @Suppress("UNCHECKED_CAST") val close = b as Function1<Any?, Any?>
             channelRows(scope, a as IptvPlaylistViewModel, d as Map<*, *>) { close.invoke(Unit) }
             return Unit
@@ -268,7 +268,7 @@ class OverlayContent(
         if (typed.isNotEmpty()) {
             Texts.text(typed, null, ColorValue.white, TextUnits.sp(48), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
         }
-        if (open.value == true) PlayerScreenKt.ChapterStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
+        if (open.value == true) PlayerScreenKt.ChannelStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
         return Unit
     }
 }
@@ -419,9 +419,9 @@ class PlayerScreenRestart(private val navigator: IptvPlaylistViewModel, private 
     override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.PlayerScreen(navigator, c as Composer, changed or 1)
 }
 
-class ChapterStripRestart(private val navigator: IptvPlaylistViewModel, private val onClose: Function1<*, *>, private val changed: Int, kind: Byte) :
+class ChannelStripRestart(private val navigator: IptvPlaylistViewModel, private val onClose: Function1<*, *>, private val changed: Int, kind: Byte) :
     (Any?, Any?) -> Any? {
-    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ChapterStrip(navigator, onClose, c as Composer, changed or 1)
+    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ChannelStrip(navigator, onClose, c as Composer, changed or 1)
 }
 
 class ChannelRowRestart(private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val favorite: Boolean, private val changed: Int) :
@@ -447,7 +447,7 @@ class TwoArgRestart(private val kind: Byte, private val changed: Int, private va
 }
 
 /** Kind 0 makes the VLC video layout and attaches the player to it; kind 1 detaches it when the view leaves. */
-class ExternalPlayerViewLambda(private val vlc: Lazy<Any?>, private val kind: Byte) : (Any?) -> Any? {
+class VlcPlayerViewLambda(private val vlc: Lazy<Any?>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val player = (vlc.value as VlcPlayerState).mediaPlayer
         if (kind.toInt() == 1) return player.detachViews()
@@ -561,7 +561,7 @@ class SliderSeekAction(
     override fun invoke(fraction: Any?): Any {
         position.longValue = ((fraction as Float) * duration.longValue).toLong()
         (player as PlayerBase).seekWithCommand(5, position.longValue)
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         return Unit
     }
 }
@@ -573,7 +573,7 @@ class FavoriteToggleAction(
 ) : () -> Any {
     override fun invoke(): Any {
         navigator.repository.delete(channel)
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         return Unit
     }
 }

@@ -47,7 +47,7 @@ public abstract class PlayerScreenKt {
 
     public static final List stateCodes = CollectionsKt.listOf(new Integer[]{0, 4, 3});
 
-    public static final void ChapterStrip(IptvPlaylistViewModel navigator, Function1 onClose, Composer composer, int changed) {
+    public static final void ChannelStrip(IptvPlaylistViewModel navigator, Function1 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1237122989);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
         // Work is skipped only when bit 0 is clear and both parameter slots report "unchanged".
@@ -58,13 +58,13 @@ public abstract class PlayerScreenKt {
             // opens at row 7. Selections below 3 clamp to row 0.
             int initial = navigator.selectedIndex.getIntValue() - 3;
             ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
-            Object latestValue = composer.rememberedValue();
+            Object focusValue = composer.rememberedValue();
             EmptyMarker empty = Composers.empty;
-            if (latestValue == empty) {
-                latestValue = new FocusRequester();
-                composer.updateRememberedValue(latestValue);
+            if (focusValue == empty) {
+                focusValue = new FocusRequester();
+                composer.updateRememberedValue(focusValue);
             }
-            FocusRequester latest = (FocusRequester) latestValue;
+            FocusRequester focusRequester = (FocusRequester) focusValue;
             List channels = navigator.channels();
             Channel channel = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // When nothing sits at the selected index, the EPG lookup below gets id 0.
@@ -73,7 +73,7 @@ public abstract class PlayerScreenKt {
             Map epgMap = MediaUiHelpers.rememberTimeMap(navigator, channelId, composer);
             Object task = composer.rememberedValue();
             if (task == empty) {
-                task = new EffectTask(latest, null, (byte) 21);
+                task = new EffectTask(focusRequester, null, (byte) 21);
                 composer.updateRememberedValue(task);
             }
             EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
@@ -122,7 +122,7 @@ public abstract class PlayerScreenKt {
                     | composer.changedInstance(epgMap);
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                QuadConsumer items = new QuadConsumer(navigator, onClose, latest, epgMap, (byte) 7);
+                QuadConsumer items = new QuadConsumer(navigator, onClose, focusRequester, epgMap, (byte) 7);
                 composer.updateRememberedValue(items);
                 content = items;
             }
@@ -134,13 +134,13 @@ public abstract class PlayerScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.block = new ChannelStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
-    public static final void ScheduleSection(List channels, Modifier modifier, Composer composer, int changed) {
+    public static final void ScheduleSection(List programmes, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2015037115);
-        int dirty = changed | (composer.changed(channels) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        int dirty = changed | (composer.changed(programmes) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // now is read on every composition and is a key of the progress provider. So the
             // provider is rebuilt on nearly every recomposition and uses the time of the latest
@@ -172,7 +172,7 @@ public abstract class PlayerScreenKt {
             Updater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
-            EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(channels);
+            EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(programmes);
             if (current == null) {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(-1945305967);
@@ -221,7 +221,7 @@ public abstract class PlayerScreenKt {
                         composer, 48);
                 composer.endGroup(false);
             }
-            EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(channels, 1);
+            EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(programmes, 1);
             if (next == null) {
                 composer.startReplaceGroup(-1944634755);
                 composer.endGroup(false);
@@ -241,7 +241,7 @@ public abstract class PlayerScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.block = new TwoArgRestart((byte) 21, changed, programmes, modifier);
         }
     }
 
@@ -350,9 +350,9 @@ public abstract class PlayerScreenKt {
             long channelId = current.id;
             long videoId = current.videoId;
             long channelKey = current.id;
-            // Audio-only means stream type 0 with no video id. ItemCard applies the same test when
+            // Live means stream type 0 with no video id. ItemCard applies the same test when
             // it decides whether to show its extra icon button.
-            boolean isAudioOnly = current.kind == 0 && videoId == 0L;
+            boolean isLive = current.kind == 0 && videoId == 0L;
             // Remembered slots are read strictly in call order, so each rememberedValue call in
             // this method must keep its place relative to the others. Adding, removing or
             // reordering one, even behind a condition, hands every later read the value cached for
@@ -427,12 +427,12 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(softwareValue);
             }
             MutableState softwareDecoding = (MutableState) softwareValue;
-            Object hasErrorValue = composer.rememberedValue();
-            if (hasErrorValue == empty) {
-                hasErrorValue = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(hasErrorValue);
+            Object firstFrameValue = composer.rememberedValue();
+            if (firstFrameValue == empty) {
+                firstFrameValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(firstFrameValue);
             }
-            MutableState hasError = (MutableState) hasErrorValue;
+            MutableState firstFrame = (MutableState) firstFrameValue;
             Object showStatsValue = composer.rememberedValue();
             if (showStatsValue == empty) {
                 showStatsValue = States.mutableStateOf(Boolean.FALSE);
@@ -459,18 +459,18 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(showSettingsValue);
             }
             MutableState showSettings = (MutableState) showSettingsValue;
-            Object videoFormatValue = composer.rememberedValue();
-            if (videoFormatValue == empty) {
-                videoFormatValue = States.mutableStateOf(null);
-                composer.updateRememberedValue(videoFormatValue);
+            Object unsupportedFormatValue = composer.rememberedValue();
+            if (unsupportedFormatValue == empty) {
+                unsupportedFormatValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(unsupportedFormatValue);
             }
-            MutableState videoFormat = (MutableState) videoFormatValue;
-            Object showSpinnerValue = composer.rememberedValue();
-            if (showSpinnerValue == empty) {
-                showSpinnerValue = States.mutableStateOf(Boolean.TRUE);
-                composer.updateRememberedValue(showSpinnerValue);
+            MutableState unsupportedFormat = (MutableState) unsupportedFormatValue;
+            Object isPlayingValue = composer.rememberedValue();
+            if (isPlayingValue == empty) {
+                isPlayingValue = States.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(isPlayingValue);
             }
-            MutableState showSpinner = (MutableState) showSpinnerValue;
+            MutableState isPlaying = (MutableState) isPlayingValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = States.mutableStateOf(Boolean.TRUE);
@@ -501,18 +501,18 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(aspectValue);
             }
             MutableIntState aspectMode = (MutableIntState) aspectValue;
-            Object lastTouchValue = composer.rememberedValue();
-            if (lastTouchValue == empty) {
-                lastTouchValue = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer.updateRememberedValue(lastTouchValue);
+            Object positionValue = composer.rememberedValue();
+            if (positionValue == empty) {
+                positionValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(positionValue);
             }
-            MutableLongState lastTouch = (MutableLongState) lastTouchValue;
-            Object lastKeyValue = composer.rememberedValue();
-            if (lastKeyValue == empty) {
-                lastKeyValue = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer.updateRememberedValue(lastKeyValue);
+            MutableLongState positionMs = (MutableLongState) positionValue;
+            Object durationValue = composer.rememberedValue();
+            if (durationValue == empty) {
+                durationValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(durationValue);
             }
-            MutableLongState lastKey = (MutableLongState) lastKeyValue;
+            MutableLongState durationMs = (MutableLongState) durationValue;
             PlaylistDatabase repository = navigator.repository;
             // Favourites are collected per channel id and start as an empty set until the first
             // value arrives.
@@ -526,12 +526,12 @@ public abstract class PlayerScreenKt {
             Function1 favoriteSource = (Function1) favoriteMapper;
             MutableState favorites = FlowKit.collectAsState(repository, SetsKt.emptySet(), favoriteKeys, favoriteSource,
                     composer, 56);
-            Object latestValue = composer.rememberedValue();
-            if (latestValue == empty) {
-                latestValue = new FocusRequester();
-                composer.updateRememberedValue(latestValue);
+            Object focusValue = composer.rememberedValue();
+            if (focusValue == empty) {
+                focusValue = new FocusRequester();
+                composer.updateRememberedValue(focusValue);
             }
-            FocusRequester latest = (FocusRequester) latestValue;
+            FocusRequester focusRequester = (FocusRequester) focusValue;
             Object[] scheduleKeys = new Object[3];
             // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
             // way this schedule key changes at most once per minute rather than on every clock
@@ -551,44 +551,44 @@ public abstract class PlayerScreenKt {
             List emptyList = CollectionsKt.emptyList();
             MutableState schedule = FlowKit.collectAsState(scheduleRepository, emptyList, scheduleKeys, scheduleSource,
                     composer, 56);
-            Object calibratingValue = composer.rememberedValue();
-            if (calibratingValue == empty) {
-                calibratingValue = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(calibratingValue);
+            Object channelStripValue = composer.rememberedValue();
+            if (channelStripValue == empty) {
+                channelStripValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(channelStripValue);
             }
-            MutableState calibrating = (MutableState) calibratingValue;
-            Object overlayValue = composer.rememberedValue();
-            if (overlayValue == empty) {
-                overlayValue = States.mutableStateOf("");
-                composer.updateRememberedValue(overlayValue);
+            MutableState channelStripOpen = (MutableState) channelStripValue;
+            Object digitsValue = composer.rememberedValue();
+            if (digitsValue == empty) {
+                digitsValue = States.mutableStateOf("");
+                composer.updateRememberedValue(digitsValue);
             }
-            MutableState overlayMessage = (MutableState) overlayValue;
-            Boolean calibratingKey = (Boolean) calibrating.getValue();
-            Object calibrationTask = composer.rememberedValue();
-            if (calibrationTask == empty) {
-                calibrationTask = new CalibrationEffect(calibrating, latest, null, (byte) 1);
-                composer.updateRememberedValue(calibrationTask);
+            MutableState digits = (MutableState) digitsValue;
+            Boolean channelStripKey = (Boolean) channelStripOpen.getValue();
+            Object channelStripTask = composer.rememberedValue();
+            if (channelStripTask == empty) {
+                channelStripTask = new ChannelStripFocusEffect(channelStripOpen, focusRequester, null, (byte) 1);
+                composer.updateRememberedValue(channelStripTask);
             }
-            // The calibration task restarts each time calibrating flips.
-            EffectsKit.launchedEffect((Function2) calibrationTask, composer, calibratingKey);
-            String overlayKey = (String) overlayMessage.getValue();
+            // The channel-strip task restarts each time channelStripOpen flips.
+            EffectsKit.launchedEffect((Function2) channelStripTask, composer, channelStripKey);
+            String digitsKey = (String) digits.getValue();
             int navigatorBits = dirty & 0xe;
-            boolean invalidOverlay = (navigatorBits == 4 || composer.changedInstance(navigator))
+            boolean invalidDigits = (navigatorBits == 4 || composer.changedInstance(navigator))
                     | composer.changedInstance(current);
-            Object overlayTask = composer.rememberedValue();
-            if (invalidOverlay || overlayTask == empty) {
-                overlayTask = new OverlayMessageEffect(navigator, overlayMessage, current, null);
-                composer.updateRememberedValue(overlayTask);
+            Object digitsTask = composer.rememberedValue();
+            if (invalidDigits || digitsTask == empty) {
+                digitsTask = new OverlayMessageEffect(navigator, digits, current, null);
+                composer.updateRememberedValue(digitsTask);
             }
-            // The overlay task restarts whenever the overlay message text changes, and it is
+            // The digits task restarts whenever the typed digits change, and it is
             // rebuilt when the navigator or the channel changes.
-            EffectsKit.launchedEffect((Function2) overlayTask, composer, overlayKey);
+            EffectsKit.launchedEffect((Function2) digitsTask, composer, digitsKey);
             boolean invalidListener = (navigatorBits == 4 || composer.changedInstance(navigator))
                     | composer.changedInstance(activePlayer) | composer.changedInstance(exoPlayer);
             Object listenerEffect = composer.rememberedValue();
             if (invalidListener || listenerEffect == empty) {
-                PlayerListenerEffect listener = new PlayerListenerEffect(navigator, loading, errorMessage, showSpinner,
-                        hasError, tracks, videoFormat, engine, vlcErrored, activePlayer, exoPlayer);
+                PlayerListenerEffect listener = new PlayerListenerEffect(navigator, loading, errorMessage, isPlaying,
+                        firstFrame, tracks, unsupportedFormat, engine, vlcErrored, activePlayer, exoPlayer);
                 composer.updateRememberedValue(listener);
                 listenerEffect = listener;
             }
@@ -672,14 +672,14 @@ public abstract class PlayerScreenKt {
             MutableIntState multiscreenFocus = (MutableIntState) multiscreenValue;
             Long channelKeyValue = channelKey;
             Boolean useVlcKey = useVlc;
-            boolean invalidSetup = composer.changedBoolean(isAudioOnly)
+            boolean invalidSetup = composer.changedBoolean(isLive)
                     | (navigatorBits == 4 || composer.changedInstance(navigator)) | composer.changedInstance(current)
                     | composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
                     | composer.changedInstance(vlcPlayer) | composer.changedBoolean(isTablet);
             Object setupTask = composer.rememberedValue();
             if (invalidSetup || setupTask == empty) {
-                setupTask = new PlaybackSetupEffect(isAudioOnly, useVlc, exoPlayer, vlcPlayer, current, isTablet,
-                        errorMessage, loading, videoFormat, navigator, hasError, engine, softwareDecoding,
+                setupTask = new PlaybackSetupEffect(isLive, useVlc, exoPlayer, vlcPlayer, current, isTablet,
+                        errorMessage, loading, unsupportedFormat, navigator, firstFrame, engine, softwareDecoding,
                         multiscreenFocus, showControls, interactionCount, null);
                 composer.updateRememberedValue(setupTask);
             }
@@ -690,11 +690,11 @@ public abstract class PlayerScreenKt {
             Boolean softwareKey = isFlagSet(softwareDecoding);
             Boolean restartVlcKey = useVlc;
             boolean invalidRestart = composer.changedBoolean(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(decoderPreference) | composer.changedBoolean(isAudioOnly);
+                    | composer.changedInstance(decoderPreference) | composer.changedBoolean(isLive);
             Object restartValue = composer.rememberedValue();
             if (invalidRestart || restartValue == empty) {
-                restartValue = new DecoderRestartEffect(useVlc, exoPlayer, hasError, errorMessage, multiscreenFocus,
-                        engine, softwareDecoding, vlcErrored, decoderPreference, isAudioOnly, null);
+                restartValue = new DecoderRestartEffect(useVlc, exoPlayer, firstFrame, errorMessage, multiscreenFocus,
+                        engine, softwareDecoding, vlcErrored, decoderPreference, isLive, null);
                 composer.updateRememberedValue(restartValue);
             }
             Function2 restartBlock = (Function2) restartValue;
@@ -709,9 +709,9 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(launchedValue);
             }
             LaunchedTask launched = (LaunchedTask) launchedValue;
-            // Position sync and channel playback run only for channels that are not audio-only and
+            // Position sync and channel playback run only for channels that are not live and
             // have no video id. Here that means a stream type other than 0.
-            if (!isAudioOnly && videoId == 0L) {
+            if (!isLive && videoId == 0L) {
                 composer.startReplaceGroup(161719499);
                 PlaylistDatabase progressRepository = navigator.repository;
                 Long progressKey = channelKey;
@@ -738,11 +738,11 @@ public abstract class PlayerScreenKt {
                 composer.endGroup(false);
             }
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
-            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changedBoolean(isAudioOnly)
+            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changedBoolean(isLive)
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
             if (invalidLifecycle || lifecycleEffect == empty) {
-                lifecycleEffect = new LifecycleEffect(lifecycle, activePlayer, isAudioOnly);
+                lifecycleEffect = new LifecycleEffect(lifecycle, activePlayer, isLive);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             // This effect is keyed on both the lifecycle and the active player, so it is
@@ -759,17 +759,17 @@ public abstract class PlayerScreenKt {
             // counter restarts it even while the controls are already showing.
             Effects.launchedEffectPair(controlsKey, interactionKey, (Function2) controlsTask, composer);
             Boolean controlsValue = (Boolean) showControls.getValue();
-            Boolean audioOnlyKey = isAudioOnly;
-            boolean invalidHide = composer.changedBoolean(isAudioOnly) | composer.changedInstance(activePlayer);
+            Boolean liveKey = isLive;
+            boolean invalidHide = composer.changedBoolean(isLive) | composer.changedInstance(activePlayer);
             Object hideTask = composer.rememberedValue();
             if (invalidHide || hideTask == empty) {
-                hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
+                hideTask = new ControlsHideEffect(isLive, activePlayer, showControls, positionMs, durationMs, null);
                 composer.updateRememberedValue(hideTask);
             }
-            Effects.launchedEffectPair(controlsValue, audioOnlyKey, (Function2) hideTask, composer);
+            Effects.launchedEffectPair(controlsValue, liveKey, (Function2) hideTask, composer);
             Object runnerTask = composer.rememberedValue();
             if (runnerTask == empty) {
-                runnerTask = new ActionRunnerTask(latest, null, (byte) 2);
+                runnerTask = new ActionRunnerTask(focusRequester, null, (byte) 2);
                 composer.updateRememberedValue(runnerTask);
             }
             EffectsKit.launchedEffect((Function2) runnerTask, composer, unit);
@@ -777,7 +777,7 @@ public abstract class PlayerScreenKt {
                     | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object backAction = composer.rememberedValue();
             if (invalidBack || backAction == empty) {
-                OrientationToggle onBack = new OrientationToggle(isTablet, portrait, navigator, calibrating,
+                OrientationToggle onBack = new OrientationToggle(isTablet, portrait, navigator, channelStripOpen,
                         showControls, activity);
                 composer.updateRememberedValue(onBack);
                 backAction = onBack;
@@ -790,13 +790,13 @@ public abstract class PlayerScreenKt {
             }
             MutableFloatState swipe = (MutableFloatState) swipeValue;
             ComposableLambda content = ComposeHelpers.composableLambda(1269608795,
-                    new VideoPlayerOverlay(latest, isAudioOnly, navigator, isTablet, activePlayer, calibrating,
-                    overlayMessage, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
-                    metrics, aspectMode, videoFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
-                    current, activity, favorites, schedule, lastKey, lastTouch, showSpinner), composer);
+                    new VideoPlayerOverlay(focusRequester, isLive, navigator, isTablet, activePlayer, channelStripOpen,
+                    digits, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
+                    metrics, aspectMode, unsupportedFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
+                    current, activity, favorites, schedule, durationMs, positionMs, isPlaying), composer);
             State favoriteSet = favorites;
             ComposableLambda overlay = ComposeHelpers.composableLambda(1935188215,
-                    new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
+                    new OverlayContent(navigator, digits, channelStripOpen, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
                 String qualityTitle = UiHelpers.string(R.string.quality, composer);
@@ -889,11 +889,11 @@ public abstract class PlayerScreenKt {
                 String hardwareLabel = UiHelpers.string(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
                 boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isLive);
                 Object selectHardware = composer.rememberedValue();
                 if (invalidHardware || selectHardware == empty) {
-                    selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
-                            softwareDecoding, hasError, errorMessage, (byte) 0);
+                    selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isLive,
+                            softwareDecoding, firstFrame, errorMessage, (byte) 0);
                     composer.updateRememberedValue(selectHardware);
                 }
                 Function0 hardwareAction = (Function0) selectHardware;
@@ -901,11 +901,11 @@ public abstract class PlayerScreenKt {
                 String softwareLabel = UiHelpers.string(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changedBoolean(isLive);
                 Object selectSoftware = composer.rememberedValue();
                 if (invalidSoftware || selectSoftware == empty) {
-                    selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
-                            softwareDecoding, hasError, errorMessage, (byte) 1);
+                    selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isLive,
+                            softwareDecoding, firstFrame, errorMessage, (byte) 1);
                     composer.updateRememberedValue(selectSoftware);
                 }
                 Triple[] decoderOptions = new Triple[2];
@@ -930,9 +930,9 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 multiscreenAction = (Function0) openMultiscreen;
                 Triple multiscreenItem = new Triple(multiscreenLabel, false, multiscreenAction);
-                // The multiscreen entry is kept only for audio-only channels. Otherwise it is set
+                // The multiscreen entry is kept only for live channels. Otherwise it is set
                 // to null, and listOfNotNull below drops it.
-                if (!isAudioOnly) {
+                if (!isLive) {
                     multiscreenItem = null;
                 }
                 String externalLabel = UiHelpers.string(R.string.external_player, composer);
@@ -971,7 +971,7 @@ public abstract class PlayerScreenKt {
                 List categoryList = CollectionsKt.listOf(categories);
                 Object closeMenu = composer.rememberedValue();
                 if (closeMenu == empty) {
-                    closeMenu = new MenuCloseAction(showSettings, latest, (byte) 29);
+                    closeMenu = new MenuCloseAction(showSettings, focusRequester, (byte) 29);
                     composer.updateRememberedValue(closeMenu);
                 }
                 TrackMenus.SettingsMenu(categoryList, (Function0) closeMenu, composer, 48);
@@ -1073,20 +1073,20 @@ public abstract class PlayerScreenKt {
         long position = player.getCurrentPosition() + delta;
         long target = position < 0L ? 0L : position;
         ((PlayerBase) player).seekWithCommand(5, target);
-        bumpRetry(showControls, interactionCount);
+        keepControlsShown(showControls, interactionCount);
     }
 
     /**
      * Incrementing the counter is what restarts the controls timer in PlayerScreen. Setting
      * showControls alone changes no key when it is already true.
      */
-    public static final void bumpRetry(MutableState showControls, MutableIntState interactionCount) {
+    public static final void keepControlsShown(MutableState showControls, MutableIntState interactionCount) {
         showControls.setValue(Boolean.TRUE);
         interactionCount.setIntValue(interactionCount.getIntValue() + 1);
     }
 
     public static final void setSoftwareDecoding(DecoderPreference decoderPreference, ExoPlayer exoPlayer,
-            boolean audioOnly, MutableState softwareDecoding, MutableState hasError, MutableState errorMessage,
+            boolean live, MutableState softwareDecoding, MutableState firstFrame, MutableState errorMessage,
             boolean value) {
         // Setting the value it already has does nothing, so the player is not prepared again.
         if (decoderPreference.software == value) {
@@ -1094,7 +1094,7 @@ public abstract class PlayerScreenKt {
         }
         decoderPreference.software = value;
         softwareDecoding.setValue(value);
-        hasError.setValue(Boolean.FALSE);
+        firstFrame.setValue(Boolean.FALSE);
         errorMessage.setValue(null);
         Engine engine = (Engine) exoPlayer;
         // The player calls below must run on the player's own thread, which verifyThread checks
@@ -1102,9 +1102,9 @@ public abstract class PlayerScreenKt {
         engine.verifyThread();
         engine.setOutput(null);
         engine.currentCues = new CueList(Collections.emptyList());
-        // Only audio-only playback is seeked back onto its current item before prepare. Other
+        // Only live playback is seeked back onto its current item before prepare. Other
         // streams prepare without a seek.
-        if (audioOnly) {
+        if (live) {
             engine.seekTo(engine.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
         }
         engine.prepare();
@@ -1120,7 +1120,7 @@ public abstract class PlayerScreenKt {
         } else {
             base.setPlayWhenReady(true);
         }
-        bumpRetry(showControls, interactionCount);
+        keepControlsShown(showControls, interactionCount);
     }
 
     public static final void ItemCard(IptvPlaylistViewModel navigator, Channel channel, boolean isFavorite, Composer composer,
@@ -1196,7 +1196,7 @@ public abstract class PlayerScreenKt {
             // A channel with no EPG entry passes null as the programme.
             MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
             composer.endGroup(true);
-            // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
+            // This is the same live test as in PlayerScreen: stream type 0 and no video id.
             if (channel.kind == 0 && channel.videoId == 0L) {
                 composer.startReplaceGroup(1498460100);
                 int invalidRadio = navigatorBits != 4 && !composer.changedInstance(navigator) ? 0 : 1;

@@ -17,30 +17,30 @@ import kotlin.text.StringsKt;
  */
 public final class PlayerStateListener implements PlayerEventListener {
 
-    public final IptvPlaylistViewModel playbackController;
+    public final IptvPlaylistViewModel navigator;
     public final MutableState isBuffering;
     public final MutableState errorMessage;
     public final MutableState playWhenReady;
-    public final MutableState released;
+    public final MutableState firstFrame;
     public final MutableState currentTracks;
-    public final MutableState currentTrackLabel;
-    public final MutableState preferredLanguage;
-    public final MutableState fallbackAttempted;
-    public final PlayerApi playerWrapper;
+    public final MutableState unsupportedFormat;
+    public final MutableState engine;
+    public final MutableState vlcErrored;
+    public final PlayerApi activePlayer;
     public final ExoPlayer exoPlayer;
 
-    public PlayerStateListener(IptvPlaylistViewModel playbackController, MutableState isBuffering, MutableState errorMessage, MutableState playWhenReady, MutableState released, MutableState currentTracks, MutableState currentTrackLabel, MutableState preferredLanguage, MutableState fallbackAttempted, PlayerApi playerWrapper, ExoPlayer exoPlayer) {
-        this.playbackController = playbackController;
+    public PlayerStateListener(IptvPlaylistViewModel navigator, MutableState isBuffering, MutableState errorMessage, MutableState playWhenReady, MutableState firstFrame, MutableState currentTracks, MutableState unsupportedFormat, MutableState engine, MutableState vlcErrored, PlayerApi activePlayer, ExoPlayer exoPlayer) {
+        this.navigator = navigator;
         this.isBuffering = isBuffering;
         this.errorMessage = errorMessage;
         this.playWhenReady = playWhenReady;
-        this.released = released;
-        this.playerWrapper = playerWrapper;
+        this.firstFrame = firstFrame;
+        this.activePlayer = activePlayer;
         this.exoPlayer = exoPlayer;
         this.currentTracks = currentTracks;
-        this.currentTrackLabel = currentTrackLabel;
-        this.preferredLanguage = preferredLanguage;
-        this.fallbackAttempted = fallbackAttempted;
+        this.unsupportedFormat = unsupportedFormat;
+        this.engine = engine;
+        this.vlcErrored = vlcErrored;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PlayerStateListener implements PlayerEventListener {
             this.errorMessage.setValue(null);
         }
         if (i == 4) {
-            IptvPlaylistViewModel navigator = this.playbackController;
+            IptvPlaylistViewModel navigator = this.navigator;
             List channels = navigator.channels();
             int index = navigator.selectedIndex.getIntValue();
             // getOrNull yields null when the focused index is outside the channel list. That case
@@ -106,12 +106,12 @@ public final class PlayerStateListener implements PlayerEventListener {
                 label = mimeType != null ? StringsKt.substringAfter(mimeType, '/', mimeType).toUpperCase(Locale.ROOT) : "?";
             }
         }
-        this.currentTrackLabel.setValue(label);
-        // A label is dropped in favour of switching the auto setting only when the wrapper is this
-        // ExoPlayer and the preference is "auto". Otherwise the label stays visible.
-        if (this.currentTrackLabel.getValue() != null && this.playerWrapper == this.exoPlayer && Objects.equals(this.preferredLanguage.getValue(), "auto")) {
-            this.currentTrackLabel.setValue(null);
-            PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
+        this.unsupportedFormat.setValue(label);
+        // A label is dropped in favour of switching the auto setting only when the active player
+        // is this ExoPlayer and the preference is "auto". Otherwise the label stays visible.
+        if (this.unsupportedFormat.getValue() != null && this.activePlayer == this.exoPlayer && Objects.equals(this.engine.getValue(), "auto")) {
+            this.unsupportedFormat.setValue(null);
+            PlayerScreenKt.syncAutoSetting(this.engine, this.vlcErrored);
         }
     }
 
@@ -120,7 +120,7 @@ public final class PlayerStateListener implements PlayerEventListener {
         // The flag is mirrored into both the UI state and the navigator, so the two always hold
         // the same value after this call.
         this.playWhenReady.setValue(Boolean.valueOf(playWhenReady));
-        this.playbackController.playWhenReady = playWhenReady;
+        this.navigator.playWhenReady = playWhenReady;
     }
 
     @Override
@@ -129,11 +129,11 @@ public final class PlayerStateListener implements PlayerEventListener {
         // Code 1002 is named ERROR_CODE_BEHIND_LIVE_WINDOW in the table below. It is recovered by
         // seeking within the current item and preparing again, and no message is shown.
         if (error.errorCode == 1002) {
-            PlayerBase player = (PlayerBase) this.playerWrapper;
+            PlayerBase player = (PlayerBase) this.activePlayer;
             player.seekTo(player.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
             // prepare must follow the seek so playback resumes from the new position.
-            this.playerWrapper.prepare();
-        } else if (this.playerWrapper != this.exoPlayer || !Objects.equals(this.preferredLanguage.getValue(), "auto") || ((Boolean) this.fallbackAttempted.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
+            this.activePlayer.prepare();
+        } else if (this.activePlayer != this.exoPlayer || !Objects.equals(this.engine.getValue(), "auto") || ((Boolean) this.vlcErrored.getValue()).booleanValue() || error.errorCode < 3000 || error.errorCode >= 5000) {
             // First message found along the error's cause chain
             String detail = null;
             for (Throwable cause = error.getCause(); cause != null && detail == null; cause = cause.getCause()) {
@@ -311,12 +311,12 @@ public final class PlayerStateListener implements PlayerEventListener {
             // Buffering is cleared so a spinner does not stay up over the error text.
             this.isBuffering.setValue(Boolean.FALSE);
         } else {
-            PlayerScreenKt.syncAutoSetting(this.preferredLanguage, this.fallbackAttempted);
+            PlayerScreenKt.syncAutoSetting(this.engine, this.vlcErrored);
         }
     }
 
     @Override
-    public final void onPlayerReleased() {
-        this.released.setValue(Boolean.TRUE);
+    public final void onRenderedFirstFrame() {
+        this.firstFrame.setValue(Boolean.TRUE);
     }
 }

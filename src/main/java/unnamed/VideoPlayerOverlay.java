@@ -24,65 +24,65 @@ import kotlin.jvm.functions.Function3;
  */
 public final class VideoPlayerOverlay implements Function3 {
     public final FocusRequester focusHandle;
-    public final boolean inputEnabled;
-    public final IptvPlaylistViewModel uiState;
-    public final boolean keyHandlingEnabled;
-    public final PlayerApi controller;
-    public final MutableState keyFocusState;
-    public final MutableState keySeekState;
+    public final boolean live;
+    public final IptvPlaylistViewModel navigator;
+    public final boolean isTablet;
+    public final PlayerApi player;
+    public final MutableState channelStripOpen;
+    public final MutableState digits;
     public final MutableState controlsVisible;
-    public final MutableIntState hideJob;
-    public final MutableState selectedControl;
+    public final MutableIntState interactionCount;
+    public final MutableState showSettings;
     public final MutableFloatState gestureTracker;
-    public final boolean useExternalPlayer;
-    public final Lazy externalPlayer;
+    public final boolean useVlc;
+    public final Lazy vlcPlayer;
     public final ExoPlayer exoPlayer;
-    public final PlayerMetrics statsSource;
-    public final MutableIntState playerViewHolder;
+    public final PlayerMetrics metrics;
+    public final MutableIntState aspectMode;
     public final MutableState unsupportedFormat;
     public final MutableState showStats;
-    public final MutableState statsState;
+    public final MutableState softwareDecoding;
     public final MutableState loading;
     public final MutableState errorMessage;
-    public final boolean liveMode;
-    public final Channel events;
+    public final boolean portrait;
+    public final Channel channel;
     public final Activity activity;
-    public final State titleState;
-    public final State infoState;
-    public final MutableLongState primaryOptions;
-    public final MutableLongState secondaryOptions;
-    public final MutableState playbackSpeed;
+    public final State favorites;
+    public final State schedule;
+    public final MutableLongState durationMs;
+    public final MutableLongState positionMs;
+    public final MutableState isPlaying;
 
-    public VideoPlayerOverlay(FocusRequester focusHandle, boolean inputEnabled, IptvPlaylistViewModel uiState, boolean keyHandlingEnabled, PlayerApi controller, MutableState keyFocusState, MutableState keySeekState, MutableState controlsVisible, MutableIntState hideJob, MutableState selectedControl, MutableFloatState gestureTracker, boolean useExternalPlayer, Lazy externalPlayer, ExoPlayer exoPlayer, PlayerMetrics statsSource, MutableIntState playerViewHolder, MutableState unsupportedFormat, MutableState showStats, MutableState statsState, MutableState loading, MutableState errorMessage, boolean liveMode, Channel events, Activity activity, MutableState titleState, MutableState infoState, MutableLongState primaryOptions, MutableLongState secondaryOptions, MutableState playbackSpeed) {
+    public VideoPlayerOverlay(FocusRequester focusHandle, boolean live, IptvPlaylistViewModel navigator, boolean isTablet, PlayerApi player, MutableState channelStripOpen, MutableState digits, MutableState controlsVisible, MutableIntState interactionCount, MutableState showSettings, MutableFloatState gestureTracker, boolean useVlc, Lazy vlcPlayer, ExoPlayer exoPlayer, PlayerMetrics metrics, MutableIntState aspectMode, MutableState unsupportedFormat, MutableState showStats, MutableState softwareDecoding, MutableState loading, MutableState errorMessage, boolean portrait, Channel channel, Activity activity, MutableState favorites, MutableState schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
         this.focusHandle = focusHandle;
-        this.inputEnabled = inputEnabled;
-        this.uiState = uiState;
-        this.keyHandlingEnabled = keyHandlingEnabled;
-        this.controller = controller;
-        this.keyFocusState = keyFocusState;
-        this.keySeekState = keySeekState;
+        this.live = live;
+        this.navigator = navigator;
+        this.isTablet = isTablet;
+        this.player = player;
+        this.channelStripOpen = channelStripOpen;
+        this.digits = digits;
         this.controlsVisible = controlsVisible;
-        this.hideJob = hideJob;
-        this.selectedControl = selectedControl;
+        this.interactionCount = interactionCount;
+        this.showSettings = showSettings;
         this.gestureTracker = gestureTracker;
-        this.useExternalPlayer = useExternalPlayer;
-        this.externalPlayer = externalPlayer;
+        this.useVlc = useVlc;
+        this.vlcPlayer = vlcPlayer;
         this.exoPlayer = exoPlayer;
-        this.statsSource = statsSource;
-        this.playerViewHolder = playerViewHolder;
+        this.metrics = metrics;
+        this.aspectMode = aspectMode;
         this.unsupportedFormat = unsupportedFormat;
         this.showStats = showStats;
-        this.statsState = statsState;
+        this.softwareDecoding = softwareDecoding;
         this.loading = loading;
         this.errorMessage = errorMessage;
-        this.liveMode = liveMode;
-        this.events = events;
+        this.portrait = portrait;
+        this.channel = channel;
         this.activity = activity;
-        this.titleState = titleState;
-        this.infoState = infoState;
-        this.primaryOptions = primaryOptions;
-        this.secondaryOptions = secondaryOptions;
-        this.playbackSpeed = playbackSpeed;
+        this.favorites = favorites;
+        this.schedule = schedule;
+        this.durationMs = durationMs;
+        this.positionMs = positionMs;
+        this.isPlaying = isPlaying;
     }
 
     @Override
@@ -102,46 +102,46 @@ public final class VideoPlayerOverlay implements Function3 {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
             UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
-            boolean inputEnabled = this.inputEnabled;
-            boolean changed = composer.changedBoolean(inputEnabled);
-            IptvPlaylistViewModel uiState = this.uiState;
-            boolean changed1 = changed | composer.changedInstance(uiState);
-            boolean keyHandlingEnabled = this.keyHandlingEnabled;
-            boolean changed2 = changed1 | composer.changedBoolean(keyHandlingEnabled);
-            PlayerApi controller = this.controller;
-            boolean changed3 = changed2 | composer.changedInstance(controller);
+            boolean live = this.live;
+            boolean changed = composer.changedBoolean(live);
+            IptvPlaylistViewModel navigator = this.navigator;
+            boolean changed1 = changed | composer.changedInstance(navigator);
+            boolean isTablet = this.isTablet;
+            boolean changed2 = changed1 | composer.changedBoolean(isTablet);
+            PlayerApi player = this.player;
+            boolean changed3 = changed2 | composer.changedInstance(player);
             // Each rememberedValue call reads the next slot. Every remember in this method must
             // therefore run in the same order on every pass, or the cached objects get swapped.
             Object keyHandler = composer.rememberedValue();
             MutableState controlsVisible = this.controlsVisible;
-            MutableIntState hideJob = this.hideJob;
-            MutableState selectedControl = this.selectedControl;
+            MutableIntState interactionCount = this.interactionCount;
+            MutableState showSettings = this.showSettings;
             EmptyMarker empty = ComposeSentinels.empty;
             // Only the four values folded into the changed flags act as keys. A different
-            // keyFocusState, keySeekState or other box on its own keeps the old handler.
+            // channelStripOpen, digits or other box on its own keeps the old handler.
             if (changed3 || keyHandler == empty) {
-                KeyEventHandler handler = new KeyEventHandler(inputEnabled, uiState, keyHandlingEnabled, this.keyFocusState, keySeekState, controlsVisible, hideJob, controller, selectedControl);
+                KeyEventHandler handler = new KeyEventHandler(live, navigator, isTablet, this.channelStripOpen, digits, controlsVisible, interactionCount, player, showSettings);
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
             Modifier withKeys = InputModifiers.onKeyEvent((Modifier) focused, (Function1) keyHandler);
-            // pointerInput is keyed on inputEnabled, so tap detection restarts whenever input is
-            // turned on or off.
-            Boolean tapKey = inputEnabled;
-            boolean changed4 = composer.changedBoolean(inputEnabled) | composer.changedInstance(controller);
+            // pointerInput is keyed on live, so tap detection restarts whenever the stream turns
+            // live or not.
+            Boolean tapKey = live;
+            boolean changed4 = composer.changedBoolean(live) | composer.changedInstance(player);
             Object tapHandler = composer.rememberedValue();
             if (changed4 || tapHandler == empty) {
-                tapHandler = new ControlsPointerHandler(inputEnabled, controller, controlsVisible, hideJob);
+                tapHandler = new ControlsPointerHandler(live, player, controlsVisible, interactionCount);
                 composer.updateRememberedValue(tapHandler);
             }
             UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
-            // inputEnabled or uiState changes.
-            Boolean gestureKey = inputEnabled;
-            boolean changed5 = composer.changedBoolean(inputEnabled) | composer.changedInstance(uiState);
+            // live or navigator changes.
+            Boolean gestureKey = live;
+            boolean changed5 = composer.changedBoolean(live) | composer.changedInstance(navigator);
             Object gestureHandler = composer.rememberedValue();
             if (changed5 || gestureHandler == empty) {
-                gestureHandler = new GesturePointerHandler(inputEnabled, gestureTracker, uiState);
+                gestureHandler = new GesturePointerHandler(live, gestureTracker, navigator);
                 composer.updateRememberedValue(gestureHandler);
             }
             UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
@@ -172,36 +172,36 @@ public final class VideoPlayerOverlay implements Function3 {
             NodeUpdates.updateKeyHash(composer);
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdates.set(setModifier, composer, materialized);
-            boolean useExternalPlayer = this.useExternalPlayer;
-            Lazy externalPlayer = this.externalPlayer;
+            boolean useVlc = this.useVlc;
+            Lazy vlcPlayer = this.vlcPlayer;
             ExoPlayer exoPlayer = this.exoPlayer;
-            MutableIntState playerViewHolder = this.playerViewHolder;
+            MutableIntState aspectMode = this.aspectMode;
             FillModifier fillMaxSize;
             // The two player branches use distinct group keys, so switching players drops the old
             // view instead of reusing it.
-            if (useExternalPlayer) {
+            if (useVlc) {
                 composer.startReplaceGroup(-1609406897);
                 fillMaxSize = SizeModifiers.fillMaxSize;
-                boolean changedPlayer = composer.changedInstance(externalPlayer);
+                boolean changedPlayer = composer.changedInstance(vlcPlayer);
                 Object factory = composer.rememberedValue();
-                // Factory, release and update are each keyed on externalPlayer, so a new player
+                // Factory, release and update are each keyed on vlcPlayer, so a new player
                 // instance rebuilds all three.
                 if (changedPlayer || factory == empty) {
-                    factory = new ExternalPlayerViewLambda(externalPlayer, (byte) 0);
+                    factory = new VlcPlayerViewLambda(vlcPlayer, (byte) 0);
                     composer.updateRememberedValue(factory);
                 }
                 Function1 viewFactory = (Function1) factory;
-                boolean changedPlayer1 = composer.changedInstance(externalPlayer);
+                boolean changedPlayer1 = composer.changedInstance(vlcPlayer);
                 Object release = composer.rememberedValue();
                 if (changedPlayer1 || release == empty) {
-                    release = new ExternalPlayerViewLambda(externalPlayer, (byte) 1);
+                    release = new VlcPlayerViewLambda(vlcPlayer, (byte) 1);
                     composer.updateRememberedValue(release);
                 }
                 Function1 viewRelease = (Function1) release;
-                boolean changedPlayer2 = composer.changedInstance(externalPlayer);
+                boolean changedPlayer2 = composer.changedInstance(vlcPlayer);
                 Object update = composer.rememberedValue();
                 if (changedPlayer2 || update == empty) {
-                    update = new BoundCallback(externalPlayer, playerViewHolder, (byte) 26);
+                    update = new BoundCallback(vlcPlayer, aspectMode, (byte) 26);
                     composer.updateRememberedValue(update);
                 }
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 48);
@@ -226,7 +226,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 Function1 viewRelease = (Function1) release;
                 Object update = composer.rememberedValue();
                 if (update == empty) {
-                    update = new HolderLambda(playerViewHolder, (byte) 3);
+                    update = new HolderLambda(aspectMode, (byte) 3);
                     composer.updateRememberedValue(update);
                 }
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 27696);
@@ -253,14 +253,14 @@ public final class VideoPlayerOverlay implements Function3 {
                 // The top padding grows from 8 to 56 dp while the controls are visible.
                 UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
-                // The supplier is rebuilt when the player choice, either player or statsSource
-                // changes. statsState is captured but is not a key.
-                boolean changedStats = composer.changedBoolean(useExternalPlayer) | composer.changedInstance(externalPlayer) | composer.changedInstance(exoPlayer);
-                PlayerMetrics statsSource = this.statsSource;
-                boolean changedStats1 = changedStats | composer.changedInstance(statsSource);
+                // The supplier is rebuilt when the player choice, either player or metrics
+                // changes. softwareDecoding is captured but is not a key.
+                boolean changedStats = composer.changedBoolean(useVlc) | composer.changedInstance(vlcPlayer) | composer.changedInstance(exoPlayer);
+                PlayerMetrics metrics = this.metrics;
+                boolean changedStats1 = changedStats | composer.changedInstance(metrics);
                 Object statsSupplier = composer.rememberedValue();
                 if (changedStats1 || statsSupplier == empty) {
-                    statsSupplier = new PlayerStatsSupplier(useExternalPlayer, externalPlayer, exoPlayer, statsSource, this.statsState);
+                    statsSupplier = new PlayerStatsSupplier(useVlc, vlcPlayer, exoPlayer, metrics, this.softwareDecoding);
                     composer.updateRememberedValue(statsSupplier);
                 }
                 PlayerScreenKt.DescriptionText((Modifier) statsModifier, (Function0) statsSupplier, composer, 0);
@@ -316,12 +316,12 @@ public final class VideoPlayerOverlay implements Function3 {
                 UiHelpers.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
                 String str5 = UiHelpers.stringResource(R.string.retry, composer);
-                boolean changedController = composer.changedInstance(controller);
+                boolean changedController = composer.changedInstance(player);
                 Object retryAction = composer.rememberedValue();
-                // Retry is keyed only on controller. It captures the error and loading states as
+                // Retry is keyed only on player. It captures the error and loading states as
                 // they are on the first build.
                 if (changedController || retryAction == empty) {
-                    retryAction = new DispatchingTask(controller, errorState, loadingState, (byte) 11);
+                    retryAction = new DispatchingTask(player, errorState, loadingState, (byte) 11);
                     composer.updateRememberedValue(retryAction);
                 }
                 PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);
@@ -333,12 +333,12 @@ public final class VideoPlayerOverlay implements Function3 {
             }
             // fallbackVisible is false on every path. The controls therefore show only when
             // controlsVisible is true and no menu is open.
-            boolean visible = ((Boolean) controlsVisible.getValue()).booleanValue() && !((Boolean) uiState.menuOpen.getValue()).booleanValue() ? true
+            boolean visible = ((Boolean) controlsVisible.getValue()).booleanValue() && !((Boolean) navigator.menuOpen.getValue()).booleanValue() ? true
                     : fallbackVisible;
             EnterSpec enter = Transitions.fadeIn();
             AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
             AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
-                    AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(liveMode, keyHandlingEnabled, uiState, events, inputEnabled, activity, titleState, controlsVisible, hideJob, selectedControl, controller, infoState, primaryOptions, secondaryOptions, playbackSpeed), composer), composer, 200112);
+                    AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
             composer.endGroup(true);
         } else {

@@ -55,7 +55,7 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
             case MediaPlayer.Event.Playing:
                 setState(3);
                 for (PlayerEventListener listener : listeners) {
-                    listener.onPlayerReleased();
+                    listener.onRenderedFirstFrame();
                 }
                 break;
             case MediaPlayer.Event.EndReached:
