@@ -1,6 +1,6 @@
 // Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl), not the library.
 // It opens its media source's URL over HTTP, reports buffering, then ready once the
-// server sends data, or a PlayerError when it does not; the position runs on the clock while it
+// server sends data, or a PlaybackException when it does not; the position runs on the clock while it
 // plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
 // TrackSelectionParams. It decodes and renders nothing. Listeners are called on its looper.
 package unnamed;
@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.IOException;
@@ -20,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
-public class Engine extends PlayerBase implements ExoPlayer {
+public class Engine extends BasePlayer implements ExoPlayer {
     public final PlaybackInfo playbackInfo = new PlaybackInfo();
     public Object currentCues = CueList.empty;
     /** The selected video and audio formats while a stream is loaded. */
@@ -29,10 +32,10 @@ public class Engine extends PlayerBase implements ExoPlayer {
     /** Stay null: nothing is decoded. */
     public DecoderStats videoCounters;
     public DecoderStats audioCounters;
-    public final Player builder;
+    public final ExoPlayer.Builder builder;
     private final Looper looper;
     private final Handler handler;
-    private final List<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable end = () -> update(4, getPlayWhenReady());
     private StreamSourceFactory.Source source;
     private Call call;
@@ -47,7 +50,7 @@ public class Engine extends PlayerBase implements ExoPlayer {
     private TrackSelectionParams parameters = TrackSelectionParams.DEFAULT;
     private TrackInfo tracks = TrackInfo.EMPTY;
 
-    public Engine(Player builder) {
+    public Engine(ExoPlayer.Builder builder) {
         this.builder = builder;
         Looper current = Looper.myLooper();
         looper = current != null ? current : Looper.getMainLooper();
@@ -61,12 +64,12 @@ public class Engine extends PlayerBase implements ExoPlayer {
     }
 
     @Override
-    public void addListener(PlayerEventListener listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void removeListener(Player.Listener listener) {
         listeners.remove(listener);
     }
 
@@ -118,7 +121,7 @@ public class Engine extends PlayerBase implements ExoPlayer {
                     : "None of the available extractors could read the stream");
         }
         if (code != 0) {
-            PlayerError error = new PlayerError("Source error", cause, code);
+            PlaybackException error = new PlaybackException("Source error", cause, code);
             post(listener -> listener.onPlayerError(error));
             update(1, playWhenReady);
             return;
@@ -127,7 +130,7 @@ public class Engine extends PlayerBase implements ExoPlayer {
         durationMs = probe.durationMs;
         select();
         update(3, playWhenReady);
-        post(PlayerEventListener::onRenderedFirstFrame);
+        post(Player.Listener::onRenderedFirstFrame);
     }
 
     private void cancel() {
@@ -159,9 +162,9 @@ public class Engine extends PlayerBase implements ExoPlayer {
         }
     }
 
-    private void post(java.util.function.Consumer<PlayerEventListener> event) {
+    private void post(java.util.function.Consumer<Player.Listener> event) {
         handler.post(() -> {
-            for (PlayerEventListener listener : listeners) {
+            for (Player.Listener listener : listeners) {
                 event.accept(listener);
             }
         });

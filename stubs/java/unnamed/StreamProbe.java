@@ -3,6 +3,8 @@
 // playlist, the tracks and length it declares.
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class StreamProbe {
     private static final Pattern ATTRIBUTE = Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)");
     private static OkHttpClient defaultClient;
 
-    /** 0 when data came, else the PlayerError code: 1004 bad URL, 2001, 2002, 2004, 3003 no data. */
+    /** 0 when data came, else the PlaybackException code: 1004 bad URL, 2001, 2002, 2004, 3003 no data. */
     public int errorCode;
     public IOException error;
     /** The text when the data is an HLS playlist (starts with #EXTM3U), else null. */

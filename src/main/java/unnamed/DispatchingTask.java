@@ -13,6 +13,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +55,7 @@ public final class DispatchingTask implements Function0 {
             }
 
             case 11: {
-                PlayerApi playerProvider = (PlayerApi) this.target;
+                Player playerProvider = (Player) this.target;
                 MutableState moduleError = (MutableState) this.arg1;
                 MutableState modulePending = (MutableState) this.arg2;
 
@@ -62,7 +64,7 @@ public final class DispatchingTask implements Function0 {
                 moduleError.setValue(null);
                 modulePending.setValue(Boolean.TRUE);
 
-                PlayerBase movieExoPlayer = (PlayerBase) playerProvider;
+                BasePlayer movieExoPlayer = (BasePlayer) playerProvider;
                 movieExoPlayer.prepare();
                 movieExoPlayer.setPlayWhenReady(true);
 

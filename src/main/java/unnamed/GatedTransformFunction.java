@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class GatedTransformFunction implements Function1 {
     public final Object tertiary;
 
     // Branch 1: toggles playback unless the stream is live
-    public GatedTransformFunction(boolean live, PlayerApi player, MutableState showControls, MutableIntState interactionCount) {
+    public GatedTransformFunction(boolean live, Player player, MutableState showControls, MutableIntState interactionCount) {
         this.branchId = 1;
         this.flag = live;
         this.primary = player;
@@ -38,7 +39,7 @@ public final class GatedTransformFunction implements Function1 {
             // Any branchId other than 0 lands here. The tap offset is ignored, and playback
             // toggles only when flag is false.
             default:
-                PlayerApi player = (PlayerApi) param0;
+                Player player = (Player) param0;
                 MutableState showControls = (MutableState) param2;
                 MutableIntState interactionCount = (MutableIntState) param3;
                 if (!param1) {

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -22,9 +23,9 @@ public final class KeyEventHandler implements Function1 {
     public final boolean live;
     public final MutableState showControls;
     public final MutableIntState interactionCount;
-    public final PlayerApi player;
+    public final Player player;
 
-    public KeyEventHandler(boolean live, IptvPlaylistViewModel navigator, boolean isTablet, MutableState channelStripOpen, MutableState digitBuffer, MutableState showControls, MutableIntState interactionCount, PlayerApi player, MutableState isSettingsRequested) {
+    public KeyEventHandler(boolean live, IptvPlaylistViewModel navigator, boolean isTablet, MutableState channelStripOpen, MutableState digitBuffer, MutableState showControls, MutableIntState interactionCount, Player player, MutableState isSettingsRequested) {
         this.live = live;
         this.navigator = navigator;
         this.isTablet = isTablet;
@@ -61,7 +62,7 @@ public final class KeyEventHandler implements Function1 {
             }
 
             boolean isTablet = this.isTablet;
-            PlayerApi player = this.player;
+            Player player = this.player;
             MutableIntState interactionCount = this.interactionCount;
             MutableState showControls = this.showControls;
             IptvPlaylistViewModel navigator = this.navigator;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
 
 import com.tivanta.app.R;
 
@@ -35,13 +36,13 @@ public final class PlayerControlsContent implements Function3 {
     public final MutableState showControls;
     public final MutableIntState interactionCount;
     public final MutableState showSettings;
-    public final PlayerApi player;
+    public final Player player;
     public final State schedule;
     public final MutableLongState durationMs;
     public final MutableLongState positionMs;
     public final MutableState isPlaying;
 
-    public PlayerControlsContent(boolean portrait, boolean isTablet, IptvPlaylistViewModel viewModel, Channel channel, boolean live, Activity activity, State favoriteIds, MutableState showControls, MutableIntState interactionCount, MutableState showSettings, PlayerApi player, State schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
+    public PlayerControlsContent(boolean portrait, boolean isTablet, IptvPlaylistViewModel viewModel, Channel channel, boolean live, Activity activity, State favoriteIds, MutableState showControls, MutableIntState interactionCount, MutableState showSettings, Player player, State schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
         this.portrait = portrait;
         this.isTablet = isTablet;
         this.viewModel = viewModel;
@@ -502,7 +503,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.X(1340560161);
                 composer.p(false);
             }
-            PlayerApi player = this.player;
+            Player player = this.player;
             MutableLongState duration = this.durationMs;
             // The slider and time row appear only off a live stream and only when the duration
             // is positive. That guard keeps the division below from running with a zero divisor.

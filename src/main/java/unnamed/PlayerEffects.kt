@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.tivanta.app.R
 import kotlin.coroutines.Continuation
@@ -120,7 +122,7 @@ class StateTask(private val state: Any, unused: Continuation<*>?, private val ki
 
 /** While the controls show on a stream with a length, its duration and position are polled for the slider. */
 class ControlsHideEffect(
-    private val live: Boolean, private val player: PlayerApi, private val shown: MutableState<Any?>, private val position: MutableLongState,
+    private val live: Boolean, private val player: Player, private val shown: MutableState<Any?>, private val position: MutableLongState,
     private val duration: MutableLongState, unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -136,7 +138,7 @@ class ControlsHideEffect(
 class PlayerListenerEffect(
     navigator: IptvPlaylistViewModel, loading: MutableState<Any?>, error: MutableState<Any?>, playing: MutableState<Any?>,
     firstFrame: MutableState<Any?>, tracks: MutableState<Any?>, unsupported: MutableState<Any?>, engine: MutableState<Any?>,
-    vlcErrored: MutableState<Any?>, private val player: PlayerApi, exoPlayer: ExoPlayer,
+    vlcErrored: MutableState<Any?>, private val player: Player, exoPlayer: ExoPlayer,
 ) : (DisposableEffectScope) -> Any {
     private val listener = PlayerStateListener(navigator, loading, error, playing, firstFrame, tracks, unsupported, engine, vlcErrored, player, exoPlayer)
 
@@ -290,7 +292,7 @@ class FavoriteIconContent(kind: Byte, private val favorite: Boolean) : (Any?, An
 }
 
 /** The saved position of the channel: it is written when the channel leaves the player. */
-class ProgressSyncEffect(private val channel: Channel, private val player: PlayerApi, private val store: PlaylistDatabase, kind: Byte) :
+class ProgressSyncEffect(private val channel: Channel, private val player: Player, private val store: PlaylistDatabase, kind: Byte) :
     (DisposableEffectScope) -> Any {
     override fun invoke(scope: DisposableEffectScope): Any = DisposableEffectResult {
         store.savePosition(channel, player.currentPosition, player.duration.coerceAtLeast(0L))
@@ -298,19 +300,19 @@ class ProgressSyncEffect(private val channel: Channel, private val player: Playe
 }
 
 /** Resumes the channel at its saved position once its length is known. */
-class ChannelPlaybackEffect(private val player: PlayerApi, private val store: PlaylistDatabase, private val channel: Channel, unused: Continuation<*>?) :
+class ChannelPlaybackEffect(private val player: Player, private val store: PlaylistDatabase, private val channel: Channel, unused: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saved = store.getAllPositionsUnlocked(channel.playlistId)[channel.url] ?: return
         while (player.duration <= 0L) delay(200)
-        (player as PlayerBase).seekWithCommand(5, saved.first)
+        (player as BasePlayer).seekWithCommand(5, saved.first)
     }
 }
 
 /** The player pauses while the activity is stopped and plays again when it starts; live streams rejoin the live edge. */
-class LifecycleEffect(private val lifecycle: Lifecycle, private val player: PlayerApi, private val live: Boolean) : (DisposableEffectScope) -> Any {
+class LifecycleEffect(private val lifecycle: Lifecycle, private val player: Player, private val live: Boolean) : (DisposableEffectScope) -> Any {
     override fun invoke(scope: DisposableEffectScope): Any {
-        val base = player as PlayerBase
+        val base = player as BasePlayer
         val observer: (Boolean) -> Any? = { started ->
             if (started && live) base.seekTo(base.currentItemIndex, 4, StreamProbe.TIME_UNSET, false)
             base.setPlayWhenReady(started)
@@ -485,7 +487,7 @@ class HolderLambda(private val aspect: MutableIntState, kind: Byte) : (Any?) -> 
 
 /** A tap shows or hides the controls; a double tap plays or pauses unless live. */
 class ControlsPointerHandler(
-    private val live: Boolean, private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
+    private val live: Boolean, private val player: Player, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
 ) : PointerInputEventHandler {
     override fun invoke(scope: PointerInputScope): Any? {
         scope.detectTapGestures(GatedTransformFunction(live, player, controls, interactions)) { controls.value = controls.value != true }
@@ -522,7 +524,7 @@ class PlayerNavigatorAction(private val navigator: IptvPlaylistViewModel, privat
 }
 
 /** Kind 0 forward 30 s, 1 back 10 s, 2 play/pause. */
-class TransportAction(private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
+class TransportAction(private val player: Player, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> PlayerScreenKt.seekBy(player, controls, interactions, 30_000L)
@@ -555,12 +557,12 @@ class OpenSettingsAction(private val open: MutableState<Any?>, kind: Byte) : () 
 
 /** The slider: seeks to the fraction of the duration and keeps the controls up. */
 class SliderSeekAction(
-    private val player: PlayerApi, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
+    private val player: Player, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
     private val interactions: MutableIntState,
 ) : (Any?) -> Any {
     override fun invoke(fraction: Any?): Any {
         position.longValue = ((fraction as Float) * duration.longValue).toLong()
-        (player as PlayerBase).seekWithCommand(5, position.longValue)
+        (player as BasePlayer).seekWithCommand(5, position.longValue)
         PlayerScreenKt.keepControlsShown(controls, interactions)
         return Unit
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.media3.common.Player;
 
 /** Playback figures of the stats overlay, kept while a player reports to it. */
-public final class PlayerMetrics implements PlayerEventListener {
+public final class PlayerMetrics implements Player.Listener {
     public final MutableState<String> videoDecoderName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> audioDecoderName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public final Counter droppedFrames = new Counter();

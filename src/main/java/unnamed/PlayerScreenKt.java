@@ -15,6 +15,8 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.tivanta.app.R;
@@ -415,9 +417,9 @@ public abstract class PlayerScreenKt {
                 vlcValue = lazyVlc;
             }
             Lazy vlcPlayer = (Lazy) vlcValue;
-            PlayerApi activePlayer;
+            Player activePlayer;
             if (useVlc) {
-                activePlayer = (PlayerApi) vlcPlayer.getValue();
+                activePlayer = (Player) vlcPlayer.getValue();
             } else {
                 activePlayer = exoPlayer;
             }
@@ -1067,12 +1069,12 @@ public abstract class PlayerScreenKt {
         return (Boolean) flag.getValue();
     }
 
-    public static final void seekBy(PlayerApi player, MutableState showControls, MutableIntState interactionCount, long delta) {
+    public static final void seekBy(Player player, MutableState showControls, MutableIntState interactionCount, long delta) {
         // The target is clamped at 0 only, e.g. 3000 ms with delta -10000 seeks to 0. No upper
         // bound is applied in this method.
         long position = player.getCurrentPosition() + delta;
         long target = position < 0L ? 0L : position;
-        ((PlayerBase) player).seekWithCommand(5, target);
+        ((BasePlayer) player).seekWithCommand(5, target);
         keepControlsShown(showControls, interactionCount);
     }
 
@@ -1111,8 +1113,8 @@ public abstract class PlayerScreenKt {
         engine.setPlayWhenReady(true);
     }
 
-    public static final void togglePlayback(PlayerApi player, MutableState showControls, MutableIntState interactionCount) {
-        PlayerBase base = (PlayerBase) player;
+    public static final void togglePlayback(Player player, MutableState showControls, MutableIntState interactionCount) {
+        BasePlayer base = (BasePlayer) player;
         // The choice comes from isPlaying, so a player that is buffering counts as paused and gets
         // play requested again.
         if (base.isPlaying()) {
@@ -1323,7 +1325,7 @@ public abstract class PlayerScreenKt {
         // Each value is passed twice, so both slots of every pair get the same threshold.
         BufferLoadControl loadControl = new BufferLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
                 playbackBuffer, playbackBuffer, rebufferBuffer, rebufferBuffer, false, targets);
-        Player builder = new Player(context, renderers);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
         // A builder may be built only once. The state check runs before setting the supplier and
         // again before built is set, and only then does the Engine take the builder.
         Assertions.checkState(!builder.built);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -15,7 +19,7 @@ import kotlin.text.StringsKt;
  * Bridges player callbacks into UI state values and the channel navigator. Each callback only
  * writes state; nothing here runs on a timer.
  */
-public final class PlayerStateListener implements PlayerEventListener {
+public final class PlayerStateListener implements Player.Listener {
 
     public final IptvPlaylistViewModel navigator;
     public final MutableState isBuffering;
@@ -26,10 +30,10 @@ public final class PlayerStateListener implements PlayerEventListener {
     public final MutableState unsupportedFormat;
     public final MutableState engine;
     public final MutableState vlcErrored;
-    public final PlayerApi activePlayer;
+    public final Player activePlayer;
     public final ExoPlayer exoPlayer;
 
-    public PlayerStateListener(IptvPlaylistViewModel navigator, MutableState isBuffering, MutableState errorMessage, MutableState playWhenReady, MutableState firstFrame, MutableState currentTracks, MutableState unsupportedFormat, MutableState engine, MutableState vlcErrored, PlayerApi activePlayer, ExoPlayer exoPlayer) {
+    public PlayerStateListener(IptvPlaylistViewModel navigator, MutableState isBuffering, MutableState errorMessage, MutableState playWhenReady, MutableState firstFrame, MutableState currentTracks, MutableState unsupportedFormat, MutableState engine, MutableState vlcErrored, Player activePlayer, ExoPlayer exoPlayer) {
         this.navigator = navigator;
         this.isBuffering = isBuffering;
         this.errorMessage = errorMessage;
@@ -124,12 +128,12 @@ public final class PlayerStateListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(PlaybackException error) {
         String str;
         // Code 1002 is named ERROR_CODE_BEHIND_LIVE_WINDOW in the table below. It is recovered by
         // seeking within the current item and preparing again, and no message is shown.
         if (error.errorCode == 1002) {
-            PlayerBase player = (PlayerBase) this.activePlayer;
+            BasePlayer player = (BasePlayer) this.activePlayer;
             player.seekTo(player.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
             // prepare must follow the seek so playback resumes from the new position.
             this.activePlayer.prepare();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.tivanta.app.R;
@@ -27,7 +28,7 @@ public final class VideoPlayerOverlay implements Function3 {
     public final boolean live;
     public final IptvPlaylistViewModel navigator;
     public final boolean isTablet;
-    public final PlayerApi player;
+    public final Player player;
     public final MutableState channelStripOpen;
     public final MutableState digits;
     public final MutableState controlsVisible;
@@ -53,7 +54,7 @@ public final class VideoPlayerOverlay implements Function3 {
     public final MutableLongState positionMs;
     public final MutableState isPlaying;
 
-    public VideoPlayerOverlay(FocusRequester focusHandle, boolean live, IptvPlaylistViewModel navigator, boolean isTablet, PlayerApi player, MutableState channelStripOpen, MutableState digits, MutableState controlsVisible, MutableIntState interactionCount, MutableState showSettings, MutableFloatState gestureTracker, boolean useVlc, Lazy vlcPlayer, ExoPlayer exoPlayer, PlayerMetrics metrics, MutableIntState aspectMode, MutableState unsupportedFormat, MutableState showStats, MutableState softwareDecoding, MutableState loading, MutableState errorMessage, boolean portrait, Channel channel, Activity activity, MutableState favorites, MutableState schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
+    public VideoPlayerOverlay(FocusRequester focusHandle, boolean live, IptvPlaylistViewModel navigator, boolean isTablet, Player player, MutableState channelStripOpen, MutableState digits, MutableState controlsVisible, MutableIntState interactionCount, MutableState showSettings, MutableFloatState gestureTracker, boolean useVlc, Lazy vlcPlayer, ExoPlayer exoPlayer, PlayerMetrics metrics, MutableIntState aspectMode, MutableState unsupportedFormat, MutableState showStats, MutableState softwareDecoding, MutableState loading, MutableState errorMessage, boolean portrait, Channel channel, Activity activity, MutableState favorites, MutableState schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
         this.focusHandle = focusHandle;
         this.live = live;
         this.navigator = navigator;
@@ -108,7 +109,7 @@ public final class VideoPlayerOverlay implements Function3 {
             boolean changed1 = changed | composer.changedInstance(navigator);
             boolean isTablet = this.isTablet;
             boolean changed2 = changed1 | composer.changedBoolean(isTablet);
-            PlayerApi player = this.player;
+            Player player = this.player;
             boolean changed3 = changed2 | composer.changedInstance(player);
             // Each rememberedValue call reads the next slot. Every remember in this method must
             // therefore run in the same order on every pass, or the cached objects get swapped.

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,12 +18,12 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
 /** The VLC engine as a player: LibVLC's MediaPlayer behind the player interface, its events sent on as listener calls. */
-public final class VlcPlayerState extends PlayerBase implements MediaPlayer.EventListener {
+public final class VlcPlayerState extends BasePlayer implements MediaPlayer.EventListener {
     public final LibVLC libVlc;
     public final MediaPlayer mediaPlayer;
     public final boolean hardwareDecoding;
     public boolean released;
-    private final List<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     private int state = 1;
     private boolean playWhenReady;
 
@@ -54,7 +58,7 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
                 break;
             case MediaPlayer.Event.Playing:
                 setState(3);
-                for (PlayerEventListener listener : listeners) {
+                for (Player.Listener listener : listeners) {
                     listener.onRenderedFirstFrame();
                 }
                 break;
@@ -63,8 +67,8 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
                 break;
             case MediaPlayer.Event.EncounteredError:
                 setState(1);
-                PlayerError error = new PlayerError("VLC could not open the stream", null, 1000);
-                for (PlayerEventListener listener : listeners) {
+                PlaybackException error = new PlaybackException("VLC could not open the stream", null, 1000);
+                for (Player.Listener listener : listeners) {
                     listener.onPlayerError(error);
                 }
                 break;
@@ -76,7 +80,7 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
     private void setState(int newState) {
         if (newState != state) {
             state = newState;
-            for (PlayerEventListener listener : listeners) {
+            for (Player.Listener listener : listeners) {
                 listener.onPlaybackStateChanged(newState);
             }
         }
@@ -96,7 +100,7 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
     public void setPlayWhenReady(boolean playWhenReady) {
         if (playWhenReady != this.playWhenReady) {
             this.playWhenReady = playWhenReady;
-            for (PlayerEventListener listener : listeners) {
+            for (Player.Listener listener : listeners) {
                 listener.onPlayWhenReadyChanged(playWhenReady);
             }
         }
@@ -123,12 +127,12 @@ public final class VlcPlayerState extends PlayerBase implements MediaPlayer.Even
     }
 
     @Override
-    public void addListener(PlayerEventListener listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void removeListener(PlayerEventListener listener) {
+    public void removeListener(Player.Listener listener) {
         listeners.remove(listener);
     }
 

@@ -1,7 +1,25 @@
 // Stand-in for Media3's ExoPlayer interface, not the library; the working player is unnamed.Engine.
 package androidx.media3.exoplayer;
 
-import unnamed.PlayerApi;
+import android.content.Context;
 
-public interface ExoPlayer extends PlayerApi {
+import androidx.media3.common.Player;
+
+import unnamed.LoadControlSupplier;
+import unnamed.RendererFactory;
+
+public interface ExoPlayer extends Player {
+
+    /** Stand-in for ExoPlayer.Builder: what createPlayer sets, taken by new Engine(builder). */
+    final class Builder {
+        public final Context context;
+        public final RendererFactory renderers;
+        public boolean built;
+        public LoadControlSupplier loadControlSupplier;
+
+        public Builder(Context context, RendererFactory renderers) {
+            this.context = context;
+            this.renderers = renderers;
+        }
+    }
 }

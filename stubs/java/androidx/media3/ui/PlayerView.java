@@ -5,21 +5,22 @@ package androidx.media3.ui;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import unnamed.PlayerApi;
+import androidx.media3.common.Player;
+
 
 public class PlayerView extends FrameLayout {
-    private PlayerApi player;
+    private Player player;
     private int resizeMode;
 
     public PlayerView(Context context) {
         super(context);
     }
 
-    public void setPlayer(PlayerApi player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public PlayerApi getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 

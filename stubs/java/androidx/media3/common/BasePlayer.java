@@ -1,8 +1,8 @@
 // Stand-in for Media3's BasePlayer, not the library: play and seek helpers over a player's core,
 // extended by the Engine stand-in and by the app's VLC wrapper.
-package unnamed;
+package androidx.media3.common;
 
-public abstract class PlayerBase implements PlayerApi {
+public abstract class BasePlayer implements Player {
     /** 1 idle, 2 buffering, 3 ready, 4 ended. */
     public abstract int getPlaybackState();
 
