@@ -2,7 +2,7 @@
 // It opens its media source's URL over HTTP, reports buffering, then ready once the
 // server sends data, or a PlaybackException when it does not; the position runs on the clock while it
 // plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
-// TrackSelectionParams. It decodes and renders nothing. Listeners are called on its looper.
+// TrackSelectionParameters. It decodes and renders nothing. Listeners are called on its looper.
 package unnamed;
 
 import android.os.Handler;
@@ -10,8 +10,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.media3.common.BasePlayer;
+import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.IOException;
@@ -25,13 +32,13 @@ import okhttp3.Call;
 
 public class Engine extends BasePlayer implements ExoPlayer {
     public final PlaybackInfo playbackInfo = new PlaybackInfo();
-    public Object currentCues = CueList.empty;
+    public Object currentCues = CueGroup.empty;
     /** The selected video and audio formats while a stream is loaded. */
-    public TrackFormat videoFormat;
-    public TrackFormat audioFormat;
+    public Format videoFormat;
+    public Format audioFormat;
     /** Stay null: nothing is decoded. */
-    public DecoderStats videoCounters;
-    public DecoderStats audioCounters;
+    public DecoderCounters videoCounters;
+    public DecoderCounters audioCounters;
     public final ExoPlayer.Builder builder;
     private final Looper looper;
     private final Handler handler;
@@ -46,9 +53,9 @@ public class Engine extends BasePlayer implements ExoPlayer {
     private long positionMs;
     private long sinceMs;
     private long durationMs = StreamProbe.TIME_UNSET;
-    private List<MediaTrackGroup> groups = Collections.emptyList();
-    private TrackSelectionParams parameters = TrackSelectionParams.DEFAULT;
-    private TrackInfo tracks = TrackInfo.EMPTY;
+    private List<TrackGroup> groups = Collections.emptyList();
+    private TrackSelectionParameters parameters = TrackSelectionParameters.DEFAULT;
+    private Tracks tracks = Tracks.EMPTY;
 
     public Engine(ExoPlayer.Builder builder) {
         this.builder = builder;
@@ -235,19 +242,19 @@ public class Engine extends BasePlayer implements ExoPlayer {
         state = 1;
     }
 
-    public TrackInfo currentTracks() {
+    public Tracks currentTracks() {
         return tracks;
     }
 
-    public DecoderStats getDecoderCounters() {
+    public DecoderCounters getDecoderCounters() {
         return videoCounters;
     }
 
-    public TrackSelectionParams getTrackSelectionParameters() {
+    public TrackSelectionParameters getTrackSelectionParameters() {
         return parameters;
     }
 
-    public void setTrackSelectionParameters(TrackSelectionParams parameters) {
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
         verifyThread();
         this.parameters = parameters;
         select();
@@ -259,12 +266,12 @@ public class Engine extends BasePlayer implements ExoPlayer {
      * selected variant with the highest bitrate, as bandwidth allows on a local network.
      */
     private void select() {
-        List<TrackGroupInfo> infos = new ArrayList<>();
+        List<Tracks.Group> infos = new ArrayList<>();
         videoFormat = null;
         audioFormat = null;
-        for (MediaTrackGroup group : groups) {
+        for (TrackGroup group : groups) {
             boolean[] selected = new boolean[group.formats.length];
-            TrackSelectionParams.TrackOverride override = parameters.overrides.get(group);
+            TrackSelectionParameters.TrackOverride override = parameters.overrides.get(group);
             if (parameters.disabledTrackTypes.contains(group.type)) {
                 // nothing selected
             } else if (parameters.hasOverrideForType(group.type)) {
@@ -277,16 +284,16 @@ public class Engine extends BasePlayer implements ExoPlayer {
                 selected[0] = true;
             }
             for (int i = 0; i < selected.length; i++) {
-                TrackFormat format = group.formats[i];
+                Format format = group.formats[i];
                 if (selected[i] && group.type == 2 && (videoFormat == null || format.bitrate > videoFormat.bitrate)) {
                     videoFormat = format;
                 } else if (selected[i] && group.type == 1 && audioFormat == null) {
                     audioFormat = format;
                 }
             }
-            infos.add(new TrackGroupInfo(group));
+            infos.add(new Tracks.Group(group));
         }
-        TrackInfo selection = new TrackInfo(infos);
+        Tracks selection = new Tracks(infos);
         tracks = selection;
         post(listener -> listener.onTracksChanged(selection));
     }

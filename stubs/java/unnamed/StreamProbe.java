@@ -3,7 +3,9 @@
 // playlist, the tracks and length it declares.
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackGroup;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -37,7 +39,7 @@ public final class StreamProbe {
     public long bytes;
     public long nanos;
     public long durationMs = TIME_UNSET;
-    public final List<MediaTrackGroup> groups = new ArrayList<>();
+    public final List<TrackGroup> groups = new ArrayList<>();
 
     public static synchronized OkHttpClient defaultClient() {
         if (defaultClient == null) {
@@ -111,7 +113,7 @@ public final class StreamProbe {
      * with #EXT-X-ENDLIST gives its length.
      */
     private void parsePlaylist() {
-        List<TrackFormat> variants = new ArrayList<>();
+        List<Format> variants = new ArrayList<>();
         List<Map<String, String>> renditions = new ArrayList<>();
         StringBuilder codecs = new StringBuilder();
         double seconds = 0;
@@ -127,12 +129,12 @@ public final class StreamProbe {
                 Map<String, String> a = attributes(line);
                 String[] size = a.getOrDefault("RESOLUTION", "x").split("x", 2);
                 codecs.append(a.getOrDefault("CODECS", "")).append(',');
-                variants.add(new TrackFormat(null, null, mime(a.get("CODECS"), "video/"), (int) number(a.get("BANDWIDTH")),
+                variants.add(new Format(null, null, mime(a.get("CODECS"), "video/"), (int) number(a.get("BANDWIDTH")),
                         (int) number(size[0]), (int) number(size[1]), (float) number(a.get("FRAME-RATE")), -1));
             }
         }
         if (!variants.isEmpty()) {
-            groups.add(new MediaTrackGroup(2, variants.toArray(new TrackFormat[0])));
+            groups.add(new TrackGroup(2, variants.toArray(new Format[0])));
         }
         String audioMime = mime(codecs.toString(), "audio/");
         boolean audioRendition = false;
@@ -140,12 +142,12 @@ public final class StreamProbe {
             boolean audio = "AUDIO".equals(a.get("TYPE"));
             audioRendition |= audio;
             if (audio || "SUBTITLES".equals(a.get("TYPE"))) {
-                groups.add(new MediaTrackGroup(audio ? 1 : 3, new TrackFormat(a.get("NAME"), a.get("LANGUAGE"),
+                groups.add(new TrackGroup(audio ? 1 : 3, new Format(a.get("NAME"), a.get("LANGUAGE"),
                         audio ? audioMime : "text/vtt", -1, -1, -1, -1, audio ? (int) number(a.get("CHANNELS")) : -1)));
             }
         }
         if (!audioRendition && audioMime != null) {
-            groups.add(new MediaTrackGroup(1, new TrackFormat(null, null, audioMime, -1, -1, -1, -1, -1)));
+            groups.add(new TrackGroup(1, new Format(null, null, audioMime, -1, -1, -1, -1, -1)));
         }
         if (ended) {
             durationMs = Math.round(seconds * 1000);

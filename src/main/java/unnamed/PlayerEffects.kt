@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import com.tivanta.app.R
 import kotlin.coroutines.Continuation
@@ -378,10 +380,10 @@ object TrackMenus {
      * The menu entries of one track type: auto (no override) when autoLabel is not empty, off when offLabel is given (the type
      * disabled), then each track of the type's groups; each entry is (label, selected, action).
      */
-    @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: TrackInfo, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
+    @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: Tracks, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
         val player = exoPlayer as Engine
         val params = player.trackSelectionParameters
-        val apply = { change: (TrackSelectionParams.Builder) -> Unit ->
+        val apply = { change: (TrackSelectionParameters.Builder) -> Unit ->
             { player.setTrackSelectionParameters(params.buildUpon().also(change).build()); Unit }
         }
         val options = ArrayList<Triple<String, Boolean, () -> Any>>()
@@ -392,7 +394,7 @@ object TrackMenus {
             info.trackGroup.formats.forEachIndexed { i, format ->
                 val label = format.label ?: if (format.height > 0) "${format.height}p" else format.language ?: "${i + 1}"
                 options += Triple(label, params.overrides[info.trackGroup]?.trackIndex == i,
-                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionParams.TrackOverride(info.trackGroup, i)) })
+                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionParameters.TrackOverride(info.trackGroup, i)) })
             }
         }
         return options

@@ -17,6 +17,8 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.tivanta.app.R;
@@ -802,7 +804,7 @@ public abstract class PlayerScreenKt {
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
                 String qualityTitle = UiHelpers.string(R.string.quality, composer);
-                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 2,
+                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 2,
                         UiHelpers.string(R.string.auto, composer), null);
                 Object quality = qualityOptions;
                 // Two or fewer entries count as nothing to choose, so the category gets an empty
@@ -814,7 +816,7 @@ public abstract class PlayerScreenKt {
                 Object qualityItems = quality == null ? emptyList : quality;
                 Pair qualityCategory = new Pair(qualityTitle, qualityItems);
                 String audioTitle = UiHelpers.string(R.string.audio, composer);
-                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 1,
+                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 1,
                         UiHelpers.string(R.string.auto, composer), null);
                 Object audio = audioOptions;
                 if (audioOptions.size() <= 2 || useVlc) {
@@ -823,7 +825,7 @@ public abstract class PlayerScreenKt {
                 Object audioItems = audio == null ? emptyList : audio;
                 Pair audioCategory = new Pair(audioTitle, audioItems);
                 String subtitleTitle = UiHelpers.string(R.string.subtitles, composer);
-                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 3, "",
+                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 3, "",
                         UiHelpers.string(R.string.off, composer));
                 Object subtitles = subtitleOptions;
                 // The subtitle list is built with an empty auto label and an "off" label. It is
@@ -1103,7 +1105,7 @@ public abstract class PlayerScreenKt {
         // first.
         engine.verifyThread();
         engine.setOutput(null);
-        engine.currentCues = new CueList(Collections.emptyList());
+        engine.currentCues = new CueGroup(Collections.emptyList());
         // Only live playback is seeked back onto its current item before prepare. Other
         // streams prepare without a seek.
         if (live) {

@@ -5,6 +5,8 @@ import androidx.media3.common.BasePlayer;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -77,7 +79,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public final void onTracksChanged(TrackInfo tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         // The raw track info is stored before any filtering, so observers see every group, not
         // only video ones.
         this.currentTracks.setValue(tracks);
@@ -89,7 +91,7 @@ public final class PlayerStateListener implements Player.Listener {
             Object group = groups.get(i);
             i++;
             // Only groups of type 2 are kept. The label logic below ignores all other groups.
-            if (((TrackGroupInfo) group).trackGroup.type == 2) {
+            if (((Tracks.Group) group).trackGroup.type == 2) {
                 videoGroups.add(group);
             }
         }
@@ -98,7 +100,7 @@ public final class PlayerStateListener implements Player.Listener {
         if (!videoGroups.isEmpty()) {
             boolean anySupported = false;
             for (Object group : videoGroups) {
-                if (((TrackGroupInfo) group).isSupported()) {
+                if (((Tracks.Group) group).isSupported()) {
                     anySupported = true;
                     break;
                 }
@@ -106,7 +108,7 @@ public final class PlayerStateListener implements Player.Listener {
             if (!anySupported) {
                 // This assumes the first video group has at least one format. For example,
                 // "video/hevc" gives "HEVC", and a null mime type gives "?".
-                String mimeType = ((TrackGroupInfo) videoGroups.get(0)).trackGroup.formats[0].sampleMimeType;
+                String mimeType = ((Tracks.Group) videoGroups.get(0)).trackGroup.formats[0].sampleMimeType;
                 label = mimeType != null ? StringsKt.substringAfter(mimeType, '/', mimeType).toUpperCase(Locale.ROOT) : "?";
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Arrays;
@@ -82,13 +84,13 @@ public final class PlayerStatsSupplier implements Function0 {
         boolean softwareDecoder = ((Boolean) this.softwareDecoding.getValue()).booleanValue();
         Engine player = (Engine) this.exoPlayer;
         player.verifyThread();
-        TrackFormat videoFormat = player.videoFormat;
+        Format videoFormat = player.videoFormat;
         player.verifyThread();
-        TrackFormat audioFormat = player.audioFormat;
+        Format audioFormat = player.audioFormat;
         player.verifyThread();
-        DecoderStats videoCounters = player.videoCounters;
+        DecoderCounters videoCounters = player.videoCounters;
         player.verifyThread();
-        DecoderStats audioCounters = player.audioCounters;
+        DecoderCounters audioCounters = player.audioCounters;
         int playbackState = player.getPlaybackState();
         // States 2, 3 and 4 map to buffering, ready and ended. Any other value reads as idle.
         String stateText = playbackState != 2 ? playbackState != 3 ? playbackState != 4 ? "idle" : "ended" : "ready" : "buffering";

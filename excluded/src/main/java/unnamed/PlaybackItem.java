@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+
 import java.util.Arrays;
 
 public final class PlaybackItem {
@@ -10,10 +12,10 @@ public final class PlaybackItem {
    public final MediaItem[] tracks;
    public final long[] durations;
    public final String[] ids;
-   public final TrackFormat[] formats;
+   public final Format[] formats;
    public final Uri[] uris;
 
-   public PlaybackItem(int periodIndex, int[] trackTypes, MediaItem[] tracks, long[] durations, String[] ids, TrackFormat[] formats) {
+   public PlaybackItem(int periodIndex, int[] trackTypes, MediaItem[] tracks, long[] durations, String[] ids, Format[] formats) {
       Preconditions.checkArgument(trackTypes.length == tracks.length);
       Preconditions.checkArgument(trackTypes.length == formats.length);
       this.periodIndex = periodIndex;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Mutable builder for TrackSelectionParams. build passes this builder itself to the constructor,
+ * Mutable builder for TrackSelectionParameters. build passes this builder itself to the constructor,
  * so state is read at build time.
  */
 public class TrackSelectionParamsBuilder {
@@ -63,8 +66,8 @@ public class TrackSelectionParamsBuilder {
         this.tunnelingEnabled = true;
     }
 
-    public TrackSelectionParams build() {
-        return new TrackSelectionParams(this);
+    public TrackSelectionParameters build() {
+        return new TrackSelectionParameters(this);
     }
 
     /**
@@ -81,7 +84,7 @@ public class TrackSelectionParamsBuilder {
         return this;
     }
 
-    public final void copyFrom(TrackSelectionParams params) {
+    public final void copyFrom(TrackSelectionParameters params) {
         this.maxVideoWidth = params.maxVideoWidth;
         this.maxVideoHeight = params.maxVideoHeight;
         this.maxVideoFrameRate = params.maxVideoFrameRate;
@@ -116,7 +119,7 @@ public class TrackSelectionParamsBuilder {
     }
 
     public TrackSelectionParamsBuilder addOverride(TrackOverride override) {
-        MediaTrackGroup key = override.trackGroup;
+        TrackGroup key = override.trackGroup;
         // Any existing override of the same track type is removed first. As a result, at most one
         // override per type is ever held, keyed by its track group.
         clearOverridesOfType(key.type);

@@ -13,6 +13,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -51,13 +53,13 @@ public final class DispatchingTask implements Function0 {
                 PlayerImpl player = (PlayerImpl) getter;
                 // verifyApplicationThread precedes every player field read in this branch.
                 player.verifyApplicationThread();
-                TrackFormat videoFormat = player.videoFormat;
+                Format videoFormat = player.videoFormat;
                 player.verifyApplicationThread();
-                TrackFormat audioFormat = player.audioFormat;
+                Format audioFormat = player.audioFormat;
                 player.verifyApplicationThread();
-                DecoderStats videoCounters = player.videoCounters;
+                DecoderCounters videoCounters = player.videoCounters;
                 player.verifyApplicationThread();
-                DecoderStats audioCounters = player.audioCounters;
+                DecoderCounters audioCounters = player.audioCounters;
 
                 String playbackState;
 

@@ -2,7 +2,6 @@
 // implement it.
 package androidx.media3.common;
 
-import unnamed.TrackInfo;
 
 public interface Player {
     void addListener(Listener listener);
@@ -24,7 +23,7 @@ public interface Player {
         default void onPlaybackStateChanged(int state) {
         }
 
-        default void onTracksChanged(TrackInfo tracks) {
+        default void onTracksChanged(Tracks tracks) {
         }
 
         default void onPlayWhenReadyChanged(boolean playWhenReady) {

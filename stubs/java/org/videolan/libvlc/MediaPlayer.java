@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -15,9 +18,7 @@ import okhttp3.Call;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import unnamed.MediaTrackGroup;
 import unnamed.StreamProbe;
-import unnamed.TrackFormat;
 
 public class MediaPlayer {
     public static class Event {
@@ -115,8 +116,8 @@ public class MediaPlayer {
         videoTrack = null;
         // The highest-bitrate variant the stream declares; a plain stream declares none.
         int best = -1;
-        for (MediaTrackGroup group : probe.groups) {
-            for (TrackFormat format : group.type == 2 ? group.formats : new TrackFormat[0]) {
+        for (TrackGroup group : probe.groups) {
+            for (Format format : group.type == 2 ? group.formats : new Format[0]) {
                 if (format.bitrate > best) {
                     best = format.bitrate;
                     videoTrack = new IMedia.VideoTrack();

@@ -1,8 +1,8 @@
 // Stand-in for Media3's DecoderCounters, not the library. The stand-in
 // player decodes nothing, so it never makes one and its counter fields stay null.
-package unnamed;
+package androidx.media3.exoplayer;
 
-public final class DecoderStats {
+public final class DecoderCounters {
     public int initCount;
     public int inputCount;
     public int renderedCount;

@@ -1,6 +1,6 @@
 // Stand-in for Media3's TrackSelectionParameters, its Builder and TrackSelectionOverride, not the
 // library: the tracks the app picks per type, and the types it turns off.
-package unnamed;
+package androidx.media3.common;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,12 +8,12 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class TrackSelectionParams {
-    public static final TrackSelectionParams DEFAULT = new Builder().build();
-    public final Map<MediaTrackGroup, TrackOverride> overrides;
+public final class TrackSelectionParameters {
+    public static final TrackSelectionParameters DEFAULT = new Builder().build();
+    public final Map<TrackGroup, TrackOverride> overrides;
     public final Set<Integer> disabledTrackTypes;
 
-    TrackSelectionParams(Builder builder) {
+    TrackSelectionParameters(Builder builder) {
         overrides = Collections.unmodifiableMap(new HashMap<>(builder.overrides));
         disabledTrackTypes = Collections.unmodifiableSet(new HashSet<>(builder.disabledTrackTypes));
     }
@@ -26,7 +26,7 @@ public final class TrackSelectionParams {
     }
 
     public boolean hasOverrideForType(int type) {
-        for (MediaTrackGroup group : overrides.keySet()) {
+        for (TrackGroup group : overrides.keySet()) {
             if (group.type == type) {
                 return true;
             }
@@ -35,7 +35,7 @@ public final class TrackSelectionParams {
     }
 
     public static final class Builder {
-        final HashMap<MediaTrackGroup, TrackOverride> overrides = new HashMap<>();
+        final HashMap<TrackGroup, TrackOverride> overrides = new HashMap<>();
         final HashSet<Integer> disabledTrackTypes = new HashSet<>();
 
         /** Replaces any override of the same track type. */
@@ -59,17 +59,17 @@ public final class TrackSelectionParams {
             return this;
         }
 
-        public TrackSelectionParams build() {
-            return new TrackSelectionParams(this);
+        public TrackSelectionParameters build() {
+            return new TrackSelectionParameters(this);
         }
     }
 
     /** One track of a group, chosen by the app. */
     public static final class TrackOverride {
-        public final MediaTrackGroup trackGroup;
+        public final TrackGroup trackGroup;
         public final int trackIndex;
 
-        public TrackOverride(MediaTrackGroup trackGroup, int trackIndex) {
+        public TrackOverride(TrackGroup trackGroup, int trackIndex) {
             this.trackGroup = trackGroup;
             this.trackIndex = trackIndex;
         }

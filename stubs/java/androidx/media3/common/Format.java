@@ -1,10 +1,10 @@
 // Stand-in for Media3's Format, not the library. -1 marks a value the
 // stream does not declare. Formats of the same values are equal.
-package unnamed;
+package androidx.media3.common;
 
 import java.util.Objects;
 
-public final class TrackFormat {
+public final class Format {
     public final String label;
     public final String language;
     public final String sampleMimeType;
@@ -14,7 +14,7 @@ public final class TrackFormat {
     public final float frameRate;
     public final int channelCount;
 
-    public TrackFormat(String label, String language, String sampleMimeType, int bitrate, int width, int height,
+    public Format(String label, String language, String sampleMimeType, int bitrate, int width, int height,
             float frameRate, int channelCount) {
         this.label = label;
         this.language = language;
@@ -28,10 +28,10 @@ public final class TrackFormat {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof TrackFormat)) {
+        if (!(o instanceof Format)) {
             return false;
         }
-        TrackFormat f = (TrackFormat) o;
+        Format f = (Format) o;
         return Objects.equals(label, f.label) && Objects.equals(language, f.language) && Objects.equals(sampleMimeType, f.sampleMimeType)
                 && bitrate == f.bitrate && width == f.width && height == f.height && Float.compare(frameRate, f.frameRate) == 0
                 && channelCount == f.channelCount;
