@@ -11,11 +11,11 @@ import android.os.SystemClock;
 
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.Tracks;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -107,7 +107,7 @@ public class Engine extends BasePlayer implements ExoPlayer {
         cancel();
         update(2, playWhenReady);
         int load = loads;
-        LocalConfig config = source.item.localConfig;
+        MediaItem.LocalConfiguration config = source.item.localConfiguration;
         boolean hls = "application/x-mpegURL".equals(config.mimeType);
         call = StreamProbe.open(source.factory.http.client, config.uri.toString(), source.factory.http.headers(),
                 probe -> handler.post(() -> {

@@ -2,6 +2,8 @@
 // settings the player opens it with.
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 public final class StreamSourceFactory {
     public final HttpSourceFactory http;
     public final ExtractorsFactory extractors;
@@ -11,16 +13,16 @@ public final class StreamSourceFactory {
         this.extractors = extractors;
     }
 
-    public Source createMediaSource(MediaEntry item) {
+    public Source createMediaSource(MediaItem item) {
         return new Source(this, item);
     }
 
     /** Stand-in for a Media3 MediaSource: one item, opened over HTTP. */
     public static final class Source {
         public final StreamSourceFactory factory;
-        public final MediaEntry item;
+        public final MediaItem item;
 
-        Source(StreamSourceFactory factory, MediaEntry item) {
+        Source(StreamSourceFactory factory, MediaItem item) {
             this.factory = factory;
             this.item = item;
         }

@@ -16,6 +16,8 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.text.CueGroup;
@@ -1350,28 +1352,29 @@ public abstract class PlayerScreenKt {
                 Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60L), Long.valueOf(totalSeconds % 60L)}, 2));
     }
 
-    public static final MediaEntry buildMediaItem(Channel channel) {
+    public static final MediaItem buildMediaItem(Channel channel) {
         String streamUrl = channel.url;
         // HLS is detected on the lowercased URL with the query cut off, so a path ending
         // ".M3U8?t=1" still matches. The "type=m3u8" test runs on the full URL as given, case and
         // query included.
         String lowerUrl = StringsKt.substringBefore(streamUrl, '?', streamUrl).toLowerCase(Locale.ROOT);
-        ClippingBuilder clipping = new ClippingBuilder();
-        new DrmBuilder();
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+        new MediaItem.DrmConfiguration.Builder();
         List streamKeys = Collections.EMPTY_LIST;
         List subtitles = Collections.emptyList();
-        LiveBuilder live = new LiveBuilder();
-        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
+        MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
         Uri uri = Uri.parse(streamUrl);
         // Anything that does not match gets a null mime type, leaving format detection to the
         // player.
         String mimeType = !StringsKt.endsWith(lowerUrl, ".m3u8", false) && !lowerUrl.contains("/hls/")
                 && !streamUrl.contains("type=m3u8") ? null : "application/x-mpegURL";
         // localConfig stays null when the URL does not parse.
-        LocalConfig localConfig = uri != null
-                ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, StreamProbe.TIME_UNSET) : null;
-        return new MediaEntry("", new ClippingProps(clipping), localConfig, new LiveConfig(live), MediaMeta.EMPTY,
-                requestMetadata);
+        MediaItem.LocalConfiguration localConfig = uri != null
+                ? new MediaItem.LocalConfiguration(uri, mimeType, null, streamKeys, subtitles, StreamProbe.TIME_UNSET)
+                : null;
+        return new MediaItem("", new MediaItem.ClippingProperties(clipping), localConfig,
+                new MediaItem.LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
     public static final StreamSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.Player;
-import androidx.media3.common.Tracks;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
