@@ -2,6 +2,8 @@
 // excluded/): the extractor flags the app sets; the stand-in player runs no extractors.
 package unnamed;
 
+import androidx.media3.extractor.ExtractorsFactory;
+
 public final class MediaExtractorFactory implements ExtractorsFactory {
     public int flags;
 }

@@ -3,12 +3,14 @@
 package unnamed;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.extractor.ExtractorsFactory;
 
 public final class StreamSourceFactory {
-    public final HttpSourceFactory http;
+    public final OkHttpDataSource.Factory http;
     public final ExtractorsFactory extractors;
 
-    public StreamSourceFactory(HttpSourceFactory http, ExtractorsFactory extractors) {
+    public StreamSourceFactory(OkHttpDataSource.Factory http, ExtractorsFactory extractors) {
         this.http = http;
         this.extractors = extractors;
     }

@@ -20,6 +20,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.extractor.ExtractorsFactory
 import com.tivanta.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

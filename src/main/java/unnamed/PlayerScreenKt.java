@@ -21,7 +21,15 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.extractor.ExtractorsFactory;
 
 import com.tivanta.app.R;
 
@@ -1296,7 +1304,7 @@ public abstract class PlayerScreenKt {
 
     public static final Engine createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
         Integer fiveSeconds = 5000;
-        RendererFactory renderers = new RendererFactory(context);
+        DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
         renderers.selector = decoderPreference;
         renderers.fallbackEnabled = true;
         renderers.extensionsEnabled = true;
@@ -1315,19 +1323,19 @@ public abstract class PlayerScreenKt {
         int playbackBuffer = ((Number) list.get(2)).intValue();
         int rebufferBuffer = ((Number) list.get(3)).intValue();
         HashMap targets = new HashMap<>();
-        targets.put(BufferTarget.defaultTarget.key, 144179200);
+        targets.put(PlayerId.UNSET.name, 144179200);
         // These checks require both start thresholds to be zero or more and no larger than the min
         // buffer, and the max buffer to be at least the min. All three presets pass, e.g. small
         // has 700 and 1500 ≤ 5000 ≤ 20000.
-        BufferLoadControl.checkGreaterOrEqual(playbackBuffer, 0, "bufferForPlaybackMs", "0");
-        BufferLoadControl.checkGreaterOrEqual(rebufferBuffer, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        BufferLoadControl.checkGreaterOrEqual(minBuffer, playbackBuffer, "minBufferMs", "bufferForPlaybackMs");
-        BufferLoadControl.checkGreaterOrEqual(minBuffer, rebufferBuffer, "minBufferMs",
+        DefaultLoadControl.checkGreaterOrEqual(playbackBuffer, 0, "bufferForPlaybackMs", "0");
+        DefaultLoadControl.checkGreaterOrEqual(rebufferBuffer, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        DefaultLoadControl.checkGreaterOrEqual(minBuffer, playbackBuffer, "minBufferMs", "bufferForPlaybackMs");
+        DefaultLoadControl.checkGreaterOrEqual(minBuffer, rebufferBuffer, "minBufferMs",
                 "bufferForPlaybackAfterRebufferMs");
-        BufferLoadControl.checkGreaterOrEqual(maxBuffer, minBuffer, "maxBufferMs", "minBufferMs");
-        BufferAllocator allocator = new BufferAllocator((byte) 0);
+        DefaultLoadControl.checkGreaterOrEqual(maxBuffer, minBuffer, "maxBufferMs", "minBufferMs");
+        DefaultAllocator allocator = new DefaultAllocator((byte) 0);
         // Each value is passed twice, so both slots of every pair get the same threshold.
-        BufferLoadControl loadControl = new BufferLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
+        DefaultLoadControl loadControl = new DefaultLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
                 playbackBuffer, playbackBuffer, rebufferBuffer, rebufferBuffer, false, targets);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
         // A builder may be built only once. The state check runs before setting the supplier and
@@ -1385,11 +1393,11 @@ public abstract class PlayerScreenKt {
             builder.put("Referer", channel.referrer);
         }
         HashMap headers = new HashMap(builder);
-        HttpSourceFactory httpFactory = new HttpSourceFactory(PlaylistDatabase.getHttpClient());
+        OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(PlaylistDatabase.getHttpClient());
         String userAgent = channel.userAgent;
         // A blank user agent on the channel falls back to the fixed default string.
         httpFactory.userAgent = StringsKt.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
-        RequestProperties properties = (RequestProperties) httpFactory.requestProperties;
+        HttpDataSource.RequestProperties properties = (HttpDataSource.RequestProperties) httpFactory.requestProperties;
         // The properties map is replaced, not merged, under its own lock. The snapshot is reset in
         // the same locked block, so the two change together.
         synchronized (properties) {

@@ -3,8 +3,14 @@ package unnamed
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import androidx.media3.exoplayer.DefaultLoadControl
 import com.sun.net.httpserver.HttpServer
 import com.tivanta.app.MainActivity
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.util.Locale
-import java.util.TimeZone
 
 /** The player jobs through the main activity's host, against streams served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -244,7 +245,7 @@ class PlayerTest {
         menu("Zoom")
         val exo = view() as androidx.media3.ui.PlayerView
         assertEquals(4, exo.resizeMode)
-        assertEquals(5000, ((exo.player as Engine).builder.loadControlSupplier.value as BufferLoadControl).minBufferMs)
+        assertEquals(5000, ((exo.player as Engine).builder.loadControlSupplier.value as DefaultLoadControl).minBufferMs)
         menu("Software")
         settle(1100)
         has("Decoder: - (SW)")

@@ -6,18 +6,17 @@ import android.content.Context;
 import androidx.media3.common.Player;
 
 import unnamed.LoadControlSupplier;
-import unnamed.RendererFactory;
 
 public interface ExoPlayer extends Player {
 
     /** Stand-in for ExoPlayer.Builder: what createPlayer sets, taken by new Engine(builder). */
     final class Builder {
         public final Context context;
-        public final RendererFactory renderers;
+        public final DefaultRenderersFactory renderers;
         public boolean built;
         public LoadControlSupplier loadControlSupplier;
 
-        public Builder(Context context, RendererFactory renderers) {
+        public Builder(Context context, DefaultRenderersFactory renderers) {
             this.context = context;
             this.renderers = renderers;
         }

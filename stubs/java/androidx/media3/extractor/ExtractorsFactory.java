@@ -1,6 +1,6 @@
 // Stand-in for Media3's ExtractorsFactory interface, not the library: the stand-in player runs no
 // extractors.
-package unnamed;
+package androidx.media3.extractor;
 
 public interface ExtractorsFactory {
 }

@@ -1,5 +1,7 @@
 // Stand-in for Media3's Util, not the library.
-package unnamed;
+package androidx.media3.common.util;
+
+import unnamed.StreamProbe;
 
 public final class Util {
     public static long usToMs(long timeUs) {

@@ -1,18 +1,20 @@
 // Stand-in for Media3's DefaultLoadControl, not the library: the argument checks and the buffer
 // durations the app sets (each given twice, for streamed and local playback).
-package unnamed;
+package androidx.media3.exoplayer;
+
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import java.util.HashMap;
 
-public final class BufferLoadControl {
-    public final BufferAllocator allocator;
+public final class DefaultLoadControl {
+    public final DefaultAllocator allocator;
     public final int minBufferMs;
     public final int maxBufferMs;
     public final int bufferForPlaybackMs;
     public final int bufferForPlaybackAfterRebufferMs;
     public final HashMap targetBufferBytes;
 
-    public BufferLoadControl(BufferAllocator allocator, int minBufferMs, int minBufferLocalMs, int maxBufferMs,
+    public DefaultLoadControl(DefaultAllocator allocator, int minBufferMs, int minBufferLocalMs, int maxBufferMs,
             int maxBufferLocalMs, int bufferForPlaybackMs, int bufferForPlaybackLocalMs,
             int bufferForPlaybackAfterRebufferMs, int bufferForPlaybackAfterRebufferLocalMs,
             boolean prioritizeTimeOverSizeThresholds, HashMap targetBufferBytes) {

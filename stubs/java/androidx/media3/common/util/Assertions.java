@@ -1,5 +1,5 @@
 // Stand-in for Media3's Assertions, not the library.
-package unnamed;
+package androidx.media3.common.util;
 
 public final class Assertions {
     public static void checkState(boolean expression) {
