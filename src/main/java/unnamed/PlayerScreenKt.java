@@ -1397,13 +1397,13 @@ public abstract class PlayerScreenKt {
         String userAgent = channel.userAgent;
         // A blank user agent on the channel falls back to the fixed default string.
         httpFactory.userAgent = StringsKt.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
-        HttpDataSource.RequestProperties properties = (HttpDataSource.RequestProperties) httpFactory.requestProperties;
+        HttpDataSource.RequestProperties properties = httpFactory.requestProperties;
         // The properties map is replaced, not merged, under its own lock. The snapshot is reset in
         // the same locked block, so the two change together.
         synchronized (properties) {
             properties.snapshot = null;
-            ((HashMap) properties.map).clear();
-            ((HashMap) properties.map).putAll(headers);
+            properties.map.clear();
+            properties.map.putAll(headers);
         }
         MediaExtractorFactory extractors = new MediaExtractorFactory();
         ExtractorsFactory baseExtractors = extractors;
