@@ -15,6 +15,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.text.CueGroup;
@@ -272,7 +273,7 @@ public class Engine extends BasePlayer implements ExoPlayer {
         audioFormat = null;
         for (TrackGroup group : groups) {
             boolean[] selected = new boolean[group.formats.length];
-            TrackSelectionParameters.TrackOverride override = parameters.overrides.get(group);
+            TrackSelectionOverride override = parameters.overrides.get(group);
             if (parameters.disabledTrackTypes.contains(group.type)) {
                 // nothing selected
             } else if (parameters.hasOverrideForType(group.type)) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.BasePlayer
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
@@ -395,7 +396,7 @@ object TrackMenus {
             info.trackGroup.formats.forEachIndexed { i, format ->
                 val label = format.label ?: if (format.height > 0) "${format.height}p" else format.language ?: "${i + 1}"
                 options += Triple(label, params.overrides[info.trackGroup]?.trackIndex == i,
-                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionParameters.TrackOverride(info.trackGroup, i)) })
+                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionOverride(info.trackGroup, i)) })
             }
         }
         return options

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class TrackSelectionParamsBuilder {
     public TrackSelectionParamsBuilder clearOverridesOfType(int i) {
         Iterator it = this.overrides.values().iterator();
         while (it.hasNext()) {
-            if (((TrackOverride) it.next()).trackGroup.type == i) {
+            if (((TrackSelectionOverride) it.next()).trackGroup.type == i) {
                 it.remove();
             }
         }
@@ -118,7 +119,7 @@ public class TrackSelectionParamsBuilder {
         return this;
     }
 
-    public TrackSelectionParamsBuilder addOverride(TrackOverride override) {
+    public TrackSelectionParamsBuilder addOverride(TrackSelectionOverride override) {
         TrackGroup key = override.trackGroup;
         // Any existing override of the same track type is removed first. As a result, at most one
         // override per type is ever held, keyed by its track group.

@@ -1,5 +1,5 @@
-// Stand-in for Media3's TrackSelectionParameters, its Builder and TrackSelectionOverride, not the
-// library: the tracks the app picks per type, and the types it turns off.
+// Stand-in for Media3's TrackSelectionParameters and its Builder, not the library: the tracks the
+// app picks per type, and the types it turns off.
 package androidx.media3.common;
 
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class TrackSelectionParameters {
     public static final TrackSelectionParameters DEFAULT = new Builder().build();
-    public final Map<TrackGroup, TrackOverride> overrides;
+    public final Map<TrackGroup, TrackSelectionOverride> overrides;
     public final Set<Integer> disabledTrackTypes;
 
     TrackSelectionParameters(Builder builder) {
@@ -35,11 +35,11 @@ public final class TrackSelectionParameters {
     }
 
     public static final class Builder {
-        final HashMap<TrackGroup, TrackOverride> overrides = new HashMap<>();
+        final HashMap<TrackGroup, TrackSelectionOverride> overrides = new HashMap<>();
         final HashSet<Integer> disabledTrackTypes = new HashSet<>();
 
         /** Replaces any override of the same track type. */
-        public Builder addOverride(TrackOverride override) {
+        public Builder addOverride(TrackSelectionOverride override) {
             clearOverridesOfType(override.trackGroup.type);
             overrides.put(override.trackGroup, override);
             return this;
@@ -61,17 +61,6 @@ public final class TrackSelectionParameters {
 
         public TrackSelectionParameters build() {
             return new TrackSelectionParameters(this);
-        }
-    }
-
-    /** One track of a group, chosen by the app. */
-    public static final class TrackOverride {
-        public final TrackGroup trackGroup;
-        public final int trackIndex;
-
-        public TrackOverride(TrackGroup trackGroup, int trackIndex) {
-            this.trackGroup = trackGroup;
-            this.trackIndex = trackIndex;
         }
     }
 }
