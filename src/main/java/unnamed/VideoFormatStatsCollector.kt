@@ -1,7 +1,7 @@
 /*
  * Publishes a list of short playback labels, refreshed once per second: resolution class, frame
  * rate and audio channel layout. Frame rate comes from the video format when it carries one;
- * otherwise it is measured from the change in decoder frame counters between ticks. lastBytes and
+ * otherwise it is measured from the change in decoder frame counters between ticks. lastFrames and
  * lastTimeNanos carry each tick's sample into the next.
  */
 package unnamed
@@ -16,7 +16,7 @@ class VideoFormatStatsCollector(
     private val statsState: MutableState<List<Any?>>
 ) {
     private var frameRate: Float = 0f
-    private var lastBytes: Long = 0L
+    private var lastFrames: Long = 0L
     private var lastTimeNanos: Long = 0L
 
     suspend fun collect() {
@@ -24,7 +24,7 @@ class VideoFormatStatsCollector(
         frameRate = 0.0f
         lastTimeNanos = 0L
         // -1 marks that there is no previous sample, so the first tick measures no rate.
-        lastBytes = -1L
+        lastFrames = -1L
         delay(1000L)
 
         while (true) {
@@ -32,7 +32,7 @@ class VideoFormatStatsCollector(
             exoImpl.verifyThread()
             val counters = exoImpl.decoderCounters
 
-            val bytes = if (counters != null) {
+            val frames = if (counters != null) {
                 counters.renderedFrames + counters.skippedFrames + counters.droppedFrames
             } else {
                 -1L
@@ -41,11 +41,11 @@ class VideoFormatStatsCollector(
 
             // Only a rise in the counter while playing updates the rate: 30 more frames over
             // 1,000,000,000 ns gives 30. Otherwise the previous rate stays.
-            if (0L <= lastBytes && lastBytes <= bytes && bytes > lastBytes && exoImpl.isPlaying()) {
-                frameRate = ((bytes - lastBytes) * 1_000_000_000f) / (now - lastTimeNanos)
+            if (0L <= lastFrames && lastFrames <= frames && frames > lastFrames && exoImpl.isPlaying()) {
+                frameRate = ((frames - lastFrames) * 1_000_000_000f) / (now - lastTimeNanos)
             }
 
-            val ls = ArrayList<Any?>()
+            val labels = ArrayList<Any?>()
 
             // Video format
             exoImpl.verifyThread()
@@ -62,14 +62,14 @@ class VideoFormatStatsCollector(
                     h > 0 -> "SD"
                     else -> null
                 }
-                if (resLabel != null) ls.add(resLabel)
+                if (resLabel != null) labels.add(resLabel)
 
                 val frameRateFormat = when {
                     videoFormat.frameRate > 0f -> videoFormat.frameRate
                     else -> null
                 } ?: frameRate
 
-                val secondsLabel: Int? = if (frameRateFormat < 10f) {
+                val fpsLabel: Int? = if (frameRateFormat < 10f) {
                     null
                 } else {
                     // Choose nearest standard fps among set {24,25,30,48,50,60}
@@ -85,8 +85,8 @@ class VideoFormatStatsCollector(
                     }
                 }
 
-                if (secondsLabel != null) {
-                    ls.add("${secondsLabel}FPS")
+                if (fpsLabel != null) {
+                    labels.add("${fpsLabel}FPS")
                 }
             }
 
@@ -102,12 +102,12 @@ class VideoFormatStatsCollector(
                     8 -> "7.1"
                     else -> if (channels > 0) "${channels}CH" else null
                 }
-                if (audioLabel != null) ls.add(audioLabel)
+                if (audioLabel != null) labels.add(audioLabel)
             }
 
-            statsState.value = ls
+            statsState.value = labels
 
-            lastBytes = bytes
+            lastFrames = frames
             lastTimeNanos = now
 
             delay(1000L)
