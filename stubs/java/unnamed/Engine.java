@@ -22,6 +22,7 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class Engine extends BasePlayer implements ExoPlayer {
     private final Handler handler;
     private final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable end = () -> update(4, getPlayWhenReady());
-    private StreamSourceFactory.Source source;
+    private MediaSource source;
     private Call call;
     private int loads;
     private int state = 1;
@@ -83,7 +84,7 @@ public class Engine extends BasePlayer implements ExoPlayer {
     }
 
     /** Starts from 0; a player that is not idle loads the new source at once. */
-    public void setMediaSource(StreamSourceFactory.Source source) {
+    public void setMediaSource(MediaSource source) {
         verifyThread();
         cancel();
         this.source = source;

@@ -28,6 +28,7 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.extractor.ExtractorsFactory;
 
@@ -1385,7 +1386,7 @@ public abstract class PlayerScreenKt {
                 new MediaItem.LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
-    public static final StreamSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
+    public static final DefaultMediaSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
         HashMap builder = new HashMap(8);
         // A Referer header is sent only when the channel has a non-blank one. Otherwise the header
         // map stays empty.
@@ -1414,6 +1415,6 @@ public abstract class PlayerScreenKt {
         // are.
         ExtractorsFactory factory = decoderModeOverride ? new ExtractorsWrapper(baseExtractors, (byte) 21)
                 : baseExtractors;
-        return new StreamSourceFactory(httpFactory, factory);
+        return new DefaultMediaSourceFactory(httpFactory, factory);
     }
 }
