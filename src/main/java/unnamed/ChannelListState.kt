@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.exoplayer.ExoPlayerImpl
 import kotlinx.coroutines.delay
 
 class ChannelListState(
@@ -131,12 +132,12 @@ class ProgressFraction(private val entry: EpgEntry, private val now: Long, kind:
 
 /** The ticking clock of rememberCurrentTime: the state takes the time at each minute's turn. */
 class TickerBlock(private val time: LongState?, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
-    private var player: Engine? = null
+    private var player: ExoPlayerImpl? = null
     private var playing = false
 
     /** Kind 6, the embedded player's: it plays while playing is set. */
     constructor(player: androidx.media3.exoplayer.ExoPlayer, playing: Boolean, continuation: Any?, kind: Byte) : this(null, continuation, kind) {
-        this.player = player as Engine
+        this.player = player as ExoPlayerImpl
         this.playing = playing
     }
 

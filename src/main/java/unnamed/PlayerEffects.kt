@@ -21,6 +21,7 @@ import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.extractor.ExtractorsFactory
 import com.tivanta.app.R
 import kotlin.coroutines.Continuation
@@ -167,7 +168,7 @@ class PlaybackSetupEffect(
         unsupported.value = null
         firstFrame.value = false
         loading.value = true
-        val exo = exoPlayer as Engine
+        val exo = exoPlayer as ExoPlayerImpl
         if (useVlc) {
             exo.setPlayWhenReady(false)
             exo.setOutput(null)
@@ -216,7 +217,7 @@ class QuadConsumer(private val a: Any?, private val b: Any?, private val c: Any?
             channelRows(scope, a as IptvPlaylistViewModel, d as Map<*, *>) { close.invoke(Unit) }
             return Unit
         }
-        val exo = a as Engine
+        val exo = a as ExoPlayerImpl
         val metrics = b as PlayerMetrics
         @Suppress("UNCHECKED_CAST") val vlc = c as Lazy<Any?>
         exo.addListener(metrics)
@@ -383,7 +384,7 @@ object TrackMenus {
      * disabled), then each track of the type's groups; each entry is (label, selected, action).
      */
     @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: Tracks, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
-        val player = exoPlayer as Engine
+        val player = exoPlayer as ExoPlayerImpl
         val params = player.trackSelectionParameters
         val apply = { change: (TrackSelectionParameters.Builder) -> Unit ->
             { player.setTrackSelectionParameters(params.buildUpon().also(change).build()); Unit }
@@ -595,7 +596,7 @@ class PlayerOptions(software: Boolean) : DecoderPreference(software)
 
 /** PlayerFactory.create: the player with the given buffer preset and decoder choice. */
 object PlayerFactory {
-    @JvmStatic fun create(context: Context, buffer: String, options: DecoderPreference): Engine = PlayerScreenKt.createPlayer(context, buffer, options)
+    @JvmStatic fun create(context: Context, buffer: String, options: DecoderPreference): ExoPlayerImpl = PlayerScreenKt.createPlayer(context, buffer, options)
 }
 
 /** Kind 0: the view gets the embedded player. Kind 1, the player's disposable effect: released when it leaves. */
@@ -608,7 +609,7 @@ class PlayerDisposer(private val player: ExoPlayer, private val kind: Byte) : (A
 /** The embedded player opens the channel's stream (multiscreen is live only). */
 class LaunchedBlock(private val player: ExoPlayer, private val channel: Channel, tv: Boolean, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val exo = player as Engine
+        val exo = player as ExoPlayerImpl
         exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
         exo.prepare()
     }

@@ -27,6 +27,7 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
@@ -464,7 +465,7 @@ public abstract class PlayerScreenKt {
             if (tracksValue == empty) {
                 // The track state is seeded from ExoPlayer even when VLC ends up as the active
                 // player.
-                tracksValue = States.mutableStateOf(((Engine) exoPlayer).currentTracks());
+                tracksValue = States.mutableStateOf(((ExoPlayerImpl) exoPlayer).currentTracks());
                 composer.updateRememberedValue(tracksValue);
             }
             MutableState tracks = (MutableState) tracksValue;
@@ -1111,7 +1112,7 @@ public abstract class PlayerScreenKt {
         softwareDecoding.setValue(value);
         firstFrame.setValue(Boolean.FALSE);
         errorMessage.setValue(null);
-        Engine engine = (Engine) exoPlayer;
+        ExoPlayerImpl engine = (ExoPlayerImpl) exoPlayer;
         // The player calls below must run on the player's own thread, which verifyThread checks
         // first.
         engine.verifyThread();
@@ -1303,7 +1304,7 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final Engine createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
+    public static final ExoPlayerImpl createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
         Integer fiveSeconds = 5000;
         DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
         renderers.selector = decoderPreference;
@@ -1340,12 +1341,12 @@ public abstract class PlayerScreenKt {
                 playbackBuffer, playbackBuffer, rebufferBuffer, rebufferBuffer, false, targets);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
         // A builder may be built only once. The state check runs before setting the supplier and
-        // again before built is set, and only then does the Engine take the builder.
+        // again before built is set, and only then does the ExoPlayerImpl take the builder.
         Assertions.checkState(!builder.built);
         builder.loadControlSupplier = new LoadControlSupplier(loadControl, (byte) 1);
         Assertions.checkState(!builder.built);
         builder.built = true;
-        return new Engine(builder);
+        return new ExoPlayerImpl(builder);
     }
 
     public static final String formatDuration(long millis) {

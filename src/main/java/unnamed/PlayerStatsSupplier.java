@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import java.util.Arrays;
 
@@ -82,7 +83,7 @@ public final class PlayerStatsSupplier implements Function0 {
             return CollectionsKt.listOfNotNull(new String[]{engineLine, videoLine, framesLine, audioLine, networkLine, "State: " + (mediaPlayer.isPlaying() ? "playing" : "waiting") + " · " + (mediaPlayer.getTime() / 1000) + "s"});
         }
         boolean softwareDecoder = ((Boolean) this.softwareDecoding.getValue()).booleanValue();
-        Engine player = (Engine) this.exoPlayer;
+        ExoPlayerImpl player = (ExoPlayerImpl) this.exoPlayer;
         player.verifyThread();
         Format videoFormat = player.videoFormat;
         player.verifyThread();

@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayerImpl
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 
@@ -28,7 +29,7 @@ class VideoFormatStatsCollector(
         delay(1000L)
 
         while (true) {
-            val exoImpl = this.player as Engine
+            val exoImpl = this.player as ExoPlayerImpl
             exoImpl.verifyThread()
             val counters = exoImpl.decoderCounters
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayerImpl
 import com.sun.net.httpserver.HttpServer
 import com.tivanta.app.MainActivity
 import java.net.InetSocketAddress
@@ -245,7 +246,7 @@ class PlayerTest {
         menu("Zoom")
         val exo = view() as androidx.media3.ui.PlayerView
         assertEquals(4, exo.resizeMode)
-        assertEquals(5000, ((exo.player as Engine).builder.loadControlSupplier.value as DefaultLoadControl).minBufferMs)
+        assertEquals(5000, ((exo.player as ExoPlayerImpl).builder.loadControlSupplier.value as DefaultLoadControl).minBufferMs)
         menu("Software")
         settle(1100)
         has("Decoder: - (SW)")
@@ -318,7 +319,7 @@ class PlayerTest {
         settle(300)
         has("Text \"2  Sport Two\"")
         assertEquals(2, activity.host.root.walk().count { it.kind == "Icon(Rounded.Add)" })
-        val tiles = activity.host.root.walk().filter { it.kind == "AndroidView" }.map { (it.modifier.find("view") as androidx.media3.ui.PlayerView).player as Engine }.toList()
+        val tiles = activity.host.root.walk().filter { it.kind == "AndroidView" }.map { (it.modifier.find("view") as androidx.media3.ui.PlayerView).player as ExoPlayerImpl }.toList()
         assertEquals(listOf(false, true), tiles.map { it.playWhenReady })
         assertTrue(requests.toString(), "/two.ts" in requests)
         assertFalse(screen().contains("Dialog"))

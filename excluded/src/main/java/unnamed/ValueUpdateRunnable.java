@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
 public final class ValueUpdateRunnable implements Runnable {
 
     public final Holder owner;
@@ -18,7 +20,7 @@ public final class ValueUpdateRunnable implements Runnable {
         Handle handle = holder.handle;
         String tag = Tags.TAG;
         Host host = (Host) handle;
-        Engine engine = host.engine;
+        ExoPlayerImpl engine = host.engine;
         Session session = engine.session;
         Token token = session.newToken();
         // Posts the value under a freshly issued token each run. The extra dispatch happens only

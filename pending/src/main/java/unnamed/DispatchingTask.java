@@ -17,6 +17,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +52,7 @@ public final class DispatchingTask implements Function0 {
                 PlaybackStats stats = (PlaybackStats) this.arg1;
                 boolean isSoftwareDecoder = ((Boolean) ((MutableState) this.arg2).getValue()).booleanValue();
 
-                PlayerImpl player = (PlayerImpl) getter;
+                ExoPlayerImpl player = (ExoPlayerImpl) getter;
                 // verifyApplicationThread precedes every player field read in this branch.
                 player.verifyApplicationThread();
                 Format videoFormat = player.videoFormat;

@@ -1,6 +1,8 @@
 // Stand-in for Media3's BasePlayer, not the library: play and seek helpers over a player's core,
-// extended by the Engine stand-in and by the app's VLC wrapper.
+// extended by the ExoPlayerImpl stand-in and by the app's VLC wrapper.
 package androidx.media3.common;
+
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public abstract class BasePlayer implements Player {
     /** 1 idle, 2 buffering, 3 ready, 4 ended. */

@@ -1,6 +1,8 @@
-// Stand-in for Media3's Player interface, not the library. Engine and the app's VLC wrapper
+// Stand-in for Media3's Player interface, not the library. ExoPlayerImpl and the app's VLC wrapper
 // implement it.
 package androidx.media3.common;
+
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 
 public interface Player {

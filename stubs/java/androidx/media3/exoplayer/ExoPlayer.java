@@ -1,4 +1,4 @@
-// Stand-in for Media3's ExoPlayer interface, not the library; the working player is unnamed.Engine.
+// Stand-in for Media3's ExoPlayer interface, not the library; the working player is ExoPlayerImpl.
 package androidx.media3.exoplayer;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import unnamed.LoadControlSupplier;
 
 public interface ExoPlayer extends Player {
 
-    /** Stand-in for ExoPlayer.Builder: what createPlayer sets, taken by new Engine(builder). */
+    /** Stand-in for ExoPlayer.Builder: what createPlayer sets, taken by new ExoPlayerImpl(builder). */
     final class Builder {
         public final Context context;
         public final DefaultRenderersFactory renderers;

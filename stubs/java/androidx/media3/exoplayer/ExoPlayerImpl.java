@@ -1,9 +1,8 @@
-// Stand-in for Media3's ExoPlayerImpl (the app also calls it PlayerImpl), not the library.
-// It opens its media source's URL over HTTP, reports buffering, then ready once the
-// server sends data, or a PlaybackException when it does not; the position runs on the clock while it
-// plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
+// Stand-in for Media3's ExoPlayerImpl, not the library. It opens its media source's URL over HTTP,
+// reports buffering, then ready once the server sends data, or a PlaybackException when it does
+// not; the position runs on the clock while it plays. Its tracks are those the stream declares (an HLS master playlist), selected by the app's
 // TrackSelectionParameters. It decodes and renders nothing. Listeners are called on its looper.
-package unnamed;
+package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,8 +19,6 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.DecoderCounters;
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
@@ -33,7 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
-public class Engine extends BasePlayer implements ExoPlayer {
+import unnamed.StreamProbe;
+
+public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public final PlaybackInfo playbackInfo = new PlaybackInfo();
     public Object currentCues = CueGroup.empty;
     /** The selected video and audio formats while a stream is loaded. */
@@ -60,7 +59,7 @@ public class Engine extends BasePlayer implements ExoPlayer {
     private TrackSelectionParameters parameters = TrackSelectionParameters.DEFAULT;
     private Tracks tracks = Tracks.EMPTY;
 
-    public Engine(ExoPlayer.Builder builder) {
+    public ExoPlayerImpl(ExoPlayer.Builder builder) {
         this.builder = builder;
         Looper current = Looper.myLooper();
         looper = current != null ? current : Looper.getMainLooper();
