@@ -47,16 +47,16 @@ public final class KeyEventHandler implements Function1 {
             MutableState digitBuffer = this.digitBuffer;
             // On a live stream, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
             // digits further digits are consumed but dropped.
-            if (live && 7 <= keyCode && keyCode < 17) {
+            if (live && KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
-                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 7));
+                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - KeyEvent.KEYCODE_0));
                 }
                 return true;
             }
             // Codes 144..153 append digits the same way, e.g. 150 appends 6.
-            if (live && 144 <= keyCode && keyCode < 154) {
+            if (live && KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
-                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 144));
+                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - KeyEvent.KEYCODE_NUMPAD_0));
                 }
                 return true;
             }
@@ -68,9 +68,9 @@ public final class KeyEventHandler implements Function1 {
             IptvPlaylistViewModel navigator = this.navigator;
             boolean handled = true;
             switch (keyCode) {
-                case 23:
-                case 66:
-                case 160:
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                case KeyEvent.KEYCODE_NUMPAD_ENTER:
                     // On a tablet with a live stream the press hides the controls and opens the
                     // channel strip; otherwise it toggles playback, hides the controls or shows
                     // them, depending on the controls and the stream.
@@ -85,25 +85,25 @@ public final class KeyEventHandler implements Function1 {
                         PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 82:
-                case 176:
+                case KeyEvent.KEYCODE_MENU:
+                case KeyEvent.KEYCODE_SETTINGS:
                     this.isSettingsRequested.setValue(true);
                     break;
-                case 85:
-                case 126:
-                case 127:
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
                     break;
-                case 172:
-                case 230:
+                case KeyEvent.KEYCODE_GUIDE:
+                case KeyEvent.KEYCODE_TV_DATA_SERVICE:
                     if (live) {
                         List items = navigator.items();
                         int index = navigator.selectedIndex.getIntValue();
                         navigator.push(new NavigationEvent(index, items));
                     }
                     break;
-                case 21:
-                case 89:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
                     // On a live stream a tablet opens the channel strip and a phone shows the
                     // controls; otherwise the key seeks by the amount passed, -10000 here and 30000
                     // in the mirror case.
@@ -115,8 +115,8 @@ public final class KeyEventHandler implements Function1 {
                         PlayerScreenKt.seekBy(player, showControls, interactionCount, -10000L);
                     }
                     break;
-                case 22:
-                case 90:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                     if (live && isTablet) {
                         this.isSettingsRequested.setValue(true);
                     } else if (live) {
@@ -125,31 +125,31 @@ public final class KeyEventHandler implements Function1 {
                         PlayerScreenKt.seekBy(player, showControls, interactionCount, 30000L);
                     }
                     break;
-                case 92:
-                case 166:
-                    // These codes move the selection whatever the stream; 19 and 20 only do
-                    // so on a live stream.
+                case KeyEvent.KEYCODE_PAGE_UP:
+                case KeyEvent.KEYCODE_CHANNEL_UP:
+                    // These codes move the selection whatever the stream; DPAD up and down only
+                    // do so on a live stream.
                     navigator.moveBy(1);
                     break;
-                case 93:
-                case 167:
+                case KeyEvent.KEYCODE_PAGE_DOWN:
+                case KeyEvent.KEYCODE_CHANNEL_DOWN:
                     navigator.moveBy(-1);
                     break;
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     if (live) {
                         navigator.moveBy(-1);
                     } else {
                         PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (live) {
                         navigator.moveBy(1);
                     } else {
                         PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 165:
+                case KeyEvent.KEYCODE_INFO:
                     PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     break;
                 default:
