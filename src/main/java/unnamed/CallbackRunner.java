@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function0;
 
 public final class CallbackRunner implements Function0 {
     public final byte kind;
-    public final IptvPlaylistViewModel owner;
-    public final Channel argument;
+    public final IptvPlaylistViewModel navigator;
+    public final Channel channel;
 
     public CallbackRunner(IptvPlaylistViewModel navigator, Channel channel, byte b) {
         this.kind = b;
-        this.owner = navigator;
-        this.argument = channel;
+        this.navigator = navigator;
+        this.channel = channel;
     }
 
     @Override
     public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Channel channel = this.argument;
-        IptvPlaylistViewModel navigator = this.owner;
+        Channel channel = this.channel;
+        IptvPlaylistViewModel navigator = this.navigator;
         // Kinds 0 to 2 all delete the channel. Any other kind navigates to a route built from the
         // current items and the channel.
         switch (b) {
