@@ -178,7 +178,7 @@ class PlaybackSetupEffect(
             player.prepare()
         } else {
             if (vlc.isInitialized()) (vlc.value as VlcPlayerState).mediaPlayer.stop()
-            exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, live).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+            exo.setMediaSource(PlayerScreenKt.buildMediaSourceFactory(channel, live).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
             exo.prepare()
             exo.setPlayWhenReady(navigator.playWhenReady)
         }
@@ -610,7 +610,7 @@ class PlayerDisposer(private val player: ExoPlayer, private val kind: Byte) : (A
 class LaunchedBlock(private val player: ExoPlayer, private val channel: Channel, tv: Boolean, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val exo = player as ExoPlayerImpl
-        exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+        exo.setMediaSource(PlayerScreenKt.buildMediaSourceFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
         exo.prepare()
     }
 }

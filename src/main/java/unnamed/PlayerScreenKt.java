@@ -1261,10 +1261,10 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final void DescriptionText(Modifier modifier, Function0 channelDescription, Composer composer,
+    public static final void DescriptionText(Modifier modifier, Function0 linesSupplier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1789044855);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(channelDescription) ? 32 : 16);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(linesSupplier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object tickValue = composer.rememberedValue();
             EmptyMarker empty = Composers.empty;
@@ -1283,10 +1283,10 @@ public abstract class PlayerScreenKt {
             EffectsKit.launchedEffect((Function2) tickTask, composer, Unit.INSTANCE);
             boolean tickChanged = composer.changedInt(refreshTick.getIntValue());
             Object lines = composer.rememberedValue();
-            // The lines are recomputed only when refreshTick changes, not when channelDescription
+            // The lines are recomputed only when refreshTick changes, not when linesSupplier
             // changes. A new lambda is first called on the next tick.
             if (tickChanged || lines == empty) {
-                lines = (List) channelDescription.invoke();
+                lines = linesSupplier.invoke();
                 composer.updateRememberedValue(lines);
             }
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
@@ -1300,7 +1300,7 @@ public abstract class PlayerScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.block = new TwoArgRestart((byte) 20, changed, modifier, linesSupplier);
         }
     }
 
@@ -1387,7 +1387,7 @@ public abstract class PlayerScreenKt {
                 new MediaItem.LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
-    public static final DefaultMediaSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
+    public static final DefaultMediaSourceFactory buildMediaSourceFactory(Channel channel, boolean live) {
         HashMap builder = new HashMap(8);
         // A Referer header is sent only when the channel has a non-blank one. Otherwise the header
         // map stays empty.
@@ -1412,9 +1412,9 @@ public abstract class PlayerScreenKt {
         synchronized (baseExtractors) {
             extractors.flags = 65;
         }
-        // With decoderModeOverride the extractors are wrapped; otherwise they are used as they
+        // On a live stream the extractors are wrapped; otherwise they are used as they
         // are.
-        ExtractorsFactory factory = decoderModeOverride ? new ExtractorsWrapper(baseExtractors, (byte) 21)
+        ExtractorsFactory factory = live ? new ExtractorsWrapper(baseExtractors, (byte) 21)
                 : baseExtractors;
         return new DefaultMediaSourceFactory(httpFactory, factory);
     }
