@@ -14,12 +14,12 @@ interface RowPolicy
 class BoxPolicy : MeasurePolicy("Box")
 class BoxAlignment(name: String) : Alignment(name)
 /** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
-class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f), eo0
+class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
 
 object BoxKit { @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxPolicy() }
 
 /** The play/pause icon the player controls build once, kept where the files keep it. */
-object yz0 { @JvmField var b: z31? = null }
+object yz0 { @JvmField var b: ImageVector? = null }
 
 /** The multiscreen's names: its slot list (the runtime's snapshot list) and iterator, the border of a tile, the modal sheet (a dialog-like node taking all input; back dismisses it). */
 class SnapshotList private constructor(private val list: MutableList<Any?>) : MutableList<Any?> by list {

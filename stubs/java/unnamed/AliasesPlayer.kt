@@ -2,13 +2,11 @@
  * Stand-in for Compose UI, foundation and material (not served for Android): the other names the
  * player screens (PlayerControlsContent, PlayerScreenKt, VideoPlayerOverlay) give stand-in types
  * and members, as second type names (the stand-in's class implements or extends them), holders of
- * the same objects and one-line delegates; lm0 is the Media3 stand-in's player under its obfuscated name.
+ * the same objects and one-line delegates.
  */
 package unnamed
 
-/** The layout-node factory and the empty-slot marker under the files' names. */
-interface v01
-interface ff
+/** The empty-slot marker under the files' name. */
 interface EmptyMarker
 /** A composition local's key, an alignment and a measure policy under the files' names; the layout holders' other names. */
 interface LocalKey
@@ -29,53 +27,18 @@ class Spacing(space: Float, placement: HorizontalPlacement?) : SpacedArrangement
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = LayoutUtils.paddingEdges(modifier, start, top, end, bottom, defaults)
 } }
 class SpacingAlignment(kind: Byte) : HorizontalPlacement(kind)
-class hf(space: Float, placement: HorizontalPlacement?) : SpacedArrangement(space, placement)
-class vg0(kind: Byte) : HorizontalPlacement(kind)
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: AlignmentValue, propagateMinConstraints: Boolean) = BoxKt.boxMeasurePolicy(alignment as Alignment, propagateMinConstraints) }
 
-/** Material3 SliderDefaults (a itself, e its colours), SliderColors, ColorScheme and its local, and Slider under the files' names. */
-interface vv
-class hu2(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long) : SliderColors(a, b, c, d, e, f, g, h, i, j)
-object mu2 {
-    @JvmField val a: mu2 = this
-    @JvmStatic fun e(scheme: vv) = SliderColors.defaults(scheme as ColorScheme).let { hu2(it.a, it.b, it.c, it.d, it.e, it.f, it.g, it.h, it.i, it.j) }
-}
-object yv { @JvmField val a = MaterialLocals.colorScheme }
-object yu2 {
-    @JvmStatic fun a(value: Float, onValueChange: Function1<Float, *>, modifier: Modifier?, enabled: Boolean, onValueChangeFinished: Function0<*>?, colors: SliderColors, interactionSource: Any?, composer: Composer, changed: Int) =
-        Sliders.slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, composer, changed)
-}
 object Composers { @JvmField val empty = ComposerDefaults.empty }
 object ComposeSentinels { @JvmField val empty = ComposerDefaults.empty }
 
-/** FocusRequester, Color, a linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
-class LatestCoroutine : FocusRequester()
-class Resource(value: Long) : ColorValue(value)
+/** A linear gradient brush, PaddingValues and the empty Modifier under the files' names. */
 class GradientBrush(start: Long, end: Long, colors: List<*>) : LinearGradient(start, end, colors)
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingSpec(start, top, end, bottom)
 open class BaseModifier internal constructor() : Modifier(null, null, null) { companion object { @JvmField val instance = BaseModifier() } }
 
-/** Media3's ExoPlayer implementation under the files' name: p0 verifyThread, k getPlaybackState. */
-interface lm0 {
-    fun p0()
-    fun k(): Int
-    fun getCurrentPosition(): Long
-    fun getTotalBufferedDuration(): Long
-}
-
-/** The icons the player controls build once, kept where the files keep them (yz0.b beside AliasesBrowse's yz0). */
-object m81 { @JvmField var W: z31? = null }
-object u01 { @JvmField var b: z31? = null; @JvmField var c: z31? = null }
-
-/** ImageVector, a modifier on its own, the row and column arrangements under the files' names; the material icons the controls name, one holder each. */
-interface z31 : IconVector
-interface eo0 : oq1
-interface df
-interface ef
-object q7 { @JvmStatic fun A() = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack") }
-object z21 { @JvmStatic fun x() = PlayerIcons.get("Rounded.StarBorder"); @JvmStatic fun w() = PlayerIcons.get("Rounded.Settings") }
-object u31 { @JvmStatic fun u() = PlayerIcons.get("Rounded.FastRewind") }
-object w21 { @JvmStatic fun y() = PlayerIcons.get("Rounded.PlayArrow") }
+/** Compose's Arrangement.Vertical: the column arrangements. */
+interface VerticalArrangement
 
 /** The embedded player's AndroidView host (MediaUiHelpers.ProgressBarRow): its focus elements, locals, parent composition and saved-state registry. */
 object FocusTargetElement { @JvmField val INSTANCE = Modifier(null, "focusTarget", true) }

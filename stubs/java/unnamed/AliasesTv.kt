@@ -8,4 +8,4 @@ package unnamed
 interface oq1 : UiModifier
 
 /** The fullscreen icon the player controls build once, kept where the files keep it. */
-object l81 { @JvmField var X: z31? = null }
+object l81 { @JvmField var X: ImageVector? = null }

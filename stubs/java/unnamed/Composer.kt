@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : ff, EmptyMarker {
+class EmptyValue internal constructor() : EmptyMarker {
     override fun toString() = "Empty"
 }
 

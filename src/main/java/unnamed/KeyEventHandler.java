@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -15,141 +16,141 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyEventHandler implements Function1 {
     public final IptvPlaylistViewModel navigator;
-    public final MutableState isLocked;
-    public final boolean longPress;
+    public final MutableState channelStripOpen;
+    public final boolean isTablet;
     public final MutableState isSettingsRequested;
     public final MutableState digitBuffer;
-    public final boolean inputActive;
-    public final MutableState isMenuOpen;
-    public final MutableIntState focus;
-    public final PlayerApi autoHideTimer;
+    public final boolean live;
+    public final MutableState showControls;
+    public final MutableIntState interactionCount;
+    public final Player player;
 
-    public KeyEventHandler(boolean inputActive, IptvPlaylistViewModel navigator, boolean longPress, MutableState isLocked, MutableState digitBuffer, MutableState isMenuOpen, MutableIntState focus, PlayerApi autoHideTimer, MutableState isSettingsRequested) {
-        this.inputActive = inputActive;
+    public KeyEventHandler(boolean live, IptvPlaylistViewModel navigator, boolean isTablet, MutableState channelStripOpen, MutableState digitBuffer, MutableState showControls, MutableIntState interactionCount, Player player, MutableState isSettingsRequested) {
+        this.live = live;
         this.navigator = navigator;
-        this.longPress = longPress;
-        this.isLocked = isLocked;
+        this.isTablet = isTablet;
+        this.channelStripOpen = channelStripOpen;
         this.digitBuffer = digitBuffer;
-        this.isMenuOpen = isMenuOpen;
-        this.focus = focus;
-        this.autoHideTimer = autoHideTimer;
+        this.showControls = showControls;
+        this.interactionCount = interactionCount;
+        this.player = player;
         this.isSettingsRequested = isSettingsRequested;
     }
 
     @Override
     public final Object invoke(Object obj) {
         KeyEvent event = (KeyEvent) obj;
-        // Only key-down events are handled, and none while locked.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.isLocked.getValue()) {
+        // Only key-down events are handled, and none while the channel strip is open.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.channelStripOpen.getValue()) {
             int keyCode = event.getKeyCode();
-            boolean inputActive = this.inputActive;
+            boolean live = this.live;
             MutableState digitBuffer = this.digitBuffer;
-            // While input is active, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
+            // On a live stream, codes 7..16 append digit keyCode - 7, e.g. 12 appends 5; at 4
             // digits further digits are consumed but dropped.
-            if (inputActive && 7 <= keyCode && keyCode < 17) {
+            if (live && KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
-                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 7));
+                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - KeyEvent.KEYCODE_0));
                 }
                 return true;
             }
             // Codes 144..153 append digits the same way, e.g. 150 appends 6.
-            if (inputActive && 144 <= keyCode && keyCode < 154) {
+            if (live && KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
                 if (((String)digitBuffer.getValue()).length() < 4) {
-                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - 144));
+                    digitBuffer.setValue((String) digitBuffer.getValue() + (keyCode - KeyEvent.KEYCODE_NUMPAD_0));
                 }
                 return true;
             }
 
-            boolean longPress = this.longPress;
-            PlayerApi autoHideTimer = this.autoHideTimer;
-            MutableIntState focus = this.focus;
-            MutableState isMenuOpen = this.isMenuOpen;
+            boolean isTablet = this.isTablet;
+            Player player = this.player;
+            MutableIntState interactionCount = this.interactionCount;
+            MutableState showControls = this.showControls;
             IptvPlaylistViewModel navigator = this.navigator;
             boolean handled = true;
             switch (keyCode) {
-                case 23:
-                case 66:
-                case 160:
-                    // Long press with input active closes the menu and locks; otherwise the press
-                    // toggles playback, closes the menu or bumps retry, depending on menu and
-                    // input state.
-                    if (longPress && inputActive) {
-                        isMenuOpen.setValue(false);
-                        this.isLocked.setValue(true);
-                    } else if ((Boolean)isMenuOpen.getValue() && !inputActive) {
-                        PlayerScreenKt.togglePlayback(autoHideTimer, isMenuOpen, focus);
-                    } else if ((Boolean)isMenuOpen.getValue()) {
-                        isMenuOpen.setValue(false);
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                case KeyEvent.KEYCODE_NUMPAD_ENTER:
+                    // On a tablet with a live stream the press hides the controls and opens the
+                    // channel strip; otherwise it toggles playback, hides the controls or shows
+                    // them, depending on the controls and the stream.
+                    if (isTablet && live) {
+                        showControls.setValue(false);
+                        this.channelStripOpen.setValue(true);
+                    } else if ((Boolean)showControls.getValue() && !live) {
+                        PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
+                    } else if ((Boolean)showControls.getValue()) {
+                        showControls.setValue(false);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 82:
-                case 176:
+                case KeyEvent.KEYCODE_MENU:
+                case KeyEvent.KEYCODE_SETTINGS:
                     this.isSettingsRequested.setValue(true);
                     break;
-                case 85:
-                case 126:
-                case 127:
-                    PlayerScreenKt.togglePlayback(autoHideTimer, isMenuOpen, focus);
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                    PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
                     break;
-                case 172:
-                case 230:
-                    if (inputActive) {
+                case KeyEvent.KEYCODE_GUIDE:
+                case KeyEvent.KEYCODE_TV_DATA_SERVICE:
+                    if (live) {
                         List items = navigator.items();
                         int index = navigator.selectedIndex.getIntValue();
                         navigator.push(new NavigationEvent(index, items));
                     }
                     break;
-                case 21:
-                case 89:
-                    // With input active, a long press locks and a short press bumps retry;
-                    // otherwise the key seeks by the amount passed, -10000 here and 30000 in the
-                    // mirror case.
-                    if (inputActive && longPress) {
-                        this.isLocked.setValue(true);
-                    } else if (inputActive) {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
+                    // On a live stream a tablet opens the channel strip and a phone shows the
+                    // controls; otherwise the key seeks by the amount passed, -10000 here and 30000
+                    // in the mirror case.
+                    if (live && isTablet) {
+                        this.channelStripOpen.setValue(true);
+                    } else if (live) {
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     } else {
-                        PlayerScreenKt.seekBy(autoHideTimer, isMenuOpen, focus, -10000L);
+                        PlayerScreenKt.seekBy(player, showControls, interactionCount, -10000L);
                     }
                     break;
-                case 22:
-                case 90:
-                    if (inputActive && longPress) {
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                    if (live && isTablet) {
                         this.isSettingsRequested.setValue(true);
-                    } else if (inputActive) {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                    } else if (live) {
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     } else {
-                        PlayerScreenKt.seekBy(autoHideTimer, isMenuOpen, focus, 30000L);
+                        PlayerScreenKt.seekBy(player, showControls, interactionCount, 30000L);
                     }
                     break;
-                case 92:
-                case 166:
-                    // These codes move the selection whatever the input state; 19 and 20 only do
-                    // so while input is active.
+                case KeyEvent.KEYCODE_PAGE_UP:
+                case KeyEvent.KEYCODE_CHANNEL_UP:
+                    // These codes move the selection whatever the stream; DPAD up and down only
+                    // do so on a live stream.
                     navigator.moveBy(1);
                     break;
-                case 93:
-                case 167:
+                case KeyEvent.KEYCODE_PAGE_DOWN:
+                case KeyEvent.KEYCODE_CHANNEL_DOWN:
                     navigator.moveBy(-1);
                     break;
-                case 19:
-                    if (inputActive) {
+                case KeyEvent.KEYCODE_DPAD_UP:
+                    if (live) {
                         navigator.moveBy(-1);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 20:
-                    if (inputActive) {
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                    if (live) {
                         navigator.moveBy(1);
                     } else {
-                        PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                        PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     }
                     break;
-                case 165:
-                    PlayerScreenKt.bumpRetry(isMenuOpen, focus);
+                case KeyEvent.KEYCODE_INFO:
+                    PlayerScreenKt.keepControlsShown(showControls, interactionCount);
                     break;
                 default:
                     // Unlisted codes report the event as unhandled.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
 
 import com.tivanta.app.R;
 
@@ -21,39 +22,39 @@ import kotlin.jvm.functions.Function3;
 /**
  * Player-controls overlay content. It holds the values captured at construction; g draws a top bar
  * and a bottom bar inside one full-size box. The top bar has channel info and actions; the bottom
- * bar has queue, progress and playback buttons. All fields are final, so a change in orientation,
- * lock or mode needs a new instance.
+ * bar has schedule, progress and playback buttons. All fields are final, so a change in
+ * orientation, device or stream needs a new instance.
  */
 public final class PlayerControlsContent implements Function3 {
-    public final boolean isLandscape;
-    public final boolean isLocked;
+    public final boolean portrait;
+    public final boolean isTablet;
     public final IptvPlaylistViewModel viewModel;
     public final Channel channel;
-    public final boolean showFullControls;
+    public final boolean live;
     public final Activity activity;
     public final State favoriteIds;
-    public final MutableState onDismiss;
-    public final MutableIntState autoHideTimer;
-    public final MutableState onOpenSettings;
-    public final PlayerApi player;
-    public final State queueItems;
+    public final MutableState showControls;
+    public final MutableIntState interactionCount;
+    public final MutableState showSettings;
+    public final Player player;
+    public final State schedule;
     public final MutableLongState durationMs;
     public final MutableLongState positionMs;
     public final MutableState isPlaying;
 
-    public PlayerControlsContent(boolean isLandscape, boolean isLocked, IptvPlaylistViewModel viewModel, Channel channel, boolean showFullControls, Activity activity, State favoriteIds, MutableState onDismiss, MutableIntState autoHideTimer, MutableState onOpenSettings, PlayerApi player, State queueItems, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
-        this.isLandscape = isLandscape;
-        this.isLocked = isLocked;
+    public PlayerControlsContent(boolean portrait, boolean isTablet, IptvPlaylistViewModel viewModel, Channel channel, boolean live, Activity activity, State favoriteIds, MutableState showControls, MutableIntState interactionCount, MutableState showSettings, Player player, State schedule, MutableLongState durationMs, MutableLongState positionMs, MutableState isPlaying) {
+        this.portrait = portrait;
+        this.isTablet = isTablet;
         this.viewModel = viewModel;
         this.channel = channel;
-        this.showFullControls = showFullControls;
+        this.live = live;
         this.activity = activity;
         this.favoriteIds = favoriteIds;
-        this.onDismiss = onDismiss;
-        this.autoHideTimer = autoHideTimer;
-        this.onOpenSettings = onOpenSettings;
+        this.showControls = showControls;
+        this.interactionCount = interactionCount;
+        this.showSettings = showSettings;
         this.player = player;
-        this.queueItems = queueItems;
+        this.schedule = schedule;
         this.durationMs = durationMs;
         this.positionMs = positionMs;
         this.isPlaying = isPlaying;
@@ -105,11 +106,11 @@ public final class PlayerControlsContent implements Function3 {
             // The top shade fades to transparent downward, and the bottom bar uses the reverse
             // order. Both bars therefore fade toward the middle of the screen.
             Modifier topBackground = ModifierUtils.backgroundBrush(topBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(topColors)), null, 6);
-            boolean isLandscape = this.isLandscape;
-            // Horizontal and vertical padding are 8 and 6 in landscape, and 20 and 16 in portrait.
-            Modifier topPadding = LayoutUtils.paddingSymmetric(topBackground, isLandscape ? 8.0f : 20.0f, isLandscape ? 6.0f : 16.0f);
+            boolean portrait = this.portrait;
+            // Horizontal and vertical padding are 8 and 6 in portrait, and 20 and 16 in landscape.
+            Modifier topPadding = LayoutUtils.paddingSymmetric(topBackground, portrait ? 8.0f : 20.0f, portrait ? 6.0f : 16.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            df rowArrangement = ArrangementKit.start;
+            SpacedArrangement rowArrangement = ArrangementKit.start;
             RowMeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
             int topRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap topRowLocalMap = composer.currentCompositionLocalMap();
@@ -124,32 +125,32 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setLocalMap, composer, topRowLocalMap);
             ComposeSupport.applyKeyHash(topRowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, topRowModifier);
-            boolean isLocked = this.isLocked;
+            boolean isTablet = this.isTablet;
             IptvPlaylistViewModel viewModel = this.viewModel;
             // ComposerDefaults.empty is the marker for a stored slot that holds nothing yet. Each handler below is
             // built when its check reports a change or the slot still holds this marker, and the
             // built handler is reused otherwise.
-            ff empty = ComposerDefaults.empty;
-            // The leading button is left out while locked. Both branches end in the same end(false)
+            EmptyValue empty = ComposerDefaults.empty;
+            // The leading button is left out on tablets. Both branches end in the same end(false)
             // at the next step, so keep startReplaceGroup and end paired on every path.
-            if (!isLocked) {
+            if (!isTablet) {
                 composer.startReplaceGroup(-1504888113);
-                z31 leadingIcon = q7.A();
+                ImageVector leadingIcon = PlayerIcons.get("AutoMirrored.Rounded.ArrowBack");
                 boolean leadingChanged = composer.changedInstance(viewModel);
                 Object onLeadingClick = composer.rememberedValue();
                 if (leadingChanged || onLeadingClick == empty) {
-                    onLeadingClick = new k4(viewModel, (byte) 8);
+                    onLeadingClick = new PlayerNavigatorAction(viewModel, (byte) 8);
                     composer.updateRememberedValue(onLeadingClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) leadingIcon, null, false, isLandscape, (Function0) onLeadingClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(leadingIcon, null, false, portrait, (Function0) onLeadingClick, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(593197167);
             }
             composer.end(false);
             SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
             Channel channel = this.channel;
-            // The avatar (44 wide, followed by a 12 spacer) is shown only in portrait.
-            if (!isLandscape) {
+            // The avatar (44 wide, followed by a 12 spacer) is shown only in landscape.
+            if (!portrait) {
                 composer.startReplaceGroup(593293391);
                 TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
                 SpacerKt.spacer(composer, SizeKt.width(modifier, 12.0f));
@@ -159,7 +160,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ef columnArrangement = CollectionUtils.topArrangement;
+            VerticalArrangement columnArrangement = CollectionUtils.topArrangement;
             ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -174,17 +175,17 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setLocalMap, composer, titleLocalMap);
             ComposeSupport.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleModifier);
-            boolean showFullControls = this.showFullControls;
-            // With full controls the title gets the channel number as a prefix. For example,
+            boolean live = this.live;
+            // On a live stream the title gets the channel number as a prefix. For example,
             // number 5 and name "News" give "5 · News"; otherwise the title is just "News".
-            String prefix = showFullControls ? channel.num + " \u00b7 " : "";
+            String prefix = live ? channel.num + " \u00b7 " : "";
             String name = channel.name;
             String title = new StringBuilder(prefix).append(name).toString();
             TextStyle titleStyle;
             CompositionLocalKey typographyLocal;
             // typographyLocal gets the same value in both branches. It must stay assigned on every
             // path, because the subtitle, time labels and swipe hint read it later.
-            if (isLandscape) {
+            if (portrait) {
                 composer.startReplaceGroup(464778279);
                 typographyLocal = TypographyKt.localTypography;
                 titleStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
@@ -196,8 +197,8 @@ public final class PlayerControlsContent implements Function3 {
             composer.end(false);
             long textColor = ColorValue.white;
             TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960, 110586);
-            // The subtitle line appears only in portrait.
-            if (!isLandscape) {
+            // The subtitle line appears only in landscape.
+            if (!portrait) {
                 composer.startReplaceGroup(1523487643);
                 String subtitle = channel.group;
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
@@ -209,9 +210,9 @@ public final class PlayerControlsContent implements Function3 {
             }
             composer.end(true);
             SpacerKt.spacer(composer, SizeKt.width(modifier, 8.0f));
-            // Action buttons are spaced 12 apart in landscape and 14 in portrait.
-            float actionSpacing = isLandscape ? 12.0f : 14.0f;
-            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hf(actionSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            // Action buttons are spaced 12 apart in portrait and 14 in landscape.
+            float actionSpacing = portrait ? 12.0f : 14.0f;
+            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
             Modifier actionsModifier = LayoutKt.materializeModifier(composer, modifier);
@@ -225,35 +226,35 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setLocalMap, composer, actionsLocalMap);
             ComposeSupport.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, actionsModifier);
-            // The favorite and guide buttons appear only in portrait, and the guide button also
-            // needs full controls.
-            if (!isLandscape) {
+            // The favorite and guide buttons appear only in landscape, and the guide button also
+            // needs a live stream.
+            if (!portrait) {
                 composer.startReplaceGroup(832289871);
                 // The icon follows whether channel.url is in the current favoriteIds set. The set
                 // is read on every pass, so it tracks changes to that value.
-                z31 favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? PlayerIcons.get("Rounded.Star") : z21.x();
+                ImageVector favoriteIcon = ((Set) this.favoriteIds.getValue()).contains(channel.url) ? PlayerIcons.get("Rounded.Star") : PlayerIcons.get("Rounded.StarBorder");
                 // Both viewModel and channel are checked, so switching channel rebuilds the
                 // handler with the new channel.
                 boolean favoriteChanged = composer.changedInstance(viewModel) | composer.changedInstance(channel);
                 Object onFavoriteClick = composer.rememberedValue();
                 if (favoriteChanged || onFavoriteClick == empty) {
-                    onFavoriteClick = new i8(viewModel, channel, this.onDismiss, this.autoHideTimer, (byte) 4);
+                    onFavoriteClick = new FavoriteToggleAction(viewModel, channel, this.showControls, this.interactionCount, (byte) 4);
                     composer.updateRememberedValue(onFavoriteClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
-                if (showFullControls) {
+                PlayerScreenKt.ActionButton(favoriteIcon, null, false, false, (Function0) onFavoriteClick, composer, 48, 12);
+                if (live) {
                     composer.startReplaceGroup(-1358615991);
-                    z31 guideIcon = PlayerIcons.get("Rounded.DateRange");
+                    ImageVector guideIcon = PlayerIcons.get("Rounded.DateRange");
                     String guideLabel = ResourcesKt.stringResource(R.string.guide, composer);
-                    // Inside this branch showFullControls is always true. Its check still stays
+                    // Inside this branch live is always true. Its check still stays
                     // among the handler's inputs.
-                    boolean guideChanged = composer.changed(showFullControls) | composer.changedInstance(viewModel);
+                    boolean guideChanged = composer.changed(live) | composer.changedInstance(viewModel);
                     Object onGuideClick = composer.rememberedValue();
                     if (guideChanged || onGuideClick == empty) {
-                        onGuideClick = new n4((byte) 3, viewModel, showFullControls);
+                        onGuideClick = new GuideOrientationAction((byte) 3, viewModel, live);
                         composer.updateRememberedValue(onGuideClick);
                     }
-                    PlayerScreenKt.ActionButton((ImageVector) guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
+                    PlayerScreenKt.ActionButton(guideIcon, guideLabel, false, false, (Function0) onGuideClick, composer, 0, 12);
                 } else {
                     composer.startReplaceGroup(832663731);
                 }
@@ -263,15 +264,15 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceGroup(832693491);
                 composer.end(false);
             }
-            // The fullscreen toggle is left out while locked. In landscape it shows the
-            // "Rounded.Fullscreen" icon, and in portrait "Rounded.FullscreenExit".
-            if (!isLocked) {
+            // The fullscreen toggle is left out on tablets. In portrait it shows the
+            // "Rounded.Fullscreen" icon, and in landscape "Rounded.FullscreenExit".
+            if (!isTablet) {
                 composer.startReplaceGroup(-1358610826);
-                z31 fullscreenIcon;
-                if (isLandscape) {
+                ImageVector fullscreenIcon;
+                if (portrait) {
                     // Each icon is built once on first use and kept in a static field; later
                     // passes reuse that instance. The same holds for the other built icons below.
-                    fullscreenIcon = m81.W;
+                    fullscreenIcon = PlayerIcons.fullscreen;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.fillType;
@@ -323,7 +324,7 @@ public final class PlayerControlsContent implements Function3 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         fullscreenIcon = builder.build();
-                        m81.W = fullscreenIcon;
+                        PlayerIcons.fullscreen = fullscreenIcon;
                     }
                 } else {
                     fullscreenIcon = l81.X;
@@ -382,24 +383,24 @@ public final class PlayerControlsContent implements Function3 {
                     }
                 }
                 Activity activity = this.activity;
-                // Both activity and isLandscape are checked, so after a rotation the stored click
+                // Both activity and portrait are checked, so after a rotation the stored click
                 // handler carries the current orientation.
-                boolean fullscreenChanged = composer.changedInstance(activity) | composer.changed(isLandscape);
+                boolean fullscreenChanged = composer.changedInstance(activity) | composer.changed(portrait);
                 Object onFullscreenClick = composer.rememberedValue();
                 if (fullscreenChanged || onFullscreenClick == empty) {
-                    onFullscreenClick = new n4(activity, isLandscape);
+                    onFullscreenClick = new GuideOrientationAction(activity, portrait);
                     composer.updateRememberedValue(onFullscreenClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) fullscreenIcon, null, false, isLandscape, (Function0) onFullscreenClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(fullscreenIcon, null, false, portrait, (Function0) onFullscreenClick, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(832867091);
             }
             composer.end(false);
-            // Picture-in-picture is offered only when unlocked and viewModel.pipHandler is
+            // Picture-in-picture is offered only off tablets and when viewModel.pipHandler is
             // non-null. The null check comes before the handler is read.
-            if (!isLocked && viewModel.pipHandler != null) {
+            if (!isTablet && viewModel.pipHandler != null) {
                 composer.startReplaceGroup(832938453);
-                z31 pipIcon = u01.b;
+                ImageVector pipIcon = PlayerIcons.pictureInPictureAlt;
                 if (pipIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
@@ -437,36 +438,36 @@ public final class PlayerControlsContent implements Function3 {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     pipIcon = builder.build();
-                    u01.b = pipIcon;
+                    PlayerIcons.pictureInPictureAlt = pipIcon;
                 }
                 String pipLabel = ResourcesKt.stringResource(R.string.pip, composer);
                 boolean pipChanged = composer.changedInstance(viewModel);
                 Object onPipClick = composer.rememberedValue();
                 if (pipChanged || onPipClick == empty) {
-                    onPipClick = new k4(viewModel, (byte) 10);
+                    onPipClick = new PlayerNavigatorAction(viewModel, (byte) 10);
                     composer.updateRememberedValue(onPipClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) pipIcon, pipLabel, false, isLandscape, (Function0) onPipClick, composer, 0, 4);
+                PlayerScreenKt.ActionButton(pipIcon, pipLabel, false, portrait, (Function0) onPipClick, composer, 0, 4);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(833121043);
                 composer.end(false);
             }
-            z31 settingsIcon = z21.w();
+            ImageVector settingsIcon = PlayerIcons.get("Rounded.Settings");
             String settingsLabel = ResourcesKt.stringResource(R.string.player_settings, composer);
             // No input is checked here. The handler made on the first pass keeps the
-            // onOpenSettings it captured, even if a later instance passes a different one.
+            // showSettings it captured, even if a later instance passes a different one.
             Object onSettingsClick = composer.rememberedValue();
             if (onSettingsClick == empty) {
-                onSettingsClick = new qb(this.onOpenSettings, (byte) 8);
+                onSettingsClick = new OpenSettingsAction(this.showSettings, (byte) 8);
                 composer.updateRememberedValue(onSettingsClick);
             }
-            // The settings button is shown in every state, including locked and landscape.
-            PlayerScreenKt.ActionButton((ImageVector) settingsIcon, settingsLabel, false, isLandscape, (Function0) onSettingsClick, composer, 24576, 4);
+            // The settings button is shown in every state, including on tablets and in portrait.
+            PlayerScreenKt.ActionButton(settingsIcon, settingsLabel, false, portrait, (Function0) onSettingsClick, composer, 24576, 4);
             composer.end(true);
             composer.end(true);
 
-            // Bottom bar: queue, progress and playback controls
+            // Bottom bar: schedule, progress and playback controls
             Modifier bottomBarWidth = SizeKt.fillMaxWidth(AlignKit.align(modifier, LayoutConstants.bottomStart), 1.0f);
             ColorValue[] bottomColors = new ColorValue[2];
             bottomColors[0] = new ColorValue(transparent);
@@ -474,8 +475,8 @@ public final class PlayerControlsContent implements Function3 {
             bottomColors[1] = new ColorValue(bottomShade);
             Modifier bottomBackground = ModifierUtils.backgroundBrush(bottomBarWidth, Brushes.verticalGradient(CollectionsKt.listOf(bottomColors)), null, 6);
             float compactControlSpacing = 24.0f;
-            // Bottom padding is 12 by 6 in landscape and 24 by 16 in portrait.
-            Modifier bottomPadding = LayoutUtils.paddingSymmetric(bottomBackground, isLandscape ? 12.0f : 24.0f, isLandscape ? 6.0f : 16.0f);
+            // Bottom padding is 12 by 6 in portrait and 24 by 16 in landscape.
+            Modifier bottomPadding = LayoutUtils.paddingSymmetric(bottomBackground, portrait ? 12.0f : 24.0f, portrait ? 6.0f : 16.0f);
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.centerHorizontally, composer, 48);
             int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalMap();
@@ -490,23 +491,23 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setLocalMap, composer, bottomLocalMap);
             ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, bottomModifier);
-            // The queue list shows only with full controls, a non-empty queue and portrait
-            // orientation. queueItems is read again for the list itself.
-            if (showFullControls && !((List) this.queueItems.getValue()).isEmpty() && !isLandscape) {
+            // The schedule shows only on a live stream, with a non-empty schedule and in landscape
+            // orientation. schedule is read again for the list itself.
+            if (live && !((List) this.schedule.getValue()).isEmpty() && !portrait) {
                 composer.startReplaceGroup(1340424660);
-                // The queue list takes 60% of the width while locked and 80% otherwise, with 12 of
+                // The schedule takes 60% of the width on tablets and 80% otherwise, with 12 of
                 // bottom padding before the next row.
-                PlayerScreenKt.ScheduleSection((List) this.queueItems.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isLocked ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
+                PlayerScreenKt.ScheduleSection((List) this.schedule.getValue(), LayoutUtils.paddingEdges(SizeKt.fillMaxWidth(modifier, isTablet ? 0.6f : 0.8f), 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1340560161);
                 composer.end(false);
             }
-            PlayerApi player = this.player;
+            Player player = this.player;
             MutableLongState duration = this.durationMs;
-            // The slider and time row appear only without full controls and only when the duration
+            // The slider and time row appear only off a live stream and only when the duration
             // is positive. That guard keeps the division below from running with a zero divisor.
-            if (!showFullControls && duration.getLongValue() > 0L) {
+            if (!live && duration.getLongValue() > 0L) {
                 composer.startReplaceGroup(1340635987);
                 MutableLongState position = this.positionMs;
                 // The cast makes this a float division rather than a long one. For example, 30000
@@ -514,36 +515,35 @@ public final class PlayerControlsContent implements Function3 {
                 float progress = (float) position.getLongValue() / duration.getLongValue();
                 boolean seekChanged = composer.changedInstance(player);
                 Object onSeek = composer.rememberedValue();
-                // Only player is checked. The duration, position, onDismiss and autoHideTimer in
+                // Only player is checked. The duration, position, showControls and interactionCount in
                 // the handler come from the build that created it.
                 if (seekChanged || onSeek == empty) {
-                    onSeek = new u3(player, duration, position, this.onDismiss, this.autoHideTimer);
+                    onSeek = new SliderSeekAction(player, duration, position, this.showControls, this.interactionCount);
                     composer.updateRememberedValue(onSeek);
                 }
                 Function1 onSeekChange = (Function1) onSeek;
-                mu2 sliderDefaults = mu2.a;
                 long accentColor = AppColors.accent;
                 long trackColor = ColorValue.unspecified;
-                // 16L is the unspecified color; such entries fall back to the theme's slider colors
-                hu2 defaultColors = mu2.e((vv) composer.consume(yv.a));
+                // ColorValue.unspecified entries fall back to the theme's slider colors
+                SliderColors defaultColors = SliderColors.defaults((ColorScheme) composer.consume(MaterialLocals.colorScheme));
                 // The thumb and active track take accentColor, and the remaining eight slots all
                 // take trackColor. Each slot falls back to its own default.
                 long thumbColor;
-                if (accentColor != 16L) {
+                if (accentColor != ColorValue.unspecified) {
                     thumbColor = accentColor;
                 } else {
-                    thumbColor = defaultColors.a;
+                    thumbColor = defaultColors.thumbColor;
                 }
-                long activeTrackColor = accentColor == 16L ? defaultColors.b : accentColor;
-                long activeTickColor = trackColor != 16L ? trackColor : defaultColors.c;
-                long inactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.d;
-                long inactiveTickColor = trackColor != 16L ? trackColor : defaultColors.e;
-                long disabledThumbColor = trackColor != 16L ? trackColor : defaultColors.f;
-                long disabledActiveTrackColor = trackColor != 16L ? trackColor : defaultColors.g;
-                long disabledActiveTickColor = trackColor != 16L ? trackColor : defaultColors.h;
-                long disabledInactiveTrackColor = trackColor != 16L ? trackColor : defaultColors.i;
-                long disabledInactiveTickColor = trackColor != 16L ? trackColor : defaultColors.j;
-                yu2.a(progress, onSeekChange, null, false, null, new hu2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
+                long activeTrackColor = accentColor == ColorValue.unspecified ? defaultColors.activeTrackColor : accentColor;
+                long activeTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.activeTickColor;
+                long inactiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.inactiveTrackColor;
+                long inactiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.inactiveTickColor;
+                long disabledThumbColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledThumbColor;
+                long disabledActiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledActiveTrackColor;
+                long disabledActiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledActiveTickColor;
+                long disabledInactiveTrackColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledInactiveTrackColor;
+                long disabledInactiveTickColor = trackColor != ColorValue.unspecified ? trackColor : defaultColors.disabledInactiveTickColor;
+                Sliders.slider(progress, onSeekChange, null, false, null, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 0);
                 Modifier timeRowWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 RowMeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, LayoutConstants.centerVertically, composer, 0);
                 int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -570,9 +570,9 @@ public final class PlayerControlsContent implements Function3 {
                 composer.startReplaceGroup(1341448993);
                 composer.end(false);
             }
-            // Playback buttons are spaced 28 apart in portrait and 24 in landscape.
-            float controlSpacing = !isLandscape ? 28.0f : compactControlSpacing;
-            RowMeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new hf(controlSpacing, new vg0((byte) 7)), centerVertically, composer, 48);
+            // Playback buttons are spaced 28 apart in landscape and 24 in portrait.
+            float controlSpacing = !portrait ? 28.0f : compactControlSpacing;
+            RowMeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(controlSpacing, new HorizontalPlacement((byte) 7)), centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap controlsLocalMap = composer.currentCompositionLocalMap();
             Modifier controlsModifier = LayoutKt.materializeModifier(composer, modifier);
@@ -586,12 +586,12 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
             ComposeSupport.applyKeyHash(controlsKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, controlsModifier);
-            // With full controls the side buttons are previous and next, which go through
+            // On a live stream the side buttons are previous and next, which go through
             // viewModel. Otherwise they are rewind and forward, which go through player together
-            // with onDismiss and autoHideTimer.
-            if (showFullControls) {
+            // with showControls and interactionCount.
+            if (live) {
                 composer.startReplaceGroup(764263345);
-                z31 previousIcon = u01.c;
+                ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
@@ -615,29 +615,29 @@ public final class PlayerControlsContent implements Function3 {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     previousIcon = builder.build();
-                    u01.c = previousIcon;
+                    PlayerIcons.skipPrevious = previousIcon;
                 }
                 boolean previousChanged = composer.changedInstance(viewModel);
                 Object onPreviousClick = composer.rememberedValue();
                 if (previousChanged || onPreviousClick == empty) {
-                    onPreviousClick = new k4(viewModel, (byte) 11);
+                    onPreviousClick = new PlayerNavigatorAction(viewModel, (byte) 11);
                     composer.updateRememberedValue(onPreviousClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) previousIcon, null, false, isLandscape, (Function0) onPreviousClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(previousIcon, null, false, portrait, (Function0) onPreviousClick, composer, 48, 4);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(764267117);
-                z31 rewindIcon = u31.u();
+                ImageVector rewindIcon = PlayerIcons.get("Rounded.FastRewind");
                 boolean rewindChanged = composer.changedInstance(player);
                 Object onRewindClick = composer.rememberedValue();
                 if (rewindChanged || onRewindClick == empty) {
-                    onRewindClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 1);
+                    onRewindClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 1);
                     composer.updateRememberedValue(onRewindClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) rewindIcon, null, false, isLandscape, (Function0) onRewindClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(rewindIcon, null, false, portrait, (Function0) onRewindClick, composer, 48, 4);
                 composer.end(false);
             }
-            z31 playPauseIcon;
+            ImageVector playPauseIcon;
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
@@ -668,43 +668,43 @@ public final class PlayerControlsContent implements Function3 {
                     yz0.b = playPauseIcon;
                 }
             } else {
-                playPauseIcon = w21.y();
+                playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");
             }
             // The play/pause handler is checked only on player. The icon is picked on every pass,
             // so it updates even when the handler is reused.
             boolean playPauseChanged = composer.changedInstance(player);
             Object onPlayPauseClick = composer.rememberedValue();
             if (playPauseChanged || onPlayPauseClick == empty) {
-                onPlayPauseClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 2);
+                onPlayPauseClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 2);
                 composer.updateRememberedValue(onPlayPauseClick);
             }
-            PlayerScreenKt.ActionButton((ImageVector) playPauseIcon, null, true, isLandscape, (Function0) onPlayPauseClick, composer, 432, 0);
-            if (showFullControls) {
+            PlayerScreenKt.ActionButton(playPauseIcon, null, true, portrait, (Function0) onPlayPauseClick, composer, 432, 0);
+            if (live) {
                 composer.startReplaceGroup(764276076);
-                z31 nextIcon = PlayerIcons.get("Rounded.SkipNext");
+                ImageVector nextIcon = PlayerIcons.get("Rounded.SkipNext");
                 boolean nextChanged = composer.changedInstance(viewModel);
                 Object onNextClick = composer.rememberedValue();
                 if (nextChanged || onNextClick == empty) {
-                    onNextClick = new k4(viewModel, (byte) 9);
+                    onNextClick = new PlayerNavigatorAction(viewModel, (byte) 9);
                     composer.updateRememberedValue(onNextClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) nextIcon, null, false, isLandscape, (Function0) onNextClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(nextIcon, null, false, portrait, (Function0) onNextClick, composer, 48, 4);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(764279693);
-                z31 forwardIcon = PlayerIcons.get("Rounded.FastForward");
+                ImageVector forwardIcon = PlayerIcons.get("Rounded.FastForward");
                 boolean forwardChanged = composer.changedInstance(player);
                 Object onForwardClick = composer.rememberedValue();
                 if (forwardChanged || onForwardClick == empty) {
-                    onForwardClick = new l92(player, this.onDismiss, this.autoHideTimer, (byte) 0);
+                    onForwardClick = new TransportAction(player, this.showControls, this.interactionCount, (byte) 0);
                     composer.updateRememberedValue(onForwardClick);
                 }
-                PlayerScreenKt.ActionButton((ImageVector) forwardIcon, null, false, isLandscape, (Function0) onForwardClick, composer, 48, 4);
+                PlayerScreenKt.ActionButton(forwardIcon, null, false, portrait, (Function0) onForwardClick, composer, 48, 4);
                 composer.end(false);
             }
             composer.end(true);
-            // The swipe hint shows only with full controls, unlocked and in portrait.
-            if (showFullControls && !isLocked && !isLandscape) {
+            // The swipe hint shows only on a live stream, off tablets and in landscape.
+            if (live && !isTablet && !portrait) {
                 composer.startReplaceGroup(1342319225);
                 TextKt.text(ResourcesKt.stringResource(R.string.swipe_hint, composer), null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 384, 0, 131066);
                 composer.end(false);

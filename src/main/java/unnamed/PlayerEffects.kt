@@ -8,13 +8,21 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.extractor.ExtractorsFactory
 import com.tivanta.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +86,7 @@ class ActionRunnerTask(private val focus: FocusRequester, unused: Continuation<*
 }
 
 /** When the channel overlay closes, focus goes back to the player. */
-class CalibrationEffect(private val open: MutableState<Any?>, private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) :
+class ChannelStripFocusEffect(private val open: MutableState<Any?>, private val focus: FocusRequester, unused: Continuation<*>?, kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (open.value != true) focus.requestFocus()
@@ -119,7 +127,7 @@ class StateTask(private val state: Any, unused: Continuation<*>?, private val ki
 
 /** While the controls show on a stream with a length, its duration and position are polled for the slider. */
 class ControlsHideEffect(
-    private val live: Boolean, private val player: PlayerApi, private val shown: MutableState<Any?>, private val position: MutableLongState,
+    private val live: Boolean, private val player: Player, private val shown: MutableState<Any?>, private val position: MutableLongState,
     private val duration: MutableLongState, unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -135,7 +143,7 @@ class ControlsHideEffect(
 class PlayerListenerEffect(
     navigator: IptvPlaylistViewModel, loading: MutableState<Any?>, error: MutableState<Any?>, playing: MutableState<Any?>,
     firstFrame: MutableState<Any?>, tracks: MutableState<Any?>, unsupported: MutableState<Any?>, engine: MutableState<Any?>,
-    vlcErrored: MutableState<Any?>, private val player: PlayerApi, exoPlayer: ExoPlayer,
+    vlcErrored: MutableState<Any?>, private val player: Player, exoPlayer: ExoPlayer,
 ) : (DisposableEffectScope) -> Any {
     private val listener = PlayerStateListener(navigator, loading, error, playing, firstFrame, tracks, unsupported, engine, vlcErrored, player, exoPlayer)
 
@@ -160,7 +168,7 @@ class PlaybackSetupEffect(
         unsupported.value = null
         firstFrame.value = false
         loading.value = true
-        val exo = exoPlayer as Engine
+        val exo = exoPlayer as ExoPlayerImpl
         if (useVlc) {
             exo.setPlayWhenReady(false)
             exo.setOutput(null)
@@ -170,11 +178,11 @@ class PlaybackSetupEffect(
             player.prepare()
         } else {
             if (vlc.isInitialized()) (vlc.value as VlcPlayerState).mediaPlayer.stop()
-            exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, live).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+            exo.setMediaSource(PlayerScreenKt.buildMediaSourceFactory(channel, live).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
             exo.prepare()
             exo.setPlayWhenReady(navigator.playWhenReady)
         }
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         navigator.repository.addRecent(channel)
     }
 }
@@ -204,12 +212,12 @@ class DecoderRestartEffect(
 class QuadConsumer(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         if (kind.toInt() == 7) {
-            // ChapterStrip's rows: a pick plays the channel and closes the strip.
+            // ChannelStrip's rows: a pick plays the channel and closes the strip.
             @Suppress("UNCHECKED_CAST") val close = b as Function1<Any?, Any?>
             channelRows(scope, a as IptvPlaylistViewModel, d as Map<*, *>) { close.invoke(Unit) }
             return Unit
         }
-        val exo = a as Engine
+        val exo = a as ExoPlayerImpl
         val metrics = b as PlayerMetrics
         @Suppress("UNCHECKED_CAST") val vlc = c as Lazy<Any?>
         exo.addListener(metrics)
@@ -233,7 +241,7 @@ class PairConsumer(private val a: Any?, private val b: Any?, private val kind: B
         view.keepScreenOn = true
         return DisposableEffectResult {
             view.keepScreenOn = false
-            activity?.requestedOrientation = -1
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
     }
 }
@@ -267,7 +275,7 @@ class OverlayContent(
         if (typed.isNotEmpty()) {
             TextKt.text(typed, null, ColorValue.white, TextUnits.sp(48), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0)
         }
-        if (open.value == true) PlayerScreenKt.ChapterStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
+        if (open.value == true) PlayerScreenKt.ChannelStrip(navigator, { _: Any? -> open.value = false; Unit }, composer, 0)
         return Unit
     }
 }
@@ -289,7 +297,7 @@ class FavoriteIconContent(kind: Byte, private val favorite: Boolean) : (Any?, An
 }
 
 /** The saved position of the channel: it is written when the channel leaves the player. */
-class ProgressSyncEffect(private val channel: Channel, private val player: PlayerApi, private val store: PlaylistDatabase, kind: Byte) :
+class ProgressSyncEffect(private val channel: Channel, private val player: Player, private val store: PlaylistDatabase, kind: Byte) :
     (DisposableEffectScope) -> Any {
     override fun invoke(scope: DisposableEffectScope): Any = DisposableEffectResult {
         store.savePosition(channel, player.currentPosition, player.duration.coerceAtLeast(0L))
@@ -297,19 +305,19 @@ class ProgressSyncEffect(private val channel: Channel, private val player: Playe
 }
 
 /** Resumes the channel at its saved position once its length is known. */
-class ChannelPlaybackEffect(private val player: PlayerApi, private val store: PlaylistDatabase, private val channel: Channel, unused: Continuation<*>?) :
+class ChannelPlaybackEffect(private val player: Player, private val store: PlaylistDatabase, private val channel: Channel, unused: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saved = store.getAllPositionsUnlocked(channel.playlistId)[channel.url] ?: return
         while (player.duration <= 0L) delay(200)
-        (player as PlayerBase).seekWithCommand(5, saved.first)
+        (player as BasePlayer).seekWithCommand(5, saved.first)
     }
 }
 
 /** The player pauses while the activity is stopped and plays again when it starts; live streams rejoin the live edge. */
-class LifecycleEffect(private val lifecycle: Lifecycle, private val player: PlayerApi, private val live: Boolean) : (DisposableEffectScope) -> Any {
+class LifecycleEffect(private val lifecycle: Lifecycle, private val player: Player, private val live: Boolean) : (DisposableEffectScope) -> Any {
     override fun invoke(scope: DisposableEffectScope): Any {
-        val base = player as PlayerBase
+        val base = player as BasePlayer
         val observer: (Boolean) -> Any? = { started ->
             if (started && live) base.seekTo(base.currentItemIndex, 4, StreamProbe.TIME_UNSET, false)
             base.setPlayWhenReady(started)
@@ -375,10 +383,10 @@ object TrackMenus {
      * The menu entries of one track type: auto (no override) when autoLabel is not empty, off when offLabel is given (the type
      * disabled), then each track of the type's groups; each entry is (label, selected, action).
      */
-    @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: TrackInfo, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
-        val player = exoPlayer as Engine
+    @JvmStatic fun trackOptions(exoPlayer: ExoPlayer, tracks: Tracks, type: Int, autoLabel: String, offLabel: String?): ArrayList<Triple<String, Boolean, () -> Any>> {
+        val player = exoPlayer as ExoPlayerImpl
         val params = player.trackSelectionParameters
-        val apply = { change: (TrackSelectionParams.Builder) -> Unit ->
+        val apply = { change: (TrackSelectionParameters.Builder) -> Unit ->
             { player.setTrackSelectionParameters(params.buildUpon().also(change).build()); Unit }
         }
         val options = ArrayList<Triple<String, Boolean, () -> Any>>()
@@ -389,7 +397,7 @@ object TrackMenus {
             info.trackGroup.formats.forEachIndexed { i, format ->
                 val label = format.label ?: if (format.height > 0) "${format.height}p" else format.language ?: "${i + 1}"
                 options += Triple(label, params.overrides[info.trackGroup]?.trackIndex == i,
-                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionParams.TrackOverride(info.trackGroup, i)) })
+                    apply { it.setTrackTypeDisabled(type, false).addOverride(TrackSelectionOverride(info.trackGroup, i)) })
             }
         }
         return options
@@ -418,9 +426,9 @@ class PlayerScreenRestart(private val navigator: IptvPlaylistViewModel, private 
     override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.PlayerScreen(navigator, c as Composer, changed or 1)
 }
 
-class ChapterStripRestart(private val navigator: IptvPlaylistViewModel, private val onClose: Function1<*, *>, private val changed: Int, kind: Byte) :
+class ChannelStripRestart(private val navigator: IptvPlaylistViewModel, private val onClose: Function1<*, *>, private val changed: Int, kind: Byte) :
     (Any?, Any?) -> Any? {
-    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ChapterStrip(navigator, onClose, c as Composer, changed or 1)
+    override fun invoke(c: Any?, f: Any?): Any? = PlayerScreenKt.ChannelStrip(navigator, onClose, c as Composer, changed or 1)
 }
 
 class ChannelRowRestart(private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val favorite: Boolean, private val changed: Int) :
@@ -446,7 +454,7 @@ class TwoArgRestart(private val kind: Byte, private val changed: Int, private va
 }
 
 /** Kind 0 makes the VLC video layout and attaches the player to it; kind 1 detaches it when the view leaves. */
-class ExternalPlayerViewLambda(private val vlc: Lazy<Any?>, private val kind: Byte) : (Any?) -> Any? {
+class VlcPlayerViewLambda(private val vlc: Lazy<Any?>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val player = (vlc.value as VlcPlayerState).mediaPlayer
         if (kind.toInt() == 1) return player.detachViews()
@@ -467,7 +475,7 @@ class BoundCallback(private val vlc: Lazy<Any?>, private val aspect: MutableIntS
 /** ExoPlayer's view, without its own controls. */
 class ExoPlayerViewLambda(private val exoPlayer: ExoPlayer, kind: Byte) : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? = androidx.media3.ui.PlayerView(context as Context).apply {
-        setPlayer(exoPlayer as PlayerApi)
+        setPlayer(exoPlayer)
         setUseController(false)
     }
 }
@@ -484,7 +492,7 @@ class HolderLambda(private val aspect: MutableIntState, kind: Byte) : (Any?) -> 
 
 /** A tap shows or hides the controls; a double tap plays or pauses unless live. */
 class ControlsPointerHandler(
-    private val live: Boolean, private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
+    private val live: Boolean, private val player: Player, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
 ) : PointerInputEventHandler {
     override fun invoke(scope: PointerInputScope): Any? {
         scope.detectTapGestures(GatedTransformFunction(live, player, controls, interactions)) { controls.value = controls.value != true }
@@ -505,10 +513,10 @@ class GesturePointerHandler(private val live: Boolean, private val swipe: Mutabl
     }
 }
 
-// The player controls' actions (PlayerControlsContent names them so).
+// The player controls' actions.
 
 /** Kind 8 leaves the player, 9 next channel, 10 picture-in-picture, 11 previous channel. */
-class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
+class PlayerNavigatorAction(private val navigator: IptvPlaylistViewModel, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
             8 -> navigator.leavePlayer()
@@ -521,7 +529,7 @@ class k4(private val navigator: IptvPlaylistViewModel, private val kind: Byte) :
 }
 
 /** Kind 0 forward 30 s, 1 back 10 s, 2 play/pause. */
-class l92(private val player: PlayerApi, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
+class TransportAction(private val player: Player, private val controls: MutableState<Any?>, private val interactions: MutableIntState, private val kind: Byte) : () -> Any {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> PlayerScreenKt.seekBy(player, controls, interactions, 30_000L)
@@ -533,19 +541,19 @@ class l92(private val player: PlayerApi, private val controls: MutableState<Any?
 }
 
 /** Kind 3 opens the guide; the activity form turns the screen: landscape to portrait, portrait to landscape. */
-class n4 private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
+class GuideOrientationAction private constructor(private val navigator: IptvPlaylistViewModel?, private val activity: Activity?, private val portrait: Boolean) : () -> Any {
     constructor(kind: Byte, navigator: IptvPlaylistViewModel, live: Boolean) : this(navigator, null, live)
     constructor(activity: Activity?, portrait: Boolean) : this(null, activity, portrait)
 
     override fun invoke(): Any {
         if (navigator != null) navigator.push(NavigationEvent(navigator.selectedIndex.intValue, navigator.items()))
-        else activity?.requestedOrientation = if (portrait) 6 else 12
+        else activity?.requestedOrientation = if (portrait) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         return Unit
     }
 }
 
 /** Kind 8 opens the settings menu. */
-class qb(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
+class OpenSettingsAction(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
     override fun invoke(): Any {
         open.value = true
         return Unit
@@ -553,26 +561,26 @@ class qb(private val open: MutableState<Any?>, kind: Byte) : () -> Any {
 }
 
 /** The slider: seeks to the fraction of the duration and keeps the controls up. */
-class u3(
-    private val player: PlayerApi, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
+class SliderSeekAction(
+    private val player: Player, private val duration: MutableLongState, private val position: MutableLongState, private val controls: MutableState<Any?>,
     private val interactions: MutableIntState,
 ) : (Any?) -> Any {
     override fun invoke(fraction: Any?): Any {
         position.longValue = ((fraction as Float) * duration.longValue).toLong()
-        (player as PlayerBase).seekWithCommand(5, position.longValue)
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        (player as BasePlayer).seekWithCommand(5, position.longValue)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         return Unit
     }
 }
 
 /** Kind 4: the favourite toggle, keeping the controls up. */
-class i8(
+class FavoriteToggleAction(
     private val navigator: IptvPlaylistViewModel, private val channel: Channel, private val controls: MutableState<Any?>, private val interactions: MutableIntState,
     kind: Byte,
 ) : () -> Any {
     override fun invoke(): Any {
         navigator.repository.toggleFavorite(channel)
-        PlayerScreenKt.bumpRetry(controls, interactions)
+        PlayerScreenKt.keepControlsShown(controls, interactions)
         return Unit
     }
 }
@@ -588,21 +596,21 @@ class PlayerOptions(software: Boolean) : DecoderPreference(software)
 
 /** PlayerFactory.create: the player with the given buffer preset and decoder choice. */
 object PlayerFactory {
-    @JvmStatic fun create(context: Context, buffer: String, options: DecoderPreference): Engine = PlayerScreenKt.createPlayer(context, buffer, options)
+    @JvmStatic fun create(context: Context, buffer: String, options: DecoderPreference): ExoPlayerImpl = PlayerScreenKt.createPlayer(context, buffer, options)
 }
 
 /** Kind 0: the view gets the embedded player. Kind 1, the player's disposable effect: released when it leaves. */
 class PlayerDisposer(private val player: ExoPlayer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? =
-        if (kind.toInt() == 0) (arg as androidx.media3.ui.PlayerView).setPlayer(player as PlayerApi)
-        else DisposableEffectResult { (player as Engine).release() }
+        if (kind.toInt() == 0) (arg as androidx.media3.ui.PlayerView).setPlayer(player)
+        else DisposableEffectResult { player.release() }
 }
 
 /** The embedded player opens the channel's stream (multiscreen is live only). */
 class LaunchedBlock(private val player: ExoPlayer, private val channel: Channel, tv: Boolean, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val exo = player as Engine
-        exo.setMediaSource(PlayerScreenKt.buildHttpFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
+        val exo = player as ExoPlayerImpl
+        exo.setMediaSource(PlayerScreenKt.buildMediaSourceFactory(channel, true).createMediaSource(PlayerScreenKt.buildMediaItem(channel)))
         exo.prepare()
     }
 }

@@ -15,7 +15,23 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.extractor.ExtractorsFactory;
 
 import com.tivanta.app.R;
 
@@ -47,7 +63,7 @@ public abstract class PlayerScreenKt {
 
     public static final List stateCodes = CollectionsKt.listOf(new Integer[]{0, 4, 3});
 
-    public static final void ChapterStrip(IptvPlaylistViewModel navigator, Function1 onClose, Composer composer, int changed) {
+    public static final void ChannelStrip(IptvPlaylistViewModel navigator, Function1 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1237122989);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
         // Work is skipped only when bit 0 is clear and both parameter slots report "unchanged".
@@ -58,13 +74,13 @@ public abstract class PlayerScreenKt {
             // opens at row 7. Selections below 3 clamp to row 0.
             int initial = navigator.selectedIndex.getIntValue() - 3;
             ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
-            Object latestValue = composer.rememberedValue();
+            Object focusValue = composer.rememberedValue();
             EmptyMarker empty = Composers.empty;
-            if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
-                composer.updateRememberedValue(latestValue);
+            if (focusValue == empty) {
+                focusValue = new FocusRequester();
+                composer.updateRememberedValue(focusValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester focusRequester = (FocusRequester) focusValue;
             List channels = navigator.channels();
             Channel channel = (Channel) CollectionsKt.getOrNull(channels, navigator.selectedIndex.getIntValue());
             // When nothing sits at the selected index, the EPG lookup below gets id 0.
@@ -73,18 +89,18 @@ public abstract class PlayerScreenKt {
             Map epgMap = MediaUiHelpers.rememberTimeMap(navigator, channelId, composer);
             Object task = composer.rememberedValue();
             if (task == empty) {
-                task = new EffectTask(latest, null, (byte) 21);
+                task = new EffectTask(focusRequester, null, (byte) 21);
                 composer.updateRememberedValue(task);
             }
             EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
             Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
-            Resource[] colorStops = new Resource[3];
+            ColorValue[] colorStops = new ColorValue[3];
             long top = GraphicsUtils.colorOf(4061007896L);
-            colorStops[0] = new Resource(top);
+            colorStops[0] = new ColorValue(top);
             long middle = GraphicsUtils.colorOf(3423473688L);
-            colorStops[1] = new Resource(middle);
-            long bottom = Resource.transparent;
-            colorStops[2] = new Resource(bottom);
+            colorStops[1] = new ColorValue(middle);
+            long bottom = ColorValue.transparent;
+            colorStops[2] = new ColorValue(bottom);
             List stops = CollectionsKt.listOf(colorStops);
             // gradient runs vertically from (0, 0) to (0, +inf)
             long startX = Float.floatToRawIntBits(0.0F);
@@ -122,7 +138,7 @@ public abstract class PlayerScreenKt {
                     | composer.changedInstance(epgMap);
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
-                QuadConsumer items = new QuadConsumer(navigator, onClose, latest, epgMap, (byte) 7);
+                QuadConsumer items = new QuadConsumer(navigator, onClose, focusRequester, epgMap, (byte) 7);
                 composer.updateRememberedValue(items);
                 content = items;
             }
@@ -134,13 +150,13 @@ public abstract class PlayerScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChapterStripRestart(navigator, onClose, changed, (byte) 1);
+            scope.updateBlock = new ChannelStripRestart(navigator, onClose, changed, (byte) 1);
         }
     }
 
-    public static final void ScheduleSection(List channels, Modifier modifier, Composer composer, int changed) {
+    public static final void ScheduleSection(List programmes, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2015037115);
-        int dirty = changed | (composer.changed(channels) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        int dirty = changed | (composer.changed(programmes) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // now is read on every composition and is a key of the progress provider. So the
             // provider is rebuilt on nearly every recomposition and uses the time of the latest
@@ -172,7 +188,7 @@ public abstract class PlayerScreenKt {
             Updater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
-            EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(channels);
+            EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(programmes);
             if (current == null) {
                 // The empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceGroup(-1945305967);
@@ -198,7 +214,7 @@ public abstract class PlayerScreenKt {
                 String nowLine = nowLabel + "  " + current.title;
                 LocalKey typography = TypographyKt.localTypography;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
-                long white = Resource.white;
+                long white = ColorValue.white;
                 TextKt.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmallEmphasized, composer, 384, 24960, 110584);
                 String timeRange = MediaUiHelpers.formatTimeHhMm(current.start) + " - "
@@ -221,7 +237,7 @@ public abstract class PlayerScreenKt {
                         composer, 48);
                 composer.end(false);
             }
-            EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(channels, 1);
+            EpgEntry next = (EpgEntry) CollectionsKt.getOrNull(programmes, 1);
             if (next == null) {
                 composer.startReplaceGroup(-1944634755);
                 composer.end(false);
@@ -241,7 +257,7 @@ public abstract class PlayerScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestart((byte) 21, changed, channels, modifier);
+            scope.updateBlock = new TwoArgRestart((byte) 21, changed, programmes, modifier);
         }
     }
 
@@ -298,12 +314,12 @@ public abstract class PlayerScreenKt {
             if (highlighted) {
                 brush = new GradientBrush(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
-                Resource[] colorStops = new Resource[2];
+                ColorValue[] colorStops = new ColorValue[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
                 long first = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[0] = new Resource(first);
+                colorStops[0] = new ColorValue(first);
                 long second = GraphicsUtils.colorOfInt(1711276032);
-                colorStops[1] = new Resource(second);
+                colorStops[1] = new ColorValue(second);
                 List stops = CollectionsKt.listOf(colorStops);
                 brush = new GradientBrush(0L, 9187343241974906880L, stops);
             }
@@ -350,9 +366,9 @@ public abstract class PlayerScreenKt {
             long channelId = current.id;
             long videoId = current.videoId;
             long channelKey = current.id;
-            // Audio-only means stream type 0 with no video id. ItemCard applies the same test when
+            // Live means stream type 0 with no video id. ItemCard applies the same test when
             // it decides whether to show its extra icon button.
-            boolean isAudioOnly = current.kind == 0 && videoId == 0L;
+            boolean isLive = current.kind == 0 && videoId == 0L;
             // Remembered slots are read strictly in call order, so each rememberedValue call in
             // this method must keep its place relative to the others. Adding, removing or
             // reordering one, even behind a condition, hands every later read the value cached for
@@ -398,8 +414,8 @@ public abstract class PlayerScreenKt {
             // VLC is used when the engine setting is "vlc", or when it is "auto" and vlcErrored
             // has been set. Any other value, "exo" included, keeps ExoPlayer, so "auto" starts on
             // ExoPlayer and moves to VLC only once the error flag is raised.
-            if (!Objects.equals((String) engine.getValue(), "vlc")
-                    && (!Objects.equals((String) engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
+            if (!Objects.equals(engine.getValue(), "vlc")
+                    && (!Objects.equals(engine.getValue(), "auto") || !(Boolean) vlcErrored.getValue())) {
                 useVlc = false;
             } else {
                 useVlc = true;
@@ -415,9 +431,9 @@ public abstract class PlayerScreenKt {
                 vlcValue = lazyVlc;
             }
             Lazy vlcPlayer = (Lazy) vlcValue;
-            PlayerApi activePlayer;
+            Player activePlayer;
             if (useVlc) {
-                activePlayer = (PlayerApi) vlcPlayer.getValue();
+                activePlayer = (Player) vlcPlayer.getValue();
             } else {
                 activePlayer = exoPlayer;
             }
@@ -427,12 +443,12 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(softwareValue);
             }
             MutableState softwareDecoding = (MutableState) softwareValue;
-            Object hasErrorValue = composer.rememberedValue();
-            if (hasErrorValue == empty) {
-                hasErrorValue = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(hasErrorValue);
+            Object firstFrameValue = composer.rememberedValue();
+            if (firstFrameValue == empty) {
+                firstFrameValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(firstFrameValue);
             }
-            MutableState hasError = (MutableState) hasErrorValue;
+            MutableState firstFrame = (MutableState) firstFrameValue;
             Object showStatsValue = composer.rememberedValue();
             if (showStatsValue == empty) {
                 showStatsValue = States.mutableStateOf(Boolean.FALSE);
@@ -449,7 +465,7 @@ public abstract class PlayerScreenKt {
             if (tracksValue == empty) {
                 // The track state is seeded from ExoPlayer even when VLC ends up as the active
                 // player.
-                tracksValue = States.mutableStateOf(((Engine) exoPlayer).currentTracks());
+                tracksValue = States.mutableStateOf(((ExoPlayerImpl) exoPlayer).currentTracks());
                 composer.updateRememberedValue(tracksValue);
             }
             MutableState tracks = (MutableState) tracksValue;
@@ -459,18 +475,18 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(showSettingsValue);
             }
             MutableState showSettings = (MutableState) showSettingsValue;
-            Object videoFormatValue = composer.rememberedValue();
-            if (videoFormatValue == empty) {
-                videoFormatValue = States.mutableStateOf(null);
-                composer.updateRememberedValue(videoFormatValue);
+            Object unsupportedFormatValue = composer.rememberedValue();
+            if (unsupportedFormatValue == empty) {
+                unsupportedFormatValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(unsupportedFormatValue);
             }
-            MutableState videoFormat = (MutableState) videoFormatValue;
-            Object showSpinnerValue = composer.rememberedValue();
-            if (showSpinnerValue == empty) {
-                showSpinnerValue = States.mutableStateOf(Boolean.TRUE);
-                composer.updateRememberedValue(showSpinnerValue);
+            MutableState unsupportedFormat = (MutableState) unsupportedFormatValue;
+            Object isPlayingValue = composer.rememberedValue();
+            if (isPlayingValue == empty) {
+                isPlayingValue = States.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(isPlayingValue);
             }
-            MutableState showSpinner = (MutableState) showSpinnerValue;
+            MutableState isPlaying = (MutableState) isPlayingValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = States.mutableStateOf(Boolean.TRUE);
@@ -501,18 +517,18 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(aspectValue);
             }
             MutableIntState aspectMode = (MutableIntState) aspectValue;
-            Object lastTouchValue = composer.rememberedValue();
-            if (lastTouchValue == empty) {
-                lastTouchValue = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer.updateRememberedValue(lastTouchValue);
+            Object positionValue = composer.rememberedValue();
+            if (positionValue == empty) {
+                positionValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(positionValue);
             }
-            MutableLongState lastTouch = (MutableLongState) lastTouchValue;
-            Object lastKeyValue = composer.rememberedValue();
-            if (lastKeyValue == empty) {
-                lastKeyValue = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer.updateRememberedValue(lastKeyValue);
+            MutableLongState positionMs = (MutableLongState) positionValue;
+            Object durationValue = composer.rememberedValue();
+            if (durationValue == empty) {
+                durationValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(durationValue);
             }
-            MutableLongState lastKey = (MutableLongState) lastKeyValue;
+            MutableLongState durationMs = (MutableLongState) durationValue;
             PlaylistDatabase repository = navigator.repository;
             // Favourites are collected per channel id and start as an empty set until the first
             // value arrives.
@@ -526,12 +542,12 @@ public abstract class PlayerScreenKt {
             Function1 favoriteSource = (Function1) favoriteMapper;
             MutableState favorites = FlowKit.collectAsState(repository, SetsKt.emptySet(), favoriteKeys, favoriteSource,
                     composer, 56);
-            Object latestValue = composer.rememberedValue();
-            if (latestValue == empty) {
-                latestValue = new LatestCoroutine();
-                composer.updateRememberedValue(latestValue);
+            Object focusValue = composer.rememberedValue();
+            if (focusValue == empty) {
+                focusValue = new FocusRequester();
+                composer.updateRememberedValue(focusValue);
             }
-            LatestCoroutine latest = (LatestCoroutine) latestValue;
+            FocusRequester focusRequester = (FocusRequester) focusValue;
             Object[] scheduleKeys = new Object[3];
             // Dividing by 60000 turns the clock into a minute count, e.g. 125000 ms gives 2. That
             // way this schedule key changes at most once per minute rather than on every clock
@@ -551,44 +567,44 @@ public abstract class PlayerScreenKt {
             List emptyList = CollectionsKt.emptyList();
             MutableState schedule = FlowKit.collectAsState(scheduleRepository, emptyList, scheduleKeys, scheduleSource,
                     composer, 56);
-            Object calibratingValue = composer.rememberedValue();
-            if (calibratingValue == empty) {
-                calibratingValue = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(calibratingValue);
+            Object channelStripValue = composer.rememberedValue();
+            if (channelStripValue == empty) {
+                channelStripValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(channelStripValue);
             }
-            MutableState calibrating = (MutableState) calibratingValue;
-            Object overlayValue = composer.rememberedValue();
-            if (overlayValue == empty) {
-                overlayValue = States.mutableStateOf("");
-                composer.updateRememberedValue(overlayValue);
+            MutableState channelStripOpen = (MutableState) channelStripValue;
+            Object digitsValue = composer.rememberedValue();
+            if (digitsValue == empty) {
+                digitsValue = States.mutableStateOf("");
+                composer.updateRememberedValue(digitsValue);
             }
-            MutableState overlayMessage = (MutableState) overlayValue;
-            Boolean calibratingKey = (Boolean) calibrating.getValue();
-            Object calibrationTask = composer.rememberedValue();
-            if (calibrationTask == empty) {
-                calibrationTask = new CalibrationEffect(calibrating, latest, null, (byte) 1);
-                composer.updateRememberedValue(calibrationTask);
+            MutableState digits = (MutableState) digitsValue;
+            Boolean channelStripKey = (Boolean) channelStripOpen.getValue();
+            Object channelStripTask = composer.rememberedValue();
+            if (channelStripTask == empty) {
+                channelStripTask = new ChannelStripFocusEffect(channelStripOpen, focusRequester, null, (byte) 1);
+                composer.updateRememberedValue(channelStripTask);
             }
-            // The calibration task restarts each time calibrating flips.
-            EffectsKit.launchedEffect((Function2) calibrationTask, composer, calibratingKey);
-            String overlayKey = (String) overlayMessage.getValue();
+            // The channel-strip task restarts each time channelStripOpen flips.
+            EffectsKit.launchedEffect((Function2) channelStripTask, composer, channelStripKey);
+            String digitsKey = (String) digits.getValue();
             int navigatorBits = dirty & 0xe;
-            boolean invalidOverlay = (navigatorBits == 4 || composer.changedInstance(navigator))
+            boolean invalidDigits = (navigatorBits == 4 || composer.changedInstance(navigator))
                     | composer.changedInstance(current);
-            Object overlayTask = composer.rememberedValue();
-            if (invalidOverlay || overlayTask == empty) {
-                overlayTask = new OverlayMessageEffect(navigator, overlayMessage, current, null);
-                composer.updateRememberedValue(overlayTask);
+            Object digitsTask = composer.rememberedValue();
+            if (invalidDigits || digitsTask == empty) {
+                digitsTask = new OverlayMessageEffect(navigator, digits, current, null);
+                composer.updateRememberedValue(digitsTask);
             }
-            // The overlay task restarts whenever the overlay message text changes, and it is
+            // The digits task restarts whenever the typed digits change, and it is
             // rebuilt when the navigator or the channel changes.
-            EffectsKit.launchedEffect((Function2) overlayTask, composer, overlayKey);
+            EffectsKit.launchedEffect((Function2) digitsTask, composer, digitsKey);
             boolean invalidListener = (navigatorBits == 4 || composer.changedInstance(navigator))
                     | composer.changedInstance(activePlayer) | composer.changedInstance(exoPlayer);
             Object listenerEffect = composer.rememberedValue();
             if (invalidListener || listenerEffect == empty) {
-                PlayerListenerEffect listener = new PlayerListenerEffect(navigator, loading, errorMessage, showSpinner,
-                        hasError, tracks, videoFormat, engine, vlcErrored, activePlayer, exoPlayer);
+                PlayerListenerEffect listener = new PlayerListenerEffect(navigator, loading, errorMessage, isPlaying,
+                        firstFrame, tracks, unsupportedFormat, engine, vlcErrored, activePlayer, exoPlayer);
                 composer.updateRememberedValue(listener);
                 listenerEffect = listener;
             }
@@ -635,9 +651,9 @@ public abstract class PlayerScreenKt {
             boolean portrait;
             if (!isTablet) {
                 composer.startReplaceGroup(1113489030);
-                // Only phones follow the device orientation; 1 is
-                // Configuration.ORIENTATION_PORTRAIT. Tablets always take the landscape layout.
-                if (((Configuration) composer.consume(AndroidLocals.configuration)).orientation == 1) {
+                // Only phones follow the device orientation. Tablets always take the landscape
+                // layout.
+                if (((Configuration) composer.consume(AndroidLocals.configuration)).orientation == Configuration.ORIENTATION_PORTRAIT) {
                     portrait = true;
                 } else {
                     portrait = false;
@@ -672,14 +688,14 @@ public abstract class PlayerScreenKt {
             MutableIntState multiscreenFocus = (MutableIntState) multiscreenValue;
             Long channelKeyValue = channelKey;
             Boolean useVlcKey = useVlc;
-            boolean invalidSetup = composer.changed(isAudioOnly)
+            boolean invalidSetup = composer.changed(isLive)
                     | (navigatorBits == 4 || composer.changedInstance(navigator)) | composer.changedInstance(current)
                     | composer.changed(useVlc) | composer.changedInstance(exoPlayer)
                     | composer.changedInstance(vlcPlayer) | composer.changed(isTablet);
             Object setupTask = composer.rememberedValue();
             if (invalidSetup || setupTask == empty) {
-                setupTask = new PlaybackSetupEffect(isAudioOnly, useVlc, exoPlayer, vlcPlayer, current, isTablet,
-                        errorMessage, loading, videoFormat, navigator, hasError, engine, softwareDecoding,
+                setupTask = new PlaybackSetupEffect(isLive, useVlc, exoPlayer, vlcPlayer, current, isTablet,
+                        errorMessage, loading, unsupportedFormat, navigator, firstFrame, engine, softwareDecoding,
                         multiscreenFocus, showControls, interactionCount, null);
                 composer.updateRememberedValue(setupTask);
             }
@@ -690,11 +706,11 @@ public abstract class PlayerScreenKt {
             Boolean softwareKey = isFlagSet(softwareDecoding);
             Boolean restartVlcKey = useVlc;
             boolean invalidRestart = composer.changed(useVlc) | composer.changedInstance(exoPlayer)
-                    | composer.changedInstance(decoderPreference) | composer.changed(isAudioOnly);
+                    | composer.changedInstance(decoderPreference) | composer.changed(isLive);
             Object restartValue = composer.rememberedValue();
             if (invalidRestart || restartValue == empty) {
-                restartValue = new DecoderRestartEffect(useVlc, exoPlayer, hasError, errorMessage, multiscreenFocus,
-                        engine, softwareDecoding, vlcErrored, decoderPreference, isAudioOnly, null);
+                restartValue = new DecoderRestartEffect(useVlc, exoPlayer, firstFrame, errorMessage, multiscreenFocus,
+                        engine, softwareDecoding, vlcErrored, decoderPreference, isLive, null);
                 composer.updateRememberedValue(restartValue);
             }
             Function2 restartBlock = (Function2) restartValue;
@@ -709,9 +725,9 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(launchedValue);
             }
             LaunchedTask launched = (LaunchedTask) launchedValue;
-            // Position sync and channel playback run only for channels that are not audio-only and
+            // Position sync and channel playback run only for channels that are not live and
             // have no video id. Here that means a stream type other than 0.
-            if (!isAudioOnly && videoId == 0L) {
+            if (!isLive && videoId == 0L) {
                 composer.startReplaceGroup(161719499);
                 PlaylistDatabase progressRepository = navigator.repository;
                 Long progressKey = channelKey;
@@ -738,11 +754,11 @@ public abstract class PlayerScreenKt {
                 composer.end(false);
             }
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
-            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changed(isAudioOnly)
+            boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changed(isLive)
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
             if (invalidLifecycle || lifecycleEffect == empty) {
-                lifecycleEffect = new LifecycleEffect(lifecycle, activePlayer, isAudioOnly);
+                lifecycleEffect = new LifecycleEffect(lifecycle, activePlayer, isLive);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             // This effect is keyed on both the lifecycle and the active player, so it is
@@ -759,17 +775,17 @@ public abstract class PlayerScreenKt {
             // counter restarts it even while the controls are already showing.
             Effects.launchedEffectPair(controlsKey, interactionKey, (Function2) controlsTask, composer);
             Boolean controlsValue = (Boolean) showControls.getValue();
-            Boolean audioOnlyKey = isAudioOnly;
-            boolean invalidHide = composer.changed(isAudioOnly) | composer.changedInstance(activePlayer);
+            Boolean liveKey = isLive;
+            boolean invalidHide = composer.changed(isLive) | composer.changedInstance(activePlayer);
             Object hideTask = composer.rememberedValue();
             if (invalidHide || hideTask == empty) {
-                hideTask = new ControlsHideEffect(isAudioOnly, activePlayer, showControls, lastTouch, lastKey, null);
+                hideTask = new ControlsHideEffect(isLive, activePlayer, showControls, positionMs, durationMs, null);
                 composer.updateRememberedValue(hideTask);
             }
-            Effects.launchedEffectPair(controlsValue, audioOnlyKey, (Function2) hideTask, composer);
+            Effects.launchedEffectPair(controlsValue, liveKey, (Function2) hideTask, composer);
             Object runnerTask = composer.rememberedValue();
             if (runnerTask == empty) {
-                runnerTask = new ActionRunnerTask(latest, null, (byte) 2);
+                runnerTask = new ActionRunnerTask(focusRequester, null, (byte) 2);
                 composer.updateRememberedValue(runnerTask);
             }
             EffectsKit.launchedEffect((Function2) runnerTask, composer, unit);
@@ -777,7 +793,7 @@ public abstract class PlayerScreenKt {
                     | composer.changedInstance(activity) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object backAction = composer.rememberedValue();
             if (invalidBack || backAction == empty) {
-                OrientationToggle onBack = new OrientationToggle(isTablet, portrait, navigator, calibrating,
+                OrientationToggle onBack = new OrientationToggle(isTablet, portrait, navigator, channelStripOpen,
                         showControls, activity);
                 composer.updateRememberedValue(onBack);
                 backAction = onBack;
@@ -790,17 +806,17 @@ public abstract class PlayerScreenKt {
             }
             MutableFloatState swipe = (MutableFloatState) swipeValue;
             ComposableLambda content = ComposeHelpers.composableLambda(1269608795,
-                    new VideoPlayerOverlay(latest, isAudioOnly, navigator, isTablet, activePlayer, calibrating,
-                    overlayMessage, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
-                    metrics, aspectMode, videoFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
-                    current, activity, favorites, schedule, lastKey, lastTouch, showSpinner), composer);
+                    new VideoPlayerOverlay(focusRequester, isLive, navigator, isTablet, activePlayer, channelStripOpen,
+                    digits, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
+                    metrics, aspectMode, unsupportedFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
+                    current, activity, favorites, schedule, durationMs, positionMs, isPlaying), composer);
             State favoriteSet = favorites;
             ComposableLambda overlay = ComposeHelpers.composableLambda(1935188215,
-                    new OverlayContent(navigator, overlayMessage, calibrating, (byte) 0), composer);
+                    new OverlayContent(navigator, digits, channelStripOpen, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
                 String qualityTitle = ResourcesKt.stringResource(R.string.quality, composer);
-                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 2,
+                ArrayList qualityOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 2,
                         ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object quality = qualityOptions;
                 // Two or fewer entries count as nothing to choose, so the category gets an empty
@@ -812,7 +828,7 @@ public abstract class PlayerScreenKt {
                 Object qualityItems = quality == null ? emptyList : quality;
                 Pair qualityCategory = new Pair(qualityTitle, qualityItems);
                 String audioTitle = ResourcesKt.stringResource(R.string.audio, composer);
-                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 1,
+                ArrayList audioOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 1,
                         ResourcesKt.stringResource(R.string.auto, composer), null);
                 Object audio = audioOptions;
                 if (audioOptions.size() <= 2 || useVlc) {
@@ -821,7 +837,7 @@ public abstract class PlayerScreenKt {
                 Object audioItems = audio == null ? emptyList : audio;
                 Pair audioCategory = new Pair(audioTitle, audioItems);
                 String subtitleTitle = ResourcesKt.stringResource(R.string.subtitles, composer);
-                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (TrackInfo) tracks.getValue(), 3, "",
+                ArrayList subtitleOptions = TrackMenus.trackOptions(exoPlayer, (Tracks) tracks.getValue(), 3, "",
                         ResourcesKt.stringResource(R.string.off, composer));
                 Object subtitles = subtitleOptions;
                 // The subtitle list is built with an empty auto label and an "off" label. It is
@@ -873,7 +889,7 @@ public abstract class PlayerScreenKt {
                 for (Pair option : (Iterable<Pair>) engines) {
                     String engineKey = (String) option.getFirst();
                     String engineLabel = (String) option.getSecond();
-                    boolean selected = Objects.equals((String) engine.getValue(), engineKey);
+                    boolean selected = Objects.equals(engine.getValue(), engineKey);
                     boolean invalidEngine = composer.changedInstance(settings) | composer.changed(engineKey);
                     Object selectEngine = composer.rememberedValue();
                     if (invalidEngine || selectEngine == empty) {
@@ -889,11 +905,11 @@ public abstract class PlayerScreenKt {
                 String hardwareLabel = ResourcesKt.stringResource(R.string.decoder_hw, composer);
                 boolean hardware = !(Boolean) softwareDecoding.getValue();
                 boolean invalidHardware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isLive);
                 Object selectHardware = composer.rememberedValue();
                 if (invalidHardware || selectHardware == empty) {
-                    selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
-                            softwareDecoding, hasError, errorMessage, (byte) 0);
+                    selectHardware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isLive,
+                            softwareDecoding, firstFrame, errorMessage, (byte) 0);
                     composer.updateRememberedValue(selectHardware);
                 }
                 Function0 hardwareAction = (Function0) selectHardware;
@@ -901,11 +917,11 @@ public abstract class PlayerScreenKt {
                 String softwareLabel = ResourcesKt.stringResource(R.string.decoder_sw, composer);
                 boolean software = (Boolean) softwareDecoding.getValue();
                 boolean invalidSoftware = composer.changedInstance(settings) | composer.changedInstance(decoderPreference)
-                        | composer.changedInstance(exoPlayer) | composer.changed(isAudioOnly);
+                        | composer.changedInstance(exoPlayer) | composer.changed(isLive);
                 Object selectSoftware = composer.rememberedValue();
                 if (invalidSoftware || selectSoftware == empty) {
-                    selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isAudioOnly,
-                            softwareDecoding, hasError, errorMessage, (byte) 1);
+                    selectSoftware = new DecoderSelectAction(settings, decoderPreference, exoPlayer, isLive,
+                            softwareDecoding, firstFrame, errorMessage, (byte) 1);
                     composer.updateRememberedValue(selectSoftware);
                 }
                 Triple[] decoderOptions = new Triple[2];
@@ -930,9 +946,9 @@ public abstract class PlayerScreenKt {
                 }
                 Function0 multiscreenAction = (Function0) openMultiscreen;
                 Triple multiscreenItem = new Triple(multiscreenLabel, false, multiscreenAction);
-                // The multiscreen entry is kept only for audio-only channels. Otherwise it is set
+                // The multiscreen entry is kept only for live channels. Otherwise it is set
                 // to null, and listOfNotNull below drops it.
-                if (!isAudioOnly) {
+                if (!isLive) {
                     multiscreenItem = null;
                 }
                 String externalLabel = ResourcesKt.stringResource(R.string.external_player, composer);
@@ -971,7 +987,7 @@ public abstract class PlayerScreenKt {
                 List categoryList = CollectionsKt.listOf(categories);
                 Object closeMenu = composer.rememberedValue();
                 if (closeMenu == empty) {
-                    closeMenu = new MenuCloseAction(showSettings, latest, (byte) 29);
+                    closeMenu = new MenuCloseAction(showSettings, focusRequester, (byte) 29);
                     composer.updateRememberedValue(closeMenu);
                 }
                 TrackMenus.SettingsMenu(categoryList, (Function0) closeMenu, composer, 48);
@@ -1058,7 +1074,7 @@ public abstract class PlayerScreenKt {
      * clears the flag again.
      */
     public static final void syncAutoSetting(MutableState autoSetting, MutableState vlcErrored) {
-        if (Objects.equals((String) autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
+        if (Objects.equals(autoSetting.getValue(), "auto") && !(Boolean) vlcErrored.getValue()) {
             vlcErrored.setValue(Boolean.TRUE);
         }
     }
@@ -1067,26 +1083,26 @@ public abstract class PlayerScreenKt {
         return (Boolean) flag.getValue();
     }
 
-    public static final void seekBy(PlayerApi player, MutableState showControls, MutableIntState interactionCount, long delta) {
+    public static final void seekBy(Player player, MutableState showControls, MutableIntState interactionCount, long delta) {
         // The target is clamped at 0 only, e.g. 3000 ms with delta -10000 seeks to 0. No upper
         // bound is applied in this method.
         long position = player.getCurrentPosition() + delta;
         long target = position < 0L ? 0L : position;
-        ((PlayerBase) player).seekWithCommand(5, target);
-        bumpRetry(showControls, interactionCount);
+        ((BasePlayer) player).seekWithCommand(5, target);
+        keepControlsShown(showControls, interactionCount);
     }
 
     /**
      * Incrementing the counter is what restarts the controls timer in PlayerScreen. Setting
      * showControls alone changes no key when it is already true.
      */
-    public static final void bumpRetry(MutableState showControls, MutableIntState interactionCount) {
+    public static final void keepControlsShown(MutableState showControls, MutableIntState interactionCount) {
         showControls.setValue(Boolean.TRUE);
         interactionCount.setIntValue(interactionCount.getIntValue() + 1);
     }
 
     public static final void setSoftwareDecoding(DecoderPreference decoderPreference, ExoPlayer exoPlayer,
-            boolean audioOnly, MutableState softwareDecoding, MutableState hasError, MutableState errorMessage,
+            boolean live, MutableState softwareDecoding, MutableState firstFrame, MutableState errorMessage,
             boolean value) {
         // Setting the value it already has does nothing, so the player is not prepared again.
         if (decoderPreference.software == value) {
@@ -1094,28 +1110,25 @@ public abstract class PlayerScreenKt {
         }
         decoderPreference.software = value;
         softwareDecoding.setValue(value);
-        hasError.setValue(Boolean.FALSE);
+        firstFrame.setValue(Boolean.FALSE);
         errorMessage.setValue(null);
-        Engine engine = (Engine) exoPlayer;
+        ExoPlayerImpl engine = (ExoPlayerImpl) exoPlayer;
         // The player calls below must run on the player's own thread, which verifyThread checks
         // first.
         engine.verifyThread();
         engine.setOutput(null);
-        Object emptyCues = CueList.empty;
-        List emptyList = Collections.emptyList();
-        long position = engine.playbackInfo.positionUs;
-        engine.currentCues = new CueList(emptyList);
-        // Only audio-only playback is seeked back onto its current item before prepare. Other
+        engine.currentCues = new CueGroup(Collections.emptyList());
+        // Only live playback is seeked back onto its current item before prepare. Other
         // streams prepare without a seek.
-        if (audioOnly) {
-            engine.seekToItem(engine.currentItemIndex(), 4, -9223372036854775807L, false);
+        if (live) {
+            engine.seekTo(engine.getCurrentItemIndex(), 4, StreamProbe.TIME_UNSET, false);
         }
         engine.prepare();
         engine.setPlayWhenReady(true);
     }
 
-    public static final void togglePlayback(PlayerApi player, MutableState showControls, MutableIntState interactionCount) {
-        PlayerBase base = (PlayerBase) player;
+    public static final void togglePlayback(Player player, MutableState showControls, MutableIntState interactionCount) {
+        BasePlayer base = (BasePlayer) player;
         // The choice comes from isPlaying, so a player that is buffering counts as paused and gets
         // play requested again.
         if (base.isPlaying()) {
@@ -1123,7 +1136,7 @@ public abstract class PlayerScreenKt {
         } else {
             base.setPlayWhenReady(true);
         }
-        bumpRetry(showControls, interactionCount);
+        keepControlsShown(showControls, interactionCount);
     }
 
     public static final void ItemCard(IptvPlaylistViewModel navigator, Channel channel, boolean isFavorite, Composer composer,
@@ -1199,7 +1212,7 @@ public abstract class PlayerScreenKt {
             // A channel with no EPG entry passes null as the programme.
             MediaUiHelpers.ProgrammeLine((EpgEntry) epgMap.get(channel.epgKey), now, channel.group, composer, 0);
             composer.end(true);
-            // This is the same audio-only test as in PlayerScreen: stream type 0 and no video id.
+            // This is the same live test as in PlayerScreen: stream type 0 and no video id.
             if (channel.kind == 0 && channel.videoId == 0L) {
                 composer.startReplaceGroup(1498460100);
                 int invalidRadio = navigatorBits != 4 && !composer.changedInstance(navigator) ? 0 : 1;
@@ -1248,10 +1261,10 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final void DescriptionText(Modifier modifier, Function0 channelDescription, Composer composer,
+    public static final void DescriptionText(Modifier modifier, Function0 linesSupplier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1789044855);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(channelDescription) ? 32 : 16);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(linesSupplier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object tickValue = composer.rememberedValue();
             EmptyMarker empty = Composers.empty;
@@ -1270,14 +1283,14 @@ public abstract class PlayerScreenKt {
             EffectsKit.launchedEffect((Function2) tickTask, composer, Unit.INSTANCE);
             boolean tickChanged = composer.changed(refreshTick.getIntValue());
             Object lines = composer.rememberedValue();
-            // The lines are recomputed only when refreshTick changes, not when channelDescription
+            // The lines are recomputed only when refreshTick changes, not when linesSupplier
             // changes. A new lambda is first called on the next tick.
             if (tickChanged || lines == empty) {
-                lines = (List) channelDescription.invoke();
+                lines = linesSupplier.invoke();
                 composer.updateRememberedValue(lines);
             }
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
-            long white = Resource.white;
+            long white = ColorValue.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
             TextKt.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
@@ -1287,13 +1300,13 @@ public abstract class PlayerScreenKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, channelDescription);
+            scope.updateBlock = new TwoArgRestart((byte) 20, changed, modifier, linesSupplier);
         }
     }
 
-    public static final Engine createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
+    public static final ExoPlayerImpl createPlayer(Context context, String buffer, DecoderPreference decoderPreference) {
         Integer fiveSeconds = 5000;
-        RendererFactory renderers = new RendererFactory(context);
+        DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
         renderers.selector = decoderPreference;
         renderers.fallbackEnabled = true;
         renderers.extensionsEnabled = true;
@@ -1312,28 +1325,28 @@ public abstract class PlayerScreenKt {
         int playbackBuffer = ((Number) list.get(2)).intValue();
         int rebufferBuffer = ((Number) list.get(3)).intValue();
         HashMap targets = new HashMap<>();
-        targets.put(BufferTarget.defaultTarget.key, 144179200);
+        targets.put(PlayerId.UNSET.name, 144179200);
         // These checks require both start thresholds to be zero or more and no larger than the min
         // buffer, and the max buffer to be at least the min. All three presets pass, e.g. small
         // has 700 and 1500 ≤ 5000 ≤ 20000.
-        BufferLoadControl.checkGreaterOrEqual(playbackBuffer, 0, "bufferForPlaybackMs", "0");
-        BufferLoadControl.checkGreaterOrEqual(rebufferBuffer, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        BufferLoadControl.checkGreaterOrEqual(minBuffer, playbackBuffer, "minBufferMs", "bufferForPlaybackMs");
-        BufferLoadControl.checkGreaterOrEqual(minBuffer, rebufferBuffer, "minBufferMs",
+        DefaultLoadControl.checkGreaterOrEqual(playbackBuffer, 0, "bufferForPlaybackMs", "0");
+        DefaultLoadControl.checkGreaterOrEqual(rebufferBuffer, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        DefaultLoadControl.checkGreaterOrEqual(minBuffer, playbackBuffer, "minBufferMs", "bufferForPlaybackMs");
+        DefaultLoadControl.checkGreaterOrEqual(minBuffer, rebufferBuffer, "minBufferMs",
                 "bufferForPlaybackAfterRebufferMs");
-        BufferLoadControl.checkGreaterOrEqual(maxBuffer, minBuffer, "maxBufferMs", "minBufferMs");
-        BufferAllocator allocator = new BufferAllocator((byte) 0);
+        DefaultLoadControl.checkGreaterOrEqual(maxBuffer, minBuffer, "maxBufferMs", "minBufferMs");
+        DefaultAllocator allocator = new DefaultAllocator((byte) 0);
         // Each value is passed twice, so both slots of every pair get the same threshold.
-        BufferLoadControl loadControl = new BufferLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
+        DefaultLoadControl loadControl = new DefaultLoadControl(allocator, minBuffer, minBuffer, maxBuffer, maxBuffer,
                 playbackBuffer, playbackBuffer, rebufferBuffer, rebufferBuffer, false, targets);
-        Player builder = new Player(context, renderers);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
         // A builder may be built only once. The state check runs before setting the supplier and
-        // again before built is set, and only then does the Engine take the builder.
+        // again before built is set, and only then does the ExoPlayerImpl take the builder.
         Assertions.checkState(!builder.built);
         builder.loadControlSupplier = new LoadControlSupplier(loadControl, (byte) 1);
         Assertions.checkState(!builder.built);
         builder.built = true;
-        return new Engine(builder);
+        return new ExoPlayerImpl(builder);
     }
 
     public static final String formatDuration(long millis) {
@@ -1349,31 +1362,32 @@ public abstract class PlayerScreenKt {
                 Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60L), Long.valueOf(totalSeconds % 60L)}, 2));
     }
 
-    public static final MediaEntry buildMediaItem(Channel channel) {
+    public static final MediaItem buildMediaItem(Channel channel) {
         String streamUrl = channel.url;
         // HLS is detected on the lowercased URL with the query cut off, so a path ending
         // ".M3U8?t=1" still matches. The "type=m3u8" test runs on the full URL as given, case and
         // query included.
         String lowerUrl = StringsKt.substringBefore(streamUrl, '?', streamUrl).toLowerCase(Locale.ROOT);
-        ClippingBuilder clipping = new ClippingBuilder();
-        new DrmBuilder();
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+        new MediaItem.DrmConfiguration.Builder();
         List streamKeys = Collections.EMPTY_LIST;
         List subtitles = Collections.emptyList();
-        LiveBuilder live = new LiveBuilder();
-        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
+        MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
         Uri uri = Uri.parse(streamUrl);
         // Anything that does not match gets a null mime type, leaving format detection to the
         // player.
         String mimeType = !StringsKt.endsWith(lowerUrl, ".m3u8", false) && !lowerUrl.contains("/hls/")
                 && !streamUrl.contains("type=m3u8") ? null : "application/x-mpegURL";
         // localConfig stays null when the URL does not parse.
-        LocalConfig localConfig = uri != null
-                ? new LocalConfig(uri, mimeType, null, streamKeys, subtitles, -9223372036854775807L) : null;
-        return new MediaEntry("", new ClippingProps(clipping), localConfig, new LiveConfig(live), MediaMeta.EMPTY,
-                requestMetadata);
+        MediaItem.LocalConfiguration localConfig = uri != null
+                ? new MediaItem.LocalConfiguration(uri, mimeType, null, streamKeys, subtitles, StreamProbe.TIME_UNSET)
+                : null;
+        return new MediaItem("", new MediaItem.ClippingProperties(clipping), localConfig,
+                new MediaItem.LiveConfiguration(live), MediaMetadata.EMPTY, requestMetadata);
     }
 
-    public static final StreamSourceFactory buildHttpFactory(Channel channel, boolean decoderModeOverride) {
+    public static final DefaultMediaSourceFactory buildMediaSourceFactory(Channel channel, boolean live) {
         HashMap builder = new HashMap(8);
         // A Referer header is sent only when the channel has a non-blank one. Otherwise the header
         // map stays empty.
@@ -1381,27 +1395,27 @@ public abstract class PlayerScreenKt {
             builder.put("Referer", channel.referrer);
         }
         HashMap headers = new HashMap(builder);
-        HttpSourceFactory httpFactory = new HttpSourceFactory(PlaylistDatabase.getHttpClient());
+        OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(PlaylistDatabase.getHttpClient());
         String userAgent = channel.userAgent;
         // A blank user agent on the channel falls back to the fixed default string.
         httpFactory.userAgent = StringsKt.isBlank(userAgent) ? "MediaClient/0.7.3 (Linux; Android)" : userAgent;
-        RequestProperties properties = (RequestProperties) httpFactory.requestProperties;
+        HttpDataSource.RequestProperties properties = httpFactory.requestProperties;
         // The properties map is replaced, not merged, under its own lock. The snapshot is reset in
         // the same locked block, so the two change together.
         synchronized (properties) {
             properties.snapshot = null;
-            ((HashMap) properties.map).clear();
-            ((HashMap) properties.map).putAll(headers);
+            properties.map.clear();
+            properties.map.putAll(headers);
         }
         MediaExtractorFactory extractors = new MediaExtractorFactory();
         ExtractorsFactory baseExtractors = extractors;
         synchronized (baseExtractors) {
             extractors.flags = 65;
         }
-        // With decoderModeOverride the extractors are wrapped; otherwise they are used as they
+        // On a live stream the extractors are wrapped; otherwise they are used as they
         // are.
-        ExtractorsFactory factory = decoderModeOverride ? new ExtractorsWrapper(baseExtractors, (byte) 21)
+        ExtractorsFactory factory = live ? new ExtractorsWrapper(baseExtractors, (byte) 21)
                 : baseExtractors;
-        return new StreamSourceFactory(httpFactory, factory);
+        return new DefaultMediaSourceFactory(httpFactory, factory);
     }
 }

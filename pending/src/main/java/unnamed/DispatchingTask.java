@@ -13,7 +13,11 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -48,16 +52,16 @@ public final class DispatchingTask implements Function0 {
                 PlaybackStats stats = (PlaybackStats) this.arg1;
                 boolean isSoftwareDecoder = ((Boolean) ((MutableState) this.arg2).getValue()).booleanValue();
 
-                PlayerImpl player = (PlayerImpl) getter;
+                ExoPlayerImpl player = (ExoPlayerImpl) getter;
                 // verifyApplicationThread precedes every player field read in this branch.
                 player.verifyApplicationThread();
-                TrackFormat videoFormat = player.videoFormat;
+                Format videoFormat = player.videoFormat;
                 player.verifyApplicationThread();
-                TrackFormat audioFormat = player.audioFormat;
+                Format audioFormat = player.audioFormat;
                 player.verifyApplicationThread();
-                DecoderStats videoCounters = player.videoCounters;
+                DecoderCounters videoCounters = player.videoCounters;
                 player.verifyApplicationThread();
-                DecoderStats audioCounters = player.audioCounters;
+                DecoderCounters audioCounters = player.audioCounters;
 
                 String playbackState;
 
