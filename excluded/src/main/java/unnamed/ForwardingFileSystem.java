@@ -9,11 +9,11 @@ import java.util.Map;
  * A {@linkplain co0 file system} that delegates to another one, returning sorted listings and creating
  * missing parent directories before opening a file for writing.
  */
-public final class tc0 extends co0 {
+public final class ForwardingFileSystem extends co0 {
 
     public final co0 delegate;
 
-    public tc0(co0 delegate) {
+    public ForwardingFileSystem(co0 delegate) {
         super();
         // A null delegate fails here with NullPointerException, not on first use.
         delegate.getClass();
@@ -107,6 +107,6 @@ public final class tc0 extends co0 {
 
     @Override
     public final String toString() {
-        return rh2.a(tc0.class).c() + "(" + delegate + ")";
+        return rh2.a(ForwardingFileSystem.class).c() + "(" + delegate + ")";
     }
 }
