@@ -24,7 +24,7 @@ public final class BlockGraphicsLayerModifier extends nq1 implements qb1, mq2 {
 
     @Override
     public final bn1 e(cn1 measure, wm1 measurable, long constraints) {
-        d62 layoutNode = measurable.e(constraints);
+        Placeable layoutNode = measurable.e(constraints);
 
 
         int width = layoutNode.l;

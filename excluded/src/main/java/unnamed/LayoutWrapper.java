@@ -33,7 +33,7 @@ public class LayoutWrapper extends y61 implements qb1 {
         int bottomPadding = A.a(measure) - z.a(measure);
         int horizontal = rightPadding + leftPadding;
         int vertical = bottomPadding + topPadding;
-        d62 placeable = measurable.e(f10.i(constraints, -horizontal, -vertical));
+        Placeable placeable = measurable.e(f10.i(constraints, -horizontal, -vertical));
         return measure.p0(f10.g(placeable.l + horizontal, constraints), f10.f(placeable.m + vertical, constraints), hj0.l, new c71(placeable, leftPadding, topPadding, (byte) 0));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * n packs the measured size: width in the high 32 bits, height in the low 32. l and m hold the
  * clamped size.
  */
-public abstract class d62 {
+public abstract class Placeable {
     public int l;
     public int m;
     public long n = 0L;
