@@ -27,8 +27,8 @@ public final class BlockGraphicsLayerModifier extends nq1 implements qb1, mq2 {
         Placeable layoutNode = measurable.e(constraints);
 
 
-        int width = layoutNode.l;
-        int height = layoutNode.m;
+        int width = layoutNode.width;
+        int height = layoutNode.height;
         // Measures the child once and reports its width and height unchanged; placement happens in
         // j.
         return measure.p0(width, height, hj0.l, new j(layoutNode, this, (byte) 6));

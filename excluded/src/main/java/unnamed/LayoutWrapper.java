@@ -34,6 +34,6 @@ public class LayoutWrapper extends y61 implements qb1 {
         int horizontal = rightPadding + leftPadding;
         int vertical = bottomPadding + topPadding;
         Placeable placeable = measurable.e(f10.i(constraints, -horizontal, -vertical));
-        return measure.p0(f10.g(placeable.l + horizontal, constraints), f10.f(placeable.m + vertical, constraints), hj0.l, new c71(placeable, leftPadding, topPadding, (byte) 0));
+        return measure.p0(f10.g(placeable.width + horizontal, constraints), f10.f(placeable.height + vertical, constraints), hj0.l, new c71(placeable, leftPadding, topPadding, (byte) 0));
     }
 }

@@ -1,59 +1,60 @@
 package unnamed;
 
 /**
- * n packs the measured size: width in the high 32 bits, height in the low 32. l and m hold the
- * clamped size.
+ * measuredSize packs the measured size: width in the high 32 bits, height in the low 32. width and
+ * height hold the clamped size.
  */
 public abstract class Placeable {
-    public int l;
-    public int m;
-    public long n = 0L;
-    public long o = e62.b;
-    public long p = 0L;
+    public int width;
+    public int height;
+    public long measuredSize = 0L;
+    public long measurementConstraints = e62.b;
+    public long apparentToRealOffset = 0L;
 
-    public int g0() {
-        return (int) (this.n & 0xFFFFFFFFL);
+    public int getMeasuredHeight() {
+        return (int) (this.measuredSize & 0xFFFFFFFFL);
     }
 
-    public int i0() {
-        return (int) (this.n >> 32);
+    public int getMeasuredWidth() {
+        return (int) (this.measuredSize >> 32);
     }
 
-    public Object k() {
+    public Object getParentData() {
         return null;
     }
 
     // Clamps the measured size to the constraints and stores half of the difference as the offset.
-    public final void l0() {
-        this.l = d41.m((int) (this.n >> 32), e10.j(this.o), e10.h(this.o));
-        this.m = d41.m((int) (this.n & 0xFFFFFFFFL), e10.i(this.o), e10.g(this.o));
-        long size = this.n;
+    public final void onMeasuredSizeChanged() {
+        this.width = d41.m((int) (this.measuredSize >> 32), e10.j(this.measurementConstraints), e10.h(this.measurementConstraints));
+        this.height = d41.m((int) (this.measuredSize & 0xFFFFFFFFL), e10.i(this.measurementConstraints), e10.g(this.measurementConstraints));
+        long size = this.measuredSize;
         // For example, a width of 100 clamped to 80 gives an x offset of -10. The low half is
         // masked so that a negative y does not overwrite x.
-        this.p = ((long) ((this.l - (int) (size >> 32)) / 2) << 32)
-                | (0xFFFFFFFFL & ((this.m - (int) (size & 0xFFFFFFFFL)) / 2));
+        this.apparentToRealOffset = ((long) ((this.width - (int) (size >> 32)) / 2) << 32)
+                | (0xFFFFFFFFL & ((this.height - (int) (size & 0xFFFFFFFFL)) / 2));
     }
 
-    public abstract int d0(p5 p5Var);
+    public abstract int get(p5 p5Var);
 
     /**
-     * Recomputes only when the size actually changes. o0 does the same for the constraints.
+     * Recomputes only when the size actually changes. setMeasurementConstraints does the same for
+     * the constraints.
      */
-    public final void n0(long n) {
-        if (v71.a(this.n, n)) {
+    public final void setMeasuredSize(long measuredSize) {
+        if (v71.a(this.measuredSize, measuredSize)) {
             return;
         }
-        this.n = n;
-        l0();
+        this.measuredSize = measuredSize;
+        onMeasuredSizeChanged();
     }
 
-    public final void o0(long o) {
-        if (e10.b(this.o, o)) {
+    public final void setMeasurementConstraints(long measurementConstraints) {
+        if (e10.b(this.measurementConstraints, measurementConstraints)) {
             return;
         }
-        this.o = o;
-        l0();
+        this.measurementConstraints = measurementConstraints;
+        onMeasuredSizeChanged();
     }
 
-    public abstract void m0(long j, float f, ft0 ft);
+    public abstract void placeAt(long position, float zIndex, ft0 layerBlock);
 }
