@@ -24,14 +24,10 @@ public final class BlockGraphicsLayerModifier extends nq1 implements qb1, mq2 {
 
     @Override
     public final bn1 e(cn1 measure, wm1 measurable, long constraints) {
-        Placeable layoutNode = measurable.e(constraints);
-
-
-        int width = layoutNode.width;
-        int height = layoutNode.height;
+        Placeable placeable = measurable.e(constraints);
         // Measures the child once and reports its width and height unchanged; placement happens in
         // j.
-        return measure.p0(width, height, hj0.l, new j(layoutNode, this, (byte) 6));
+        return measure.p0(placeable.width, placeable.height, hj0.l, new j(placeable, this, (byte) 6));
     }
 
     @Override
