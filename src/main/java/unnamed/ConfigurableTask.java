@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Mode 0 forwards to PlayerController.configure. Any other mode builds a replacement Profile from
+ * Mode 0 forwards to PopupLayout.configure. Any other mode builds a replacement Profile from
  * state read at call time.
  * Mode 1 is the profile dialog's save; mode 0, a popup's configure call, is library code in excluded/.
  */

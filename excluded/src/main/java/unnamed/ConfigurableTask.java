@@ -5,7 +5,7 @@ public final class ConfigurableTask {
     public final Object produce() {
         switch (mode) {
             case 0:
-                ((PlayerController) target).configure((Producer) callback, (DisplayOptions) key, (String) value, (LayoutDirection) flag);
+                ((PopupLayout) target).configure((Producer) callback, (DisplayOptions) key, (String) value, (LayoutDirection) flag);
                 return unit;
         }
     }

@@ -8,8 +8,8 @@ public class GestureExclusionHelper extends SystemGestureSupport {
     }
 
     @Override
-    public final void applySystemGestureExclusion(PlayerController nativePlayer, int i, int i2) {
-        // Excludes exactly one rectangle, from (0, 0) to (i, i2).
-        nativePlayer.setSystemGestureExclusionRects(CollectionUtils.listOf(new Rect[]{new Rect(0, 0, i, i2)}));
+    public final void applySystemGestureExclusion(PopupLayout popupLayout, int width, int height) {
+        // Excludes exactly one rectangle, from (0, 0) to (width, height).
+        popupLayout.setSystemGestureExclusionRects(CollectionUtils.listOf(new Rect[]{new Rect(0, 0, width, height)}));
     }
 }

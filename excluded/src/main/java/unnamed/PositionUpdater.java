@@ -2,12 +2,12 @@ package unnamed;
 
 public final class PositionUpdater implements Producer {
     public final LongHolder result;
-    public final PlayerController controller;
+    public final PopupLayout controller;
     public final Bounds bounds;
     public final long availableSize;
     public final long contentSize;
 
-    public PositionUpdater(LongHolder result, PlayerController controller, Bounds bounds, long availableSize, long contentSize) {
+    public PositionUpdater(LongHolder result, PopupLayout controller, Bounds bounds, long availableSize, long contentSize) {
         this.result = result;
         this.controller = controller;
         this.bounds = bounds;
@@ -21,7 +21,7 @@ public final class PositionUpdater implements Producer {
      */
     @Override
     public final Object produce() {
-        PlayerController controller = this.controller;
+        PopupLayout controller = this.controller;
         PositionCalculator calculator = controller.positionCalculator;
         LayoutDirection direction = controller.layoutDirection;
         long position = calculator.calculate(this.bounds, this.availableSize, direction, this.contentSize);
