@@ -1,7 +1,7 @@
 package unnamed;
 
 // Discards everything written to it.
-public final class NullTrackOutput implements TrackOutput {
+public final class BlackholeSink implements TrackOutput {
     @Override // unnamed.TrackOutput
     public void close() {
     }
