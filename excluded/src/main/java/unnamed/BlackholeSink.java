@@ -1,24 +1,24 @@
 package unnamed;
 
 // Discards everything written to it.
-public final class BlackholeSink implements TrackOutput {
-    @Override // unnamed.TrackOutput
+public final class BlackholeSink implements Sink {
+    @Override // unnamed.Sink
     public void close() {
     }
 
-    @Override // unnamed.TrackOutput
+    @Override // unnamed.Sink
     public void flush() {
     }
 
-    @Override // unnamed.TrackOutput
-    public Timeout getFormat() {
+    @Override // unnamed.Sink
+    public Timeout timeout() {
         return Timeout.NONE;
     }
 
-    @Override // unnamed.TrackOutput
-    public void writeTimestamp(long j, Buffer2 buffer) {
+    @Override // unnamed.Sink
+    public void write(long byteCount, Buffer2 source) {
         // The bytes are still consumed, so the caller's buffer moves on as if they had been
         // written.
-        buffer.skip(j);
+        source.skip(byteCount);
     }
 }
