@@ -7,7 +7,7 @@ import java.util.Objects;
  * Header handling for a stream whose first packet builds the setup and format. Setup and pending
  * page are cleared only by reset(true).
  */
-public final class VorbisReader extends StreamReader {
+public final class FlacReader extends StreamReader {
     public VorbisSetup setup;
     public PendingPage pendingPage;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface SampleQueue {
+public interface ExoTrackSelection {
     boolean canSkipTo(int i, long j);
 
     /**
