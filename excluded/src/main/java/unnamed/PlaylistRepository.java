@@ -43,7 +43,7 @@ public final class PlaylistRepository {
         // Schema version 5 is passed to DatabaseHelper.
         DatabaseHelper helper = new DatabaseHelper(context, "tivanta.db", null, 5);
         this.database = helper.getWritableDatabase();
-        this.prefs = context.getSharedPreferences("settings", 0);
+        this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // changeCounter and changeCounterFlow are the same object.
         MutableCounter mutableCounter = jk.g(0);
         this.changeCounter = mutableCounter;
@@ -84,8 +84,8 @@ public final class PlaylistRepository {
                     int nextColumn = column + 1;
                     int type = cursor.getType(column);
                     // Type 0 is a null column and is skipped; type 1 is an integer column.
-                    if (type != 0) {
-                        if (type != 1) {
+                    if (type != Cursor.FIELD_TYPE_NULL) {
+                        if (type != Cursor.FIELD_TYPE_INTEGER) {
                             String string = cursor.getString(column);
                             row.d(name, string == null ? JsonNull.l : new JsonPrimitive(string));
                         } else {
@@ -638,7 +638,7 @@ public final class PlaylistRepository {
                     contentValues3.put("added_at", Long.valueOf(readLong(jsonObject3, "added_at")));
                     // Mode 4 is CONFLICT_IGNORE, so a favorite that is already present stays as it
                     // is.
-                    sQLiteDatabase.insertWithOnConflict("favorites", null, contentValues3, 4);
+                    sQLiteDatabase.insertWithOnConflict("favorites", null, contentValues3, SQLiteDatabase.CONFLICT_IGNORE);
                 }
             }
             for (JsonObject jsonObject4 : (List<JsonObject>) readArray(jsonObjectA, "group_prefs")) {
@@ -657,7 +657,7 @@ public final class PlaylistRepository {
                     }
                     // Mode 5 is CONFLICT_REPLACE, so a clashing group preference is overwritten by
                     // the backup's values.
-                    sQLiteDatabase.insertWithOnConflict("group_prefs", null, contentValues4, 5);
+                    sQLiteDatabase.insertWithOnConflict("group_prefs", null, contentValues4, SQLiteDatabase.CONFLICT_REPLACE);
                 }
             }
             sQLiteDatabase.setTransactionSuccessful();
@@ -951,7 +951,7 @@ public final class PlaylistRepository {
             contentValues.put("updated_at", Long.valueOf(System.currentTimeMillis()));
             // Conflict mode 5 is CONFLICT_REPLACE, so a row that clashes on a unique key is
             // overwritten with the newest position.
-            sQLiteDatabase.insertWithOnConflict("positions", null, contentValues, 5);
+            sQLiteDatabase.insertWithOnConflict("positions", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
         } else {
             sQLiteDatabase.delete("positions", "profile_id=? AND playlist_id=? AND url=?", new String[]{activeProfileKey(), String.valueOf(jH), str});
         }
