@@ -7,28 +7,26 @@ import android.view.textclassifier.TextClassification;
 
 public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener {
     public final byte kind;
-    public final Object value;
-    public final Object value2;
+    public final Object receiver;
+    public final Object item;
 
-    public MenuClickHandler(Object obj, Object obj2, byte kind) {
+    public MenuClickHandler(Object receiver, Object item, byte kind) {
         this.kind = kind;
-        this.value = obj;
-        this.value2 = obj2;
+        this.receiver = receiver;
+        this.item = item;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Object obj = this.value2;
-        Object obj2 = this.value;
-        // value is the receiver, and value2 is the item or the classification. Both branches
-        // report the click as handled.
+        // receiver is the menu state or the context, and item is the menu item or the
+        // classification. Both branches report the click as handled.
         switch (this.kind) {
             case 0:
-                ((ContextMenuState) obj2).onItemClick.invoke(((ContextMenuItem) obj).id);
+                ((ContextMenuState) receiver).onItemClick.invoke(((ContextMenuItem) item).id);
                 return true;
             default:
-                Context context = (Context) obj2;
-                TextClassification textClassification = (TextClassification) obj;
+                Context context = (Context) receiver;
+                TextClassification textClassification = (TextClassification) item;
                 String text = textClassification.getText();
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                 KeyCodes.handlePendingIntent(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
