@@ -6,8 +6,8 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
         this.mode = (byte)0;
         this.packedSize = packedSize;
         this.isDarkTheme = isDarkTheme;
-        this.modifier = (Object)modifier;
-        this.state = (Object)state;
+        this.modifier = modifier;
+        this.state = state;
     }
 
             case 0: {

@@ -55,7 +55,7 @@ public final class ForwardingFileSystem extends co0 {
         for (Object element : list) {
             e32 path = (e32) element;
             path.getClass();
-            ((ArrayList) result).add(path);
+            result.add(path);
         }
         if (result.size() > 1) {
             Collections.sort(result);

@@ -196,7 +196,7 @@ public final class ValueMapper implements Converter {
                             }
                         }
                     } else if (episodesNode instanceof JsonArray) {
-                        final var arrItemsIt = ((JsonArray) ((JsonElement) episodesNode)).iterator();
+                        final var arrItemsIt = ((JsonArray) episodesNode).iterator();
 
                         while (arrItemsIt.hasNext()) {
                             final var seasonNode = (JsonElement) arrItemsIt.next();
