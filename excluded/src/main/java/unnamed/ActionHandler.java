@@ -77,7 +77,7 @@ public final class ActionHandler implements ft0 {
                 boolean handled = false;
                 // KEYCODE_BACK (4) in Selection mode clears the selection via d(null) and consumes
                 // the event.
-                if (((dg1)this.first).a() == px0.Selection && event.getKeyCode() == 4 && w31.n(event) == 1) {
+                if (((dg1)this.first).a() == px0.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && w31.n(event) == 1) {
                     ((e63)this.second).d(null);
                     handled = true;
                 }

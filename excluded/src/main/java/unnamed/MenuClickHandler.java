@@ -28,8 +28,7 @@ public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener 
                 Context context = (Context) receiver;
                 TextClassification textClassification = (TextClassification) item;
                 String text = textClassification.getText();
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-                KeyCodes.handlePendingIntent(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
+                KeyCodes.handlePendingIntent(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 return true;
         }
     }

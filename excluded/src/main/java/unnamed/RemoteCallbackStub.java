@@ -25,12 +25,12 @@ public final class RemoteCallbackStub extends Binder implements RemoteInterface 
         String descriptor = DESCRIPTOR;
         // The interface token is checked only for app-defined codes (1 through
         // LAST_CALL_TRANSACTION); system codes skip it.
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
         }
 
         // Answers IBinder.INTERFACE_TRANSACTION with DESCRIPTOR.
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
         }
