@@ -45,9 +45,9 @@ public final class PlaylistRepository {
         this.database = helper.getWritableDatabase();
         this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // changeCounter and changeCounterFlow are the same object.
-        MutableCounter mutableCounter = jk.g(0);
-        this.changeCounter = mutableCounter;
-        this.changeCounterFlow = mutableCounter;
+        MutableCounter counter = jk.g(0);
+        this.changeCounter = counter;
+        this.changeCounterFlow = counter;
         this.adultPattern = new MutableRef("(?i)(\\bxxx|\\badult|18\\+|\\+18|\\bporn|erotic|yeti\u015fkin|\u0432\u0437\u0440\u043e\u0441\u043b)");
     }
 
@@ -202,8 +202,8 @@ public final class PlaylistRepository {
 
     // Bumps the change counter so observers reload their data.
     public final void notifyChanged() {
-        MutableCounter mutableCounter = this.changeCounter;
-        mutableCounter.g(null, ((Number) mutableCounter.getValue()).intValue() + 1);
+        MutableCounter counter = this.changeCounter;
+        counter.g(null, ((Number) counter.getValue()).intValue() + 1);
     }
 
     /**
@@ -212,41 +212,41 @@ public final class PlaylistRepository {
      * kind is null. Channels in those groups are then dropped.
      */
     public final List filterHiddenChannels(ArrayList items, long playlistId, Integer kind) {
-        Set<String> mutableSetOf;
+        Set<String> lockedGroups;
         if (!this.parentalControl) {
-            mutableSetOf = lj0.l;
+            lockedGroups = lj0.l;
         } else {
-            Iterable iterableC = kind != null ? CollectionUtils.B(Integer.valueOf(kind.intValue()))
+            Iterable kinds = kind != null ? CollectionUtils.B(Integer.valueOf(kind.intValue()))
                     : CollectionUtils.C(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
-            ArrayList arrayList = new ArrayList();
-            for (Number number : (Iterable<Number>) iterableC) {
+            ArrayList lockedNames = new ArrayList();
+            for (Number number : (Iterable<Number>) kinds) {
                 // Passing true and false keeps hidden and locked groups in the result, so their
                 // names can be collected here.
                 ArrayList groups = getGroups(playlistId, number.intValue(), true, false);
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList locked = new ArrayList();
                 for (Object obj : groups) {
                     if (((GroupInfo) obj).locked) {
-                        arrayList2.add(obj);
+                        locked.add(obj);
                     }
                 }
-                ArrayList arrayList3 = new ArrayList(gv.X(arrayList2));
-                for (Object obj : arrayList2) {
-                    arrayList3.add(((GroupInfo) obj).name);
+                ArrayList names = new ArrayList(gv.X(locked));
+                for (Object obj : locked) {
+                    names.add(((GroupInfo) obj).name);
                 }
-                kv.Z(arrayList3, arrayList);
+                kv.Z(names, lockedNames);
             }
-            mutableSetOf = fv.u0(arrayList);
+            lockedGroups = fv.u0(lockedNames);
         }
-        if (mutableSetOf.isEmpty()) {
+        if (lockedGroups.isEmpty()) {
             return items;
         }
-        ArrayList arrayList4 = new ArrayList();
-        for (Object obj2 : items) {
-            if (!mutableSetOf.contains(((Channel) obj2).group)) {
-                arrayList4.add(obj2);
+        ArrayList visible = new ArrayList();
+        for (Object item : items) {
+            if (!lockedGroups.contains(((Channel) item).group)) {
+                visible.add(item);
             }
         }
-        return arrayList4;
+        return visible;
     }
 
     public final long getActiveProfileId() {
@@ -259,15 +259,15 @@ public final class PlaylistRepository {
         if (channelKey.length() == 0) {
             return gj0.l;
         }
-        String[] strArr = {String.valueOf(playlistId), channelKey, String.valueOf(startMillis), String.valueOf(endMillis)};
+        String[] args = {String.valueOf(playlistId), channelKey, String.valueOf(startMillis), String.valueOf(endMillis)};
         // A programme is returned when it overlaps the window at all. With a window of 10:00 to
         // 12:00, a programme from 09:30 to 10:30 is included, but one starting at 12:00 is not.
-        Cursor cursor = this.database.rawQuery("SELECT start, stop, title, descr FROM epg WHERE playlist_id=? AND channel_key=? AND stop>? AND start<? ORDER BY start", strArr);
-        ArrayList arrayList;
+        Cursor cursor = this.database.rawQuery("SELECT start, stop, title, descr FROM epg WHERE playlist_id=? AND channel_key=? AND stop>? AND start<? ORDER BY start", args);
+        ArrayList programs;
         try {
-            arrayList = new ArrayList(cursor.getCount());
+            programs = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new EpgEntry(cursor.getLong(0), cursor.getLong(1), Objects.requireNonNull(cursor.getString(2)), Objects.requireNonNull(cursor.getString(3))));
+                programs.add(new EpgEntry(cursor.getLong(0), cursor.getLong(1), Objects.requireNonNull(cursor.getString(2)), Objects.requireNonNull(cursor.getString(3))));
             }
         } catch (Throwable th) {
             try {
@@ -277,7 +277,7 @@ public final class PlaylistRepository {
             }
         }
         Files.closeSuppressed(cursor, null);
-        return arrayList;
+        return programs;
     }
 
     /**
@@ -302,20 +302,20 @@ public final class PlaylistRepository {
             if ((i & 64) != 0) {
                 defaultZone = "";
             }
-            SQLiteDatabase sQLiteDatabase = repository.database;
+            SQLiteDatabase db = repository.database;
             // These are per-kind totals filled while rows are read. Index 0, 1 and 2 become
             // live_count, movie_count and series_count.
-            int[] iArr = new int[3];
+            int[] kindCounts = new int[3];
             // The delete of the old channels and every insert share one transaction, so an import
             // that throws or finds nothing leaves the previous channel list in place.
-            sQLiteDatabase.beginTransaction();
+            db.beginTransaction();
             try {
-                sQLiteDatabase.delete("channels", "playlist_id=?", new String[]{String.valueOf(playlist.id)});
-                String str = "INSERT INTO channels(playlist_id,kind,num,name,name_lc,logo,grp,url,tvg_id,user_agent,referrer,\n                   ext_id,rating,year,archive,grp_order,catchup,catchup_source) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                SQLiteStatement sQLiteStatementCompileStatement = sQLiteDatabase.compileStatement(str);
+                db.delete("channels", "playlist_id=?", new String[]{String.valueOf(playlist.id)});
+                String sql = "INSERT INTO channels(playlist_id,kind,num,name,name_lc,logo,grp,url,tvg_id,user_agent,referrer,\n                   ext_id,rating,year,archive,grp_order,catchup,catchup_source) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                SQLiteStatement insert = db.compileStatement(sql);
                 Counter counter = new Counter();
-                u3 u3Var = new u3(iArr, sQLiteStatementCompileStatement, playlist, counter, onProgress, (byte) 5);
-                chunksAccepter.b(u3Var);
+                u3 rowHandler = new u3(kindCounts, insert, playlist, counter, onProgress, (byte) 5);
+                chunksAccepter.b(rowHandler);
                 // Throwing here skips setTransactionSuccessful, so endTransaction rolls back the
                 // delete above.
                 if (counter.l == 0) {
@@ -323,31 +323,30 @@ public final class PlaylistRepository {
                 }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("updated_at", Long.valueOf(System.currentTimeMillis()));
-                contentValues.put("live_count", Integer.valueOf(iArr[0]));
-                contentValues.put("movie_count", Integer.valueOf(iArr[1]));
-                contentValues.put("series_count", Integer.valueOf(iArr[2]));
+                contentValues.put("live_count", Integer.valueOf(kindCounts[0]));
+                contentValues.put("movie_count", Integer.valueOf(kindCounts[1]));
+                contentValues.put("series_count", Integer.valueOf(kindCounts[2]));
                 // An empty string from tvgId.a() leaves the stored epg_url as it is instead of
                 // clearing it.
-                Object objA = tvgId.a();
-                if (((String) objA).length() <= 0) {
-                    objA = null;
+                String epgUrl = (String) tvgId.a();
+                if (epgUrl.length() <= 0) {
+                    epgUrl = null;
                 }
-                String str2 = (String) objA;
-                if (str2 != null) {
-                    contentValues.put("epg_url", str2);
+                if (epgUrl != null) {
+                    contentValues.put("epg_url", epgUrl);
                 }
                 // epgUpdated is written to exp_date and parentalControl to max_conn. With the mask
                 // from importFromUrl, both are 0.
                 contentValues.put("exp_date", Long.valueOf(epgUpdated));
                 contentValues.put("max_conn", Integer.valueOf(parentalControl));
                 contentValues.put("tz", defaultZone);
-                sQLiteDatabase.update("playlists", contentValues, "id=?", new String[]{String.valueOf(playlist.id)});
-                sQLiteDatabase.setTransactionSuccessful();
+                db.update("playlists", contentValues, "id=?", new String[]{String.valueOf(playlist.id)});
+                db.setTransactionSuccessful();
                 // Progress is reported before endTransaction runs.
                 onProgress.report(counter.l);
                 return counter.l;
             } finally {
-                sQLiteDatabase.endTransaction();
+                db.endTransaction();
                 repository.notifyChanged();
             }
         } catch (Throwable thrown) {
@@ -357,24 +356,24 @@ public final class PlaylistRepository {
         }
     }
 
-    public final int importEpg(Playlist playlist, XmlPullParser xmlPullParserNewPullParser) throws IOException, XmlPullParserException {
-        HashSet hashSet = new HashSet();
-        HashMap map = new HashMap();
-        String[] strArr = {String.valueOf(playlist.id)};
-        SQLiteDatabase sQLiteDatabase = this.database;
-        Cursor cursor = sQLiteDatabase.rawQuery("SELECT id, tvg_id, name, archive FROM channels WHERE playlist_id=? AND kind=0", strArr);
-        ArrayList arrayList;
+    public final int importEpg(Playlist playlist, XmlPullParser parser) throws IOException, XmlPullParserException {
+        HashSet epgIds = new HashSet();
+        HashMap byInternal = new HashMap();
+        String[] args = {String.valueOf(playlist.id)};
+        SQLiteDatabase db = this.database;
+        Cursor cursor = db.rawQuery("SELECT id, tvg_id, name, archive FROM channels WHERE playlist_id=? AND kind=0", args);
+        ArrayList channelRows;
         try {
-            arrayList = new ArrayList(cursor.getCount());
+            channelRows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.getLong(0);
                 String string = cursor.getString(1);
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = string.toLowerCase(locale);
-                bb3 bb3Var = new bb3(id, lowerCase, cursor.getString(2));
-                Category category = new Category(bb3Var, Integer.valueOf(cursor.getInt(3)));
-                arrayList.add(category);
+                bb3 channel = new bb3(id, lowerCase, cursor.getString(2));
+                Category category = new Category(channel, Integer.valueOf(cursor.getInt(3)));
+                channelRows.add(category);
             }
         } catch (Throwable th) {
             try {
@@ -385,83 +384,84 @@ public final class PlaylistRepository {
         }
         cursor.close();
         // Longest archive depth in days among the channels, at least one.
-        int i = 1;
-        // Non-empty tvg ids go into hashSet. Channel ids are grouped by normalized name, so
-        // channels with the same name share one list in map.
-        for (Object obj : arrayList) {
-            Category category2 = (Category) obj;
-            bb3 bb3Var2 = (bb3) category2.l;
-            int iIntValue = ((Number) category2.m).intValue();
-            if (((CharSequence) bb3Var2.m).length() > 0) {
-                hashSet.add(bb3Var2.m);
+        int maxArchive = 1;
+        // Non-empty tvg channel go into epgIds. Channel channel are grouped by normalized name, so
+        // channels with the same name share one list in byInternal.
+        for (Object channelRow : channelRows) {
+            Category row = (Category) channelRow;
+            bb3 channel = (bb3) row.l;
+            int archive = ((Number) row.m).intValue();
+            if (((CharSequence) channel.m).length() > 0) {
+                epgIds.add(channel.m);
             }
-            Object obj2 = bb3Var2.n;
-            String strNormalizeName = XmlTvUtils.normalizeName((String) obj2);
-            Object list = map.get(strNormalizeName);
+            Object name = channel.n;
+            String normalizedName = XmlTvUtils.normalizeName((String) name);
+            Object list = byInternal.get(normalizedName);
             if (list == null) {
                 list = new ArrayList();
-                map.put(strNormalizeName, list);
+                byInternal.put(normalizedName, list);
             }
-            ((Collection) list).add(bb3Var2.l);
-            if (iIntValue > i) {
-                i = iIntValue;
+            ((Collection) list).add(channel.l);
+            if (archive > maxArchive) {
+                maxArchive = archive;
             }
         }
-        long jCurrentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The window runs from the deepest archive back to seven days ahead. With a largest
-        // archive of 3, j is now minus 259200000 ms and j1 is now plus 604800000 ms.
-        long j = jCurrentTimeMillis - i * 86400000L;
-        long j1 = jCurrentTimeMillis + 604800000L;
-        HashMap map2 = new HashMap();
-        HashMap map3 = new HashMap();
-        HashMap map4 = new HashMap();
+        // archive of 3, windowStart is now minus 259200000 ms and windowEnd is now plus
+        // 604800000 ms.
+        long windowStart = now - maxArchive * 86400000L;
+        long windowEnd = now + 604800000L;
+        HashMap nameToKey = new HashMap();
+        HashMap channelNames = new HashMap();
+        HashMap usedMap = new HashMap();
         Counter counter = new Counter();
         // Deleting the old guide, inserting programmes, rewriting epg_key and stamping epg_updated
         // either all commit together or none do.
-        sQLiteDatabase.beginTransaction();
+        db.beginTransaction();
         try {
-            sQLiteDatabase.delete("epg", "playlist_id=?", new String[]{String.valueOf(playlist.id)});
-            SQLiteStatement sQLiteStatementCompileStatement = sQLiteDatabase.compileStatement("INSERT INTO epg(playlist_id,channel_key,start,stop,title,descr) VALUES(?,?,?,?,?,?)");
-            XmlTvUtils.parseXmlTv(xmlPullParserNewPullParser, new s7(map3, map2, (byte) 22), new yi2(j, j1, map4, sQLiteStatementCompileStatement, playlist, counter, hashSet, map3, map));
-            // Only keys whose map4 value is true are kept as candidates for epg_key.
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (Map.Entry entry : (Set<Map.Entry>) map4.entrySet()) {
+            db.delete("epg", "playlist_id=?", new String[]{String.valueOf(playlist.id)});
+            SQLiteStatement insert = db.compileStatement("INSERT INTO epg(playlist_id,channel_key,start,stop,title,descr) VALUES(?,?,?,?,?,?)");
+            XmlTvUtils.parseXmlTv(parser, new s7(channelNames, nameToKey, (byte) 22), new yi2(windowStart, windowEnd, usedMap, insert, playlist, counter, epgIds, channelNames, byInternal));
+            // Only keys whose usedMap value is true are kept as candidates for epg_key.
+            LinkedHashMap used = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) usedMap.entrySet()) {
                 if (((Boolean) entry.getValue()).booleanValue()) {
-                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                    used.put(entry.getKey(), entry.getValue());
                 }
             }
-            Set setKeySet = linkedHashMap.keySet();
+            Set linked = used.keySet();
             // Every kind 0 channel has epg_key rewritten. It gets its lowercased tvg_id when that
-            // is in setKeySet. Failing that, it gets the key map2 holds for its normalized name,
-            // if that key is in setKeySet. Otherwise it gets an empty string.
-            SQLiteStatement sQLiteStatementCompileStatement2 = sQLiteDatabase.compileStatement("UPDATE channels SET epg_key=? WHERE id=?");
-            for (Object obj3 : arrayList) {
-                bb3 bb3Var3 = (bb3) ((Category) obj3).l;
-                Object obj4 = bb3Var3.m;
-                if (!setKeySet.contains((String) obj4)) {
-                    obj4 = null;
+            // is in linked. Failing that, it gets the key nameToKey holds for its normalized name,
+            // if that key is in linked. Otherwise it gets an empty string.
+            SQLiteStatement update = db.compileStatement("UPDATE channels SET epg_key=? WHERE id=?");
+            for (Object channelRow : channelRows) {
+                bb3 channel = (bb3) ((Category) channelRow).l;
+                Object epgKey = channel.m;
+                if (!linked.contains((String) epgKey)) {
+                    epgKey = null;
                 }
-                String str = (String) obj4;
-                if (str == null) {
-                    Object obj5 = bb3Var3.n;
-                    String str2 = (String) map2.get(XmlTvUtils.normalizeName((String) obj5));
-                    if (str2 == null || !setKeySet.contains(str2)) {
-                        str2 = null;
+                String key = (String) epgKey;
+                if (key == null) {
+                    Object channelName = channel.n;
+                    String byName = (String) nameToKey.get(XmlTvUtils.normalizeName((String) channelName));
+                    if (byName == null || !linked.contains(byName)) {
+                        byName = null;
                     }
-                    str = str2 == null ? "" : str2;
+                    key = byName == null ? "" : byName;
                 }
-                sQLiteStatementCompileStatement2.bindString(1, str);
-                sQLiteStatementCompileStatement2.bindLong(2, ((Long) bb3Var3.l).longValue());
-                sQLiteStatementCompileStatement2.executeUpdateDelete();
+                update.bindString(1, key);
+                update.bindLong(2, ((Long) channel.l).longValue());
+                update.executeUpdateDelete();
             }
             ContentValues contentValues = new ContentValues();
             // epg_updated records the time taken before parsing began, not the time the
             // transaction committed.
-            contentValues.put("epg_updated", Long.valueOf(jCurrentTimeMillis));
-            sQLiteDatabase.update("playlists", contentValues, "id=?", new String[]{String.valueOf(playlist.id)});
-            sQLiteDatabase.setTransactionSuccessful();
+            contentValues.put("epg_updated", Long.valueOf(now));
+            db.update("playlists", contentValues, "id=?", new String[]{String.valueOf(playlist.id)});
+            db.setTransactionSuccessful();
         } finally {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
             notifyChanged();
         }
         return counter.l;
@@ -471,43 +471,43 @@ public final class PlaylistRepository {
         try {
             BufferedReader bufferedReader;
             if (IntParser.g0(url, "content://", false)) {
-                InputStream inputStreamOpenInputStream = this.context.getContentResolver().openInputStream(Uri.parse(url));
-                if (inputStreamOpenInputStream == null) {
+                InputStream input = this.context.getContentResolver().openInputStream(Uri.parse(url));
+                if (input == null) {
                     Errors.raise("Cannot open file");
                     return 0;
                 }
                 // Both sources are decoded with Charsets.a through a 65536-char buffer.
-                bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenInputStream, Charsets.a), 65536);
+                bufferedReader = new BufferedReader(new InputStreamReader(input, Charsets.a), 65536);
             } else {
                 f4 builder = new f4((byte) 7);
                 builder.E(url);
-                String str = playlist.userAgent;
+                String userAgent = playlist.userAgent;
                 // The playlist's own User-Agent is sent unless oz2.s0 holds for it, in which case
                 // a fixed one is used.
-                if (oz2.s0(str)) {
-                    str = "Tivanta/0.7.3 (Linux; Android)";
+                if (oz2.s0(userAgent)) {
+                    userAgent = "Tivanta/0.7.3 (Linux; Android)";
                 }
-                builder.v("User-Agent", str);
+                builder.v("User-Agent", userAgent);
                 aj2 request = new aj2(builder);
-                ny1 ny1Var = (ny1) Network.client.getValue();
-                qj2 qj2VarE = new df2(ny1Var, request).e();
+                ny1 client = (ny1) Network.client.getValue();
+                qj2 response = new df2(client, request).e();
                 // A response with A false is closed and raised as "HTTP " followed by o.
-                if (!qj2VarE.A) {
-                    qj2VarE.close();
-                    Errors.raise(CursorUtils.prefixed(qj2VarE.o, "HTTP "));
+                if (!response.A) {
+                    response.close();
+                    Errors.raise(CursorUtils.prefixed(response.o, "HTTP "));
                     return 0;
                 }
-                bufferedReader = new BufferedReader(new InputStreamReader(qj2VarE.r.v().A(), Charsets.a), 65536);
+                bufferedReader = new BufferedReader(new InputStreamReader(response.r.v().A(), Charsets.a), 65536);
             }
-            // mutableRef starts as an empty string and is shared by the reader handler and aw1Var,
+            // epgUrlRef starts as an empty string and is shared by the reader handler and epgUrl,
             // whose a() importChannels reads for epg_url.
-            MutableRef mutableRef = new MutableRef();
-            aw1 aw1Var = new aw1(mutableRef, (byte) 5);
-            mutableRef.m = "";
+            MutableRef epgUrlRef = new MutableRef();
+            aw1 epgUrl = new aw1(epgUrlRef, (byte) 5);
+            epgUrlRef.m = "";
             int count;
             // The reader is closed whether the import succeeds or throws.
             try {
-                count = importChannels(this, playlist, onProgress, null, aw1Var, 0, 0, null, new zf2(bufferedReader, mutableRef, (byte) 2), 116);
+                count = importChannels(this, playlist, onProgress, null, epgUrl, 0, 0, null, new zf2(bufferedReader, epgUrlRef, (byte) 2), 116);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -531,9 +531,9 @@ public final class PlaylistRepository {
         jsonObject.d("app", new JsonPrimitive("tivanta"));
         Integer num = 1;
         jsonObject.d("version", new JsonPrimitive(num));
-        JsonArray jsonArrayQueryTable = queryTable(this, "SELECT id, name, color, kids FROM profiles", "id", "name", "color", "kids");
+        JsonArray profiles = queryTable(this, "SELECT id, name, color, kids FROM profiles", "id", "name", "color", "kids");
         java.util.Map map = jsonObject.l;
-        map.put("profiles", jsonArrayQueryTable);
+        map.put("profiles", profiles);
         map.put("playlists", queryTable(this, "SELECT id, name, type, url, username, password, user_agent, epg_custom FROM playlists", "id", "name", "type", "url", "username", "password", "user_agent", "epg_custom"));
         map.put("favorites", queryTable(this, "SELECT profile_id, playlist_id, url, added_at FROM favorites", "profile_id", "playlist_id", "url", "added_at"));
         map.put("group_prefs", queryTable(this, "SELECT playlist_id, kind, grp, pos, hidden, locked FROM group_prefs", "playlist_id", "kind", "grp", "pos", "hidden", "locked"));
@@ -542,13 +542,13 @@ public final class PlaylistRepository {
 
     public final ArrayList importBackup(String json) {
         StringReader reader = new StringReader(json);
-        JsonElement jsonElementParseJson;
+        JsonElement document;
         try {
             JsonReader jsonReader = new JsonReader(reader);
-            jsonElementParseJson = SettingsUiUtils.parseJson(jsonReader);
+            document = SettingsUiUtils.parseJson(jsonReader);
             // Any content after the first JSON value is rejected. A document that is JSON null
             // skips this check.
-            if (!(jsonElementParseJson instanceof JsonNull) && jsonReader.B() != 10) {
+            if (!(document instanceof JsonNull) && jsonReader.B() != 10) {
                 throw new BackupFormatException("Did not consume the entire document.");
             }
         } catch (MalformedJsonException | NumberFormatException e) {
@@ -556,26 +556,26 @@ public final class PlaylistRepository {
         } catch (IOException e2) {
             throw new BackupFormatException(e2);
         }
-        JsonObject jsonObjectA = jsonElementParseJson.a();
-        JsonElement jsonElementE = jsonObjectA.e("app");
+        JsonObject root = document.a();
+        JsonElement app = root.e("app");
         // The document must carry app equal to tivanta. Anything else fails before the transaction
         // starts.
-        if (!Objects2.o(jsonElementE != null ? jsonElementE.c() : null, "tivanta")) {
+        if (!Objects2.o(app != null ? app.c() : null, "tivanta")) {
             Checks.fail("Not a Tivanta backup");
             return null;
         }
         // Maps ids from the backup to the ids used in this database.
-        HashMap map = new HashMap();
-        HashMap map2 = new HashMap();
-        SQLiteDatabase sQLiteDatabase = this.database;
+        HashMap profileIds = new HashMap();
+        HashMap playlistIds = new HashMap();
+        SQLiteDatabase db = this.database;
         // All backup rows are written in one transaction, so a failure part way leaves nothing
         // half imported.
-        sQLiteDatabase.beginTransaction();
+        db.beginTransaction();
         try {
             ArrayList profiles = getProfiles();
             // Profiles are matched by name. A match reuses its id; otherwise a new row is
-            // inserted. Either way the backup id maps to the local id in map.
-            for (JsonObject jsonObject : (List<JsonObject>) readArray(jsonObjectA, "profiles")) {
+            // inserted. Either way the backup id maps to the local id in profileIds.
+            for (JsonObject jsonObject : (List<JsonObject>) readArray(root, "profiles")) {
                 Object match = null;
                 for (Object next : profiles) {
                     Profile profile = (Profile) next;
@@ -584,107 +584,108 @@ public final class PlaylistRepository {
                         break;
                     }
                 }
-                Profile profile2 = (Profile) match;
-                Long lReadLong = readLong(jsonObject, "id");
-                long jLongValue;
-                if (profile2 != null) {
-                    jLongValue = profile2.id;
+                Profile matchedProfile = (Profile) match;
+                Long backupProfileId = readLong(jsonObject, "id");
+                long profileId;
+                if (matchedProfile != null) {
+                    profileId = matchedProfile.id;
                 } else {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("name", readString(jsonObject, "name"));
                     contentValues.put("color", Long.valueOf(readLong(jsonObject, "color")));
                     contentValues.put("kids", Long.valueOf(readLong(jsonObject, "kids")));
-                    jLongValue = sQLiteDatabase.insertOrThrow("profiles", null, contentValues);
+                    profileId = db.insertOrThrow("profiles", null, contentValues);
                 }
-                map.put(lReadLong, Long.valueOf(jLongValue));
+                profileIds.put(backupProfileId, Long.valueOf(profileId));
             }
             ArrayList playlists = getPlaylists();
             // Playlists are matched on url plus username. Unmatched ones are inserted with only
             // the seven backed-up text columns.
-            for (JsonObject jsonObject2 : (List<JsonObject>) readArray(jsonObjectA, "playlists")) {
-                Object match2 = null;
-                for (Object next2 : playlists) {
-                    Playlist playlist = (Playlist) next2;
-                    String str = playlist.url;
-                    if (str.equals(readString(jsonObject2, "url")) && playlist.username.equals(readString(jsonObject2, "username"))) {
-                        match2 = next2;
+            for (JsonObject playlistJson : (List<JsonObject>) readArray(root, "playlists")) {
+                Object match = null;
+                for (Object next : playlists) {
+                    Playlist playlist = (Playlist) next;
+                    String url = playlist.url;
+                    if (url.equals(readString(playlistJson, "url")) && playlist.username.equals(readString(playlistJson, "username"))) {
+                        match = next;
                         break;
                     }
                 }
-                Playlist playlist2 = (Playlist) match2;
-                Long lReadLong2 = readLong(jsonObject2, "id");
-                long jLongValue2;
-                if (playlist2 != null) {
-                    jLongValue2 = playlist2.id;
+                Playlist matchedPlaylist = (Playlist) match;
+                Long backupPlaylistId = readLong(playlistJson, "id");
+                long playlistId;
+                if (matchedPlaylist != null) {
+                    playlistId = matchedPlaylist.id;
                 } else {
-                    ContentValues contentValues2 = new ContentValues();
-                    for (String str2 : (List<String>) CollectionUtils.C(new String[]{"name", "type", "url", "username", "password", "user_agent", "epg_custom"})) {
-                        contentValues2.put(str2, readString(jsonObject2, str2));
+                    ContentValues playlistValues = new ContentValues();
+                    for (String column : (List<String>) CollectionUtils.C(new String[]{"name", "type", "url", "username", "password", "user_agent", "epg_custom"})) {
+                        playlistValues.put(column, readString(playlistJson, column));
                     }
-                    jLongValue2 = sQLiteDatabase.insertOrThrow("playlists", null, contentValues2);
+                    playlistId = db.insertOrThrow("playlists", null, playlistValues);
                 }
-                map2.put(lReadLong2, Long.valueOf(jLongValue2));
+                playlistIds.put(backupPlaylistId, Long.valueOf(playlistId));
             }
-            for (JsonObject jsonObject3 : (List<JsonObject>) readArray(jsonObjectA, "favorites")) {
+            for (JsonObject favoriteJson : (List<JsonObject>) readArray(root, "favorites")) {
                 // Favorites and group preferences whose playlist id has no mapping are dropped.
-                Long l = (Long) map2.get(readLong(jsonObject3, "playlist_id"));
-                if (l != null) {
-                    ContentValues contentValues3 = new ContentValues();
-                    Long l2 = (Long) map.get(readLong(jsonObject3, "profile_id"));
+                Long playlistId = (Long) playlistIds.get(readLong(favoriteJson, "playlist_id"));
+                if (playlistId != null) {
+                    ContentValues favoriteValues = new ContentValues();
+                    Long profileId = (Long) profileIds.get(readLong(favoriteJson, "profile_id"));
                     // A profile id missing from the backup's profiles falls back to profile 1.
-                    contentValues3.put("profile_id", Long.valueOf(l2 != null ? l2.longValue() : 1L));
-                    contentValues3.put("playlist_id", l);
-                    contentValues3.put("url", readString(jsonObject3, "url"));
-                    contentValues3.put("added_at", Long.valueOf(readLong(jsonObject3, "added_at")));
+                    favoriteValues.put("profile_id", Long.valueOf(profileId != null ? profileId.longValue() : 1L));
+                    favoriteValues.put("playlist_id", playlistId);
+                    favoriteValues.put("url", readString(favoriteJson, "url"));
+                    favoriteValues.put("added_at", Long.valueOf(readLong(favoriteJson, "added_at")));
                     // Mode 4 is CONFLICT_IGNORE, so a favorite that is already present stays as it
                     // is.
-                    sQLiteDatabase.insertWithOnConflict("favorites", null, contentValues3, SQLiteDatabase.CONFLICT_IGNORE);
+                    db.insertWithOnConflict("favorites", null, favoriteValues, SQLiteDatabase.CONFLICT_IGNORE);
                 }
             }
-            for (JsonObject jsonObject4 : (List<JsonObject>) readArray(jsonObjectA, "group_prefs")) {
-                Long l3 = (Long) map2.get(readLong(jsonObject4, "playlist_id"));
-                if (l3 != null) {
-                    ContentValues contentValues4 = new ContentValues();
-                    contentValues4.put("playlist_id", l3);
-                    contentValues4.put("kind", Long.valueOf(readLong(jsonObject4, "kind")));
-                    contentValues4.put("grp", readString(jsonObject4, "grp"));
-                    contentValues4.put("pos", Long.valueOf(readLong(jsonObject4, "pos")));
-                    contentValues4.put("hidden", Long.valueOf(readLong(jsonObject4, "hidden")));
+            for (JsonObject groupJson : (List<JsonObject>) readArray(root, "group_prefs")) {
+                Long playlistId = (Long) playlistIds.get(readLong(groupJson, "playlist_id"));
+                if (playlistId != null) {
+                    ContentValues groupValues = new ContentValues();
+                    groupValues.put("playlist_id", playlistId);
+                    groupValues.put("kind", Long.valueOf(readLong(groupJson, "kind")));
+                    groupValues.put("grp", readString(groupJson, "grp"));
+                    groupValues.put("pos", Long.valueOf(readLong(groupJson, "pos")));
+                    groupValues.put("hidden", Long.valueOf(readLong(groupJson, "hidden")));
                     // A backup entry without the locked key leaves that column to the table's
                     // default.
-                    if (jsonObject4.l.containsKey("locked")) {
-                        contentValues4.put("locked", Long.valueOf(readLong(jsonObject4, "locked")));
+                    if (groupJson.l.containsKey("locked")) {
+                        groupValues.put("locked", Long.valueOf(readLong(groupJson, "locked")));
                     }
                     // Mode 5 is CONFLICT_REPLACE, so a clashing group preference is overwritten by
                     // the backup's values.
-                    sQLiteDatabase.insertWithOnConflict("group_prefs", null, contentValues4, SQLiteDatabase.CONFLICT_REPLACE);
+                    db.insertWithOnConflict("group_prefs", null, groupValues, SQLiteDatabase.CONFLICT_REPLACE);
                 }
             }
-            sQLiteDatabase.setTransactionSuccessful();
+            db.setTransactionSuccessful();
         } finally {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
             notifyChanged();
         }
-        // When no playlist was active, the id fv.f0 returns from map2's values is made active, if
-        // it is non-null. map2 is a HashMap, so its value order is not the backup's order.
+        // When no playlist was active, the id fv.f0 returns from playlistIds' values is made active,
+        // if it is non-null. playlistIds is a HashMap, so its value order is not the backup's
+        // order.
         if (this.prefs.getLong("active_playlist", 0L) == 0) {
-            Collection collectionValues = map2.values();
-            Long l4 = (Long) fv.f0((Iterable) collectionValues);
-            if (l4 != null) {
-                setActivePlaylist(l4.longValue());
+            Collection mappedIds = playlistIds.values();
+            Long firstPlaylistId = (Long) fv.f0((Iterable) mappedIds);
+            if (firstPlaylistId != null) {
+                setActivePlaylist(firstPlaylistId.longValue());
             }
         }
         // This returns the mapped playlists whose updated_at is still 0. The backup carries no
         // channel rows.
-        ArrayList playlists2 = getPlaylists();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : playlists2) {
-            Playlist playlist3 = (Playlist) obj;
-            if (map2.values().contains(Long.valueOf(playlist3.id)) && playlist3.updatedAt == 0) {
-                arrayList.add(obj);
+        ArrayList refreshed = getPlaylists();
+        ArrayList unfetched = new ArrayList();
+        for (Object obj : refreshed) {
+            Playlist candidate = (Playlist) obj;
+            if (playlistIds.values().contains(Long.valueOf(candidate.id)) && candidate.updatedAt == 0) {
+                unfetched.add(obj);
             }
         }
-        return arrayList;
+        return unfetched;
     }
 
     public final ArrayList getPlaylists() {
@@ -727,24 +728,24 @@ public final class PlaylistRepository {
     }
 
     public final void deletePlaylist(long playlistId) {
-        SQLiteDatabase sQLiteDatabase = this.database;
-        sQLiteDatabase.beginTransaction();
+        SQLiteDatabase db = this.database;
+        db.beginTransaction();
         try {
             // Rows in all six child tables are deleted before the playlist row, and all of it
             // happens in one transaction.
-            for (String str : (List<String>) CollectionUtils.C(new String[]{"channels", "favorites", "recents", "group_prefs", "positions", "epg"})) {
-                sQLiteDatabase.delete(str, "playlist_id=?", new String[]{String.valueOf(playlistId)});
+            for (String table : (List<String>) CollectionUtils.C(new String[]{"channels", "favorites", "recents", "group_prefs", "positions", "epg"})) {
+                db.delete(table, "playlist_id=?", new String[]{String.valueOf(playlistId)});
             }
-            sQLiteDatabase.delete("playlists", "id=?", new String[]{String.valueOf(playlistId)});
-            sQLiteDatabase.setTransactionSuccessful();
+            db.delete("playlists", "id=?", new String[]{String.valueOf(playlistId)});
+            db.setTransactionSuccessful();
         } finally {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
         }
-        SharedPreferences sharedPreferences = this.prefs;
+        SharedPreferences prefs = this.prefs;
         // If the active playlist was removed, the one fv.g0 returns from the remaining playlists
         // becomes active, or 0 when it returns null. setActivePlaylist notifies, so each path
         // signals exactly one change.
-        if (sharedPreferences.getLong("active_playlist", 0L) == playlistId) {
+        if (prefs.getLong("active_playlist", 0L) == playlistId) {
             Playlist playlist = (Playlist) fv.g0(getPlaylists());
             setActivePlaylist(playlist != null ? playlist.id : 0L);
         } else {
@@ -754,16 +755,16 @@ public final class PlaylistRepository {
 
     public final java.util.Map getPositions(long playlistId) {
         Cursor cursor = this.database.rawQuery("SELECT url, position, duration FROM positions WHERE profile_id=? AND playlist_id=?", new String[]{activeProfileKey(), String.valueOf(playlistId)});
-        java.util.Map mapS;
+        java.util.Map positions;
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(0);
-                Long lValueOf = Long.valueOf(cursor.getLong(1));
-                Category category = new Category(lValueOf, Long.valueOf(cursor.getLong(2)));
-                arrayList.add(new Category(string, category));
+                String url = cursor.getString(0);
+                Long position = Long.valueOf(cursor.getLong(1));
+                Category category = new Category(position, Long.valueOf(cursor.getLong(2)));
+                arrayList.add(new Category(url, category));
             }
-            mapS = em1.S(arrayList);
+            positions = em1.S(arrayList);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -772,7 +773,7 @@ public final class PlaylistRepository {
             }
         }
         cursor.close();
-        return mapS;
+        return positions;
     }
 
     public final ArrayList getRecentPositions(long playlistId) {
@@ -834,30 +835,30 @@ public final class PlaylistRepository {
     }
 
     public final void toggleFavorite(Channel channel) {
-        String[] strArr = {activeProfileKey(), String.valueOf(channel.playlistId), channel.url};
-        SQLiteDatabase sQLiteDatabase = this.database;
+        String[] args = {activeProfileKey(), String.valueOf(channel.playlistId), channel.url};
+        SQLiteDatabase db = this.database;
         // A delete that removed a row means the favorite existed. A new row is inserted only when
         // nothing was deleted, so each call flips the state.
-        if (sQLiteDatabase.delete("favorites", "profile_id=? AND playlist_id=? AND url=?", strArr) == 0) {
+        if (db.delete("favorites", "profile_id=? AND playlist_id=? AND url=?", args) == 0) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("profile_id", Long.valueOf(getActiveProfileId()));
             contentValues.put("playlist_id", Long.valueOf(channel.playlistId));
             contentValues.put("url", channel.url);
             contentValues.put("added_at", Long.valueOf(System.currentTimeMillis()));
-            sQLiteDatabase.insert("favorites", null, contentValues);
+            db.insert("favorites", null, contentValues);
         }
         notifyChanged();
     }
 
     public final Set getFavoriteUrls(long playlistId) {
         Cursor cursor = this.database.rawQuery("SELECT url FROM favorites WHERE profile_id=? AND playlist_id=?", new String[]{activeProfileKey(), String.valueOf(playlistId)});
-        Set setU0;
+        Set urls;
         try {
             Collection arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(cursor.getString(0));
             }
-            setU0 = fv.u0(arrayList);
+            urls = fv.u0(arrayList);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -866,7 +867,7 @@ public final class PlaylistRepository {
             }
         }
         Files.closeSuppressed(cursor, null);
-        return setU0;
+        return urls;
     }
 
     /**
@@ -874,17 +875,17 @@ public final class PlaylistRepository {
      * columns.
      */
     public final List getHistoryChannels(String table, String orderBy, long playlistId, Integer kind, int limit) {
-        ArrayList arrayListG = CollectionUtils.G(new String[]{activeProfileKey(), String.valueOf(playlistId)});
-        String str;
+        ArrayList args = CollectionUtils.G(new String[]{activeProfileKey(), String.valueOf(playlistId)});
+        String kindFilter;
         if (kind != null) {
-            arrayListG.add(String.valueOf(kind.intValue()));
-            str = " AND c.kind=?";
+            args.add(String.valueOf(kind.intValue()));
+            kindFilter = " AND c.kind=?";
         } else {
-            str = "";
+            kindFilter = "";
         }
         // Each history row joins the first channel with the same url in its playlist. Rows whose
         // url is no longer in channels drop out.
-        Cursor cursor = this.database.rawQuery("SELECT c.* FROM " + table + " t\n               JOIN channels c ON c.id = (SELECT id FROM channels WHERE playlist_id=t.playlist_id AND url=t.url LIMIT 1)\n               WHERE t.profile_id=? AND t.playlist_id=?" + str + " ORDER BY t." + orderBy + " DESC LIMIT " + limit, (String[]) arrayListG.toArray(new String[0]));
+        Cursor cursor = this.database.rawQuery("SELECT c.* FROM " + table + " t\n               JOIN channels c ON c.id = (SELECT id FROM channels WHERE playlist_id=t.playlist_id AND url=t.url LIMIT 1)\n               WHERE t.profile_id=? AND t.playlist_id=?" + kindFilter + " ORDER BY t." + orderBy + " DESC LIMIT " + limit, (String[]) args.toArray(new String[0]));
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
@@ -921,14 +922,14 @@ public final class PlaylistRepository {
     }
 
     public final void savePosition(Channel channel, long positionMs, long durationMs) {
-        String str = channel.url;
-        long jH = channel.playlistId;
+        String url = channel.url;
+        long playlistId = channel.playlistId;
         // A duration of 0 or less cannot be judged, so nothing is stored or removed and no change
         // is signalled.
         if (durationMs <= 0) {
             return;
         }
-        SQLiteDatabase sQLiteDatabase = this.database;
+        SQLiteDatabase db = this.database;
         // Nearly finished items are forgotten; short ones are not remembered.
         if (positionMs <= durationMs * 0.95d) {
             // With a duration of 600000 ms the cut-off is 570000. A position of 580000 deletes the
@@ -939,8 +940,8 @@ public final class PlaylistRepository {
             }
             ContentValues contentValues = new ContentValues();
             contentValues.put("profile_id", Long.valueOf(getActiveProfileId()));
-            contentValues.put("playlist_id", Long.valueOf(jH));
-            contentValues.put("url", str);
+            contentValues.put("playlist_id", Long.valueOf(playlistId));
+            contentValues.put("url", url);
             contentValues.put("kind", Integer.valueOf(channel.kind));
             contentValues.put("name", channel.name);
             contentValues.put("logo", channel.logo);
@@ -951,9 +952,9 @@ public final class PlaylistRepository {
             contentValues.put("updated_at", Long.valueOf(System.currentTimeMillis()));
             // Conflict mode 5 is CONFLICT_REPLACE, so a row that clashes on a unique key is
             // overwritten with the newest position.
-            sQLiteDatabase.insertWithOnConflict("positions", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+            db.insertWithOnConflict("positions", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
         } else {
-            sQLiteDatabase.delete("positions", "profile_id=? AND playlist_id=? AND url=?", new String[]{activeProfileKey(), String.valueOf(jH), str});
+            db.delete("positions", "profile_id=? AND playlist_id=? AND url=?", new String[]{activeProfileKey(), String.valueOf(playlistId), url});
         }
         notifyChanged();
     }
@@ -1005,20 +1006,20 @@ public final class PlaylistRepository {
             kind = null;
         }
         Locale locale = Locale.ROOT;
-        String lowerCase = query.toLowerCase(locale);
-        String str = "";
+        String lowered = query.toLowerCase(locale);
+        String kindFilter = "";
         // LIKE wildcards typed by the user are dropped before wrapping the query.
-        String strE0 = IntParser.e0(IntParser.e0(lowerCase, "%", ""), "_", "");
+        String stripped = IntParser.e0(IntParser.e0(lowered, "%", ""), "_", "");
         // For a query "50%_Off" the pattern becomes %50off%, which is matched against name_lc.
-        String strG = MessageBuilder.concat("%", strE0, "%");
-        ArrayList arrayListG = CollectionUtils.G(new String[]{String.valueOf(playlistId), strG});
+        String pattern = MessageBuilder.concat("%", stripped, "%");
+        ArrayList args = CollectionUtils.G(new String[]{String.valueOf(playlistId), pattern});
         if (kind != null) {
-            arrayListG.add(String.valueOf(kind.intValue()));
-            str = " AND kind=?";
+            args.add(String.valueOf(kind.intValue()));
+            kindFilter = " AND kind=?";
         }
         // LIMIT 300 applies before locked groups are filtered out, so fewer than 300 channels can
         // come back.
-        Cursor cursor = repository.database.rawQuery(MessageBuilder.concat("SELECT * FROM channels WHERE playlist_id=? AND name_lc LIKE ?", str, " ORDER BY kind, id LIMIT 300"), (String[]) arrayListG.toArray(new String[0]));
+        Cursor cursor = repository.database.rawQuery(MessageBuilder.concat("SELECT * FROM channels WHERE playlist_id=? AND name_lc LIKE ?", kindFilter, " ORDER BY kind, id LIMIT 300"), (String[]) args.toArray(new String[0]));
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
@@ -1043,23 +1044,23 @@ public final class PlaylistRepository {
         // COALESCE(g.locked, -1) turns a missing preference row or a NULL lock into -1, which
         // tells "not set" apart from an explicit 0. Groups with no saved pos sort after all
         // positioned ones via 1000000000, then by their smallest grp_order and id.
-        String strG = MessageBuilder.concat("SELECT c.grp, COUNT(*), COALESCE(g.hidden, 0), COALESCE(g.locked, -1) FROM channels c LEFT JOIN group_prefs g ON g.playlist_id=c.playlist_id AND g.kind=c.kind AND g.grp=c.grp\n               WHERE c.playlist_id=? AND c.kind=? GROUP BY c.grp\n               ", includeEmpty ? "" : "HAVING COALESCE(g.hidden, 0)=0", "\n               ORDER BY COALESCE(g.pos, 1000000000), MIN(c.grp_order), MIN(c.id)");
-        String[] strArr = {String.valueOf(playlistId), String.valueOf(kind)};
-        Cursor cursor = this.database.rawQuery(strG, strArr);
+        String sql = MessageBuilder.concat("SELECT c.grp, COUNT(*), COALESCE(g.hidden, 0), COALESCE(g.locked, -1) FROM channels c LEFT JOIN group_prefs g ON g.playlist_id=c.playlist_id AND g.kind=c.kind AND g.grp=c.grp\n               WHERE c.playlist_id=? AND c.kind=? GROUP BY c.grp\n               ", includeEmpty ? "" : "HAVING COALESCE(g.hidden, 0)=0", "\n               ORDER BY COALESCE(g.pos, 1000000000), MIN(c.grp_order), MIN(c.id)");
+        String[] args = {String.valueOf(playlistId), String.valueOf(kind)};
+        Cursor cursor = this.database.rawQuery(sql, args);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(0);
-                int i = cursor.getInt(3);
+                String name = cursor.getString(0);
+                int lockedValue = cursor.getInt(3);
                 boolean locked;
                 // Without an explicit lock setting, adult-looking group names count as locked.
-                if (i < 0) {
-                    locked = ((Pattern) this.adultPattern.m).matcher(string).find();
+                if (lockedValue < 0) {
+                    locked = ((Pattern) this.adultPattern.m).matcher(name).find();
                 } else {
-                    locked = i != 0;
+                    locked = lockedValue != 0;
                 }
-                arrayList.add(new GroupInfo(Objects.requireNonNull(string), cursor.getInt(1), cursor.getInt(2) != 0, locked));
+                arrayList.add(new GroupInfo(Objects.requireNonNull(name), cursor.getInt(1), cursor.getInt(2) != 0, locked));
             }
         } catch (Throwable th) {
             try {
@@ -1095,8 +1096,8 @@ public final class PlaylistRepository {
         contentValues.put("password", playlist.password);
         contentValues.put("user_agent", playlist.userAgent);
         contentValues.put("epg_custom", playlist.epgCustom);
-        String[] strArr = {String.valueOf(playlist.id)};
-        this.database.update("playlists", contentValues, "id=?", strArr);
+        String[] args = {String.valueOf(playlist.id)};
+        this.database.update("playlists", contentValues, "id=?", args);
         notifyChanged();
     }
 
