@@ -412,13 +412,13 @@ public abstract class MediaUiHelpers {
 
     /**
      * Each long packs two floats, one in the high 32 bits and one in the low 32 bits, and the
-     * result is the smaller of the two ratios j2/j taken half by half. For j = (100, 50) and j2 =
-     * (200, 75) the ratios are 2.0 and 1.5, so 1.5 is returned. A zero half in j gives an infinite
-     * or NaN ratio by float rules, not an exception.
+     * result is the smaller of the two ratios dstSize/srcSize taken half by half. For srcSize =
+     * (100, 50) and dstSize = (200, 75) the ratios are 2.0 and 1.5, so 1.5 is returned. A zero half
+     * in srcSize gives an infinite or NaN ratio by float rules, not an exception.
      */
-    public static final float minScaleRatio(long j, long j2) {
-        return Math.min(Float.intBitsToFloat((int) (j2 >> 32)) / Float.intBitsToFloat((int) (j >> 32)),
-                Float.intBitsToFloat((int) (j2 & 0xffffffffL)) / Float.intBitsToFloat((int) (j & 0xffffffffL)));
+    public static final float minScaleRatio(long srcSize, long dstSize) {
+        return Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)),
+                Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
     }
 
     /**
@@ -576,36 +576,36 @@ public abstract class MediaUiHelpers {
     /**
      * Reads a 14-bit field from a frame header and returns it plus one. The first byte selects one
      * of four layouts that place the field's bits in different header bytes. For the two layouts
-     * that set i2 the value is then scaled by 16/14 in integer arithmetic, so a field of 1399
-     * gives 1400 and then 1600.
+     * that set fourteenBitWords the value is then scaled by 16/14 in integer arithmetic, so a field
+     * of 1399 gives 1400 and then 1600.
      */
-    public static int decodeBlockSize(byte[] bArr) {
-        int i;
-        int i2;
-        if (bArr[0] == -2) {
+    public static int decodeBlockSize(byte[] header) {
+        int size;
+        int fourteenBitWords;
+        if (header[0] == -2) {
             // High 2 bits from byte 4, middle 8 bits from byte 7 and low 4 bits from the top
             // nibble of byte 6.
-            i = (((bArr[7] & 255) << 4) | ((bArr[4] & 3) << 12) | ((bArr[6] & 240) >> 4)) + 1;
-            i2 = 0;
-        } else if (bArr[0] == -1) {
+            size = (((header[7] & 255) << 4) | ((header[4] & 3) << 12) | ((header[6] & 240) >> 4)) + 1;
+            fourteenBitWords = 0;
+        } else if (header[0] == -1) {
             // High 2 bits from byte 7, middle 8 bits from byte 6 and low 4 bits from bits 2 to 5
             // of byte 9.
-            i = (((bArr[6] & 255) << 4) | ((bArr[7] & 3) << 12) | ((bArr[9] & 60) >> 2)) + 1;
-            i2 = 1;
-        } else if (bArr[0] == 31) {
+            size = (((header[6] & 255) << 4) | ((header[7] & 3) << 12) | ((header[9] & 60) >> 2)) + 1;
+            fourteenBitWords = 1;
+        } else if (header[0] == 31) {
             // High 2 bits from byte 6, middle 8 bits from byte 7 and low 4 bits from bits 2 to 5
             // of byte 8.
-            i = (((bArr[7] & 255) << 4) | ((bArr[6] & 3) << 12) | ((bArr[8] & 60) >> 2)) + 1;
-            i2 = 1;
+            size = (((header[7] & 255) << 4) | ((header[6] & 3) << 12) | ((header[8] & 60) >> 2)) + 1;
+            fourteenBitWords = 1;
         } else {
             // Any other first byte: high 2 bits from byte 5, middle 8 bits from byte 6 and low 4
             // bits from the top nibble of byte 7.
-            i = (((bArr[7] & 240) >> 4) | ((bArr[6] & 255) << 4) | ((bArr[5] & 3) << 12)) + 1;
-            i2 = 0;
+            size = (((header[7] & 240) >> 4) | ((header[6] & 255) << 4) | ((header[5] & 3) << 12)) + 1;
+            fourteenBitWords = 0;
         }
         // Multiplying before dividing keeps precision: 1401 * 16 / 14 is 1601, whereas dividing
         // first would give 100 * 16 = 1600.
-        return i2 != 0 ? (i * 16) / 14 : i;
+        return fourteenBitWords != 0 ? (size * 16) / 14 : size;
     }
 
     /**
