@@ -27,15 +27,13 @@ public interface DensityScope {
         float[] scales = FontScaleTable.scales;
         // Large font scales use a non-linear conversion curve when one is available.
         if (this.getFontScale() >= 1.03F) {
-            FontScaleCurve c = FontScaleTable.curveFor(this.getFontScale());
-            if (c == null) {
-                float c2 = TextUnits.value(sp);
-                return this.getFontScale() * c2;
+            FontScaleCurve curve = FontScaleTable.curveFor(this.getFontScale());
+            if (curve == null) {
+                return this.getFontScale() * TextUnits.value(sp);
             }
-            return c.spToDp(TextUnits.value(sp));
+            return curve.spToDp(TextUnits.value(sp));
         }
-        float c2 = TextUnits.value(sp);
-        return this.getFontScale() * c2;
+        return this.getFontScale() * TextUnits.value(sp);
     }
 
     /**
@@ -55,11 +53,9 @@ public interface DensityScope {
             float w = this.toPx(PackedFloats.width(dpSize));
             float h = this.toPx(PackedFloats.height(dpSize));
             // Packs width into the high 32 bits and height into the low 32 bits as raw float bits.
-            long pxSize = (long)Float.floatToRawIntBits(w) << 32 | Float.floatToRawIntBits(h) & 0xFFFFFFFFL;
-            return pxSize;
+            return (long)Float.floatToRawIntBits(w) << 32 | Float.floatToRawIntBits(h) & 0xFFFFFFFFL;
         } else {
-            long l = 9205357640488583168L;
-            return l;
+            return 9205357640488583168L;
         }
     }
 
@@ -77,7 +73,7 @@ public interface DensityScope {
     }
 
     default float intToDp(int px) {
-        return (float)(px / this.getDensity());
+        return px / this.getDensity();
     }
 
     /**
@@ -87,8 +83,8 @@ public interface DensityScope {
     default long toSp(float dp) {
         float[] scales = FontScaleTable.scales;
         if (this.getFontScale() >= 1.03F) {
-            FontScaleCurve c = FontScaleTable.curveFor(this.getFontScale());
-            return PackedUnits.pack(c != null ? c.dpToSp(dp) : dp / this.getFontScale(), 4294967296L);
+            FontScaleCurve curve = FontScaleTable.curveFor(this.getFontScale());
+            return PackedUnits.pack(curve != null ? curve.dpToSp(dp) : dp / this.getFontScale(), 4294967296L);
         }
         return PackedUnits.pack(dp / this.getFontScale(), 4294967296L);
     }
@@ -99,8 +95,7 @@ public interface DensityScope {
             float h = this.toDp(Float.intBitsToFloat((int)(pxSize & 0xFFFFFFFFL)));
             return FloatMath.pack(w, h);
         } else {
-            long l = 9205357640488583168L;
-            return l;
+            return 9205357640488583168L;
         }
     }
 }
