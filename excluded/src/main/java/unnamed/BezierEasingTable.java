@@ -85,9 +85,8 @@ public abstract class BezierEasingTable {
             float x0 = (float)index / 100.0F;
             int nextIndex = index + 1;
             float x1 = (float)nextIndex / 100.0F;
-            float[] motionTable = table;
-            float y0 = motionTable[index];
-            float y1 = motionTable[nextIndex];
+            float y0 = table[index];
+            float y1 = table[nextIndex];
             tangent = (y1 - y0) / (x1 - x0);
             value = (clamped - x0) * tangent + y0;
         }

@@ -49,8 +49,7 @@ public final class ComposableLambdaImpl implements TwoArgFunction {
                         }
                         MathUtils.setProperty(NodeProperties.SET_MEASURE_POLICY, composer, policy);
                         MathUtils.setProperty(NodeProperties.SET_LOCALS, composer, locals);
-                        final Integer boxedHash = hashCode;
-                        MathUtils.setProperty(NodeProperties.SET_KEY_HASH, composer, boxedHash);
+                        MathUtils.setProperty(NodeProperties.SET_KEY_HASH, composer, hashCode);
                         MathUtils.updateNode(composer);
                         MathUtils.setProperty(NodeProperties.SET_MODIFIER, composer, materialized);
                         final boolean changed = composer.changed(saveableState);

@@ -1294,8 +1294,7 @@ public abstract class MediaUiHelpers {
             Updaters.set(ComposeDefaults.setLocalMap, composer, localMap);
             Updaters.updateReuse(composer);
             Updaters.set(ComposeDefaults.setModifier, composer, materialized);
-            Integer hashValue = hash;
-            Updaters.set(ComposeDefaults.setCompositeHash, composer, hashValue);
+            Updaters.set(ComposeDefaults.setCompositeHash, composer, hash);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

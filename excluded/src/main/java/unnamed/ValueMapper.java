@@ -74,8 +74,7 @@ public final class ValueMapper implements Converter {
                     // getClass serves only as a null check: a null value throws
                     // NullPointerException.
                     value1.getClass();
-                    final var result = value1;
-                    return result;
+                    return value1;
                 }
                 case 8: {
                     final var reader1 = (JsonReader) value;
