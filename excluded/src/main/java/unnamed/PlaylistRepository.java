@@ -741,11 +741,10 @@ public final class PlaylistRepository {
         } finally {
             db.endTransaction();
         }
-        SharedPreferences prefs = this.prefs;
         // If the active playlist was removed, the one fv.g0 returns from the remaining playlists
         // becomes active, or 0 when it returns null. setActivePlaylist notifies, so each path
         // signals exactly one change.
-        if (prefs.getLong("active_playlist", 0L) == playlistId) {
+        if (this.prefs.getLong("active_playlist", 0L) == playlistId) {
             Playlist playlist = (Playlist) fv.g0(getPlaylists());
             setActivePlaylist(playlist != null ? playlist.id : 0L);
         } else {
