@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 public abstract class TvComponents {
-	public static final void TextLabel(String str, Modifier modifier, Composer composer, int i) {
+	public static final void TextLabel(String text, Modifier modifier, Composer composer, int changed) {
 		Modifier modifier2;
-		str.getClass();
+		text.getClass();
 		composer.startRestartGroup(439599520);
-		int i2 = (composer.changed(str) ? 4 : 2) | i;
-		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+		int dirty = (composer.changed(text) ? 4 : 2) | changed;
+		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
 			modifier2 = modifier;
-			TextKt.text(str, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.localTypography)).titleMedium, composer, i2 & 126, 0, 131068);
+			TextKt.text(text, modifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.localTypography)).titleMedium, composer, dirty & 126, 0, 131068);
 		} else {
 			modifier2 = modifier;
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new HeaderLabelRestart(str, modifier2, i, (byte) 1);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new HeaderLabelRestart(text, modifier2, changed, (byte) 1);
 		}
 	}
-	public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
+	public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed) {
 		Modifier modifier2;
-		str.getClass();
+		title.getClass();
 		composer.startRestartGroup(-2007673877);
-		int i2 = (composer.changed(str) ? 4 : 2) | i | 48;
-		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+		int dirty = (composer.changed(title) ? 4 : 2) | changed | 48;
+		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
 			modifier2 = EmptyModifier.INSTANCE;
 			Modifier padded = PaddingUtils.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 32.0f);
 			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
@@ -52,122 +52,120 @@ public abstract class TvComponents {
 			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
 			NodeUpdater.reconcile(composer);
 			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-			TextKt.text(str, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, i2 & 14, 0, 261114);
+			TextKt.text(title, null, AppColors.mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 261114);
 			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 			modifier2 = modifier;
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new HeaderLabelRestart(str, modifier2, i, (byte) 0);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new HeaderLabelRestart(title, modifier2, changed, (byte) 0);
 		}
 	}
-	public static final void ActionButton(String str, Function0 action, Modifier modifier, boolean z, Function2 icon, Composer composer, int i, int i2) {
-		str.getClass();
-		action.getClass();
+	public static final void ActionButton(String label, Function0 onClick, Modifier modifier, boolean primary, Function2 icon, Composer composer, int changed, int defaults) {
+		label.getClass();
+		onClick.getClass();
 		composer.startRestartGroup(-387545788);
-		int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changedInstance(action) ? 32 : 16);
+		int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
 		Modifier modifier2 = modifier;
-		// Bits of i2 mark arguments that take defaults: 4 for modifier (EmptyModifier.INSTANCE), 8 for z (true),
+		// Bits of defaults mark arguments that take defaults: 4 for modifier (EmptyModifier.INSTANCE), 8 for primary (true),
 		// and 16 for icon (null).
-		int i4 = i2 & 4;
-		if (i4 != 0) {
-			i3 |= 384;
+		int modifierDefault = defaults & 4;
+		if (modifierDefault != 0) {
+			dirty |= 384;
 		} else {
-			i3 |= composer.changed(modifier) ? 256 : 128;
+			dirty |= composer.changed(modifier) ? 256 : 128;
 		}
-		int i5 = i2 & 8;
-		if (i5 != 0) {
-			i3 |= 3072;
-		} else if ((i & 3072) == 0) {
-			i3 |= composer.changed(z) ? 2048 : 1024;
+		int primaryDefault = defaults & 8;
+		if (primaryDefault != 0) {
+			dirty |= 3072;
+		} else if ((changed & 3072) == 0) {
+			dirty |= composer.changed(primary) ? 2048 : 1024;
 		}
-		Function2 icon2 = icon;
-		int i6 = i2 & 16;
-		if (i6 != 0) {
-			i3 |= 24576;
-		} else if ((i & 24576) == 0) {
-			i3 |= composer.changedInstance(icon) ? 16384 : 8192;
+		int iconDefault = defaults & 16;
+		if (iconDefault != 0) {
+			dirty |= 24576;
+		} else if ((changed & 24576) == 0) {
+			dirty |= composer.changedInstance(icon) ? 16384 : 8192;
 		}
-		if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
-			if (i4 != 0) {
+		if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+			if (modifierDefault != 0) {
 				modifier2 = EmptyModifier.INSTANCE;
 			}
-			if (i5 != 0) {
-				z = true;
+			if (primaryDefault != 0) {
+				primary = true;
 			}
-			if (i6 != 0) {
-				icon2 = null;
+			if (iconDefault != 0) {
+				icon = null;
 			}
 			Shape shape = ShapesKt.roundedCorner(14.0f);
-			long c = z ? ColorValue.transparent : AppColors.panel;
-			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new TvActionButtonContent(icon2, str, z), composer);
-			// Shifting by 3 moves str's flags from 4/2 down to CardSurface's action slots for the
-			// same test. Action's 32/16 become 4/2 and modifier's 256/128 become 32/16.
-			int i7 = i3 >> 3;
-			CardSurface(action, modifier2, shape, c, 0L, 1.06f, null, content, composer, i7 & 14 | 12779520 | i7 & 112, 80);
+			long c = primary ? ColorValue.transparent : AppColors.panel;
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1597948773, new TvActionButtonContent(icon, label, primary), composer);
+			// Shifting by 3 moves label's flags from 4/2 down to CardSurface's onClick slots for the
+			// same test. onClick's 32/16 become 4/2 and modifier's 256/128 become 32/16.
+			int shiftedDirty = dirty >> 3;
+			CardSurface(onClick, modifier2, shape, c, 0L, 1.06f, null, content, composer, shiftedDirty & 14 | 12779520 | shiftedDirty & 112, 80);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new TvActionButtonRestart(str, action, modifier2, z, icon2, i, i2);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new TvActionButtonRestart(label, onClick, modifier2, primary, icon, changed, defaults);
 		}
 	}
-	public static final void StatusChip(String str, boolean z, Function0 action, Modifier modifier, Composer composer, int i, int i2) {
-		Function0 action2;
+	public static final void StatusChip(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+		Function0 onClick2;
 		Modifier modifier2;
-		str.getClass();
+		label.getClass();
 		composer.startRestartGroup(-1229246447);
-		int i3 = (composer.changed(str) ? 4 : 2) | i;
-		if ((i & 48) == 0) {
-			i3 |= composer.changed(z) ? 32 : 16;
+		int dirty = (composer.changed(label) ? 4 : 2) | changed;
+		if ((changed & 48) == 0) {
+			dirty |= composer.changed(selected) ? 32 : 16;
 		}
-		Modifier modifier3 = modifier;
-		// With bit 4 of i2 set, the passed action is replaced by a ConstantLambda instance. It is created
+		// With bit 4 of defaults set, the passed onClick is replaced by a ConstantLambda instance. It is created
 		// once, stored through composer.updateRememberedValue, and reused while the remembered value is present.
-		int i4 = i2 & 4;
-		if (i4 != 0) {
-			i3 |= 384;
-			action2 = action;
+		int onClickDefault = defaults & 4;
+		if (onClickDefault != 0) {
+			dirty |= 384;
+			onClick2 = onClick;
 		} else {
-			action2 = action;
-			i3 |= composer.changedInstance(action2) ? 256 : 128;
+			onClick2 = onClick;
+			dirty |= composer.changedInstance(onClick2) ? 256 : 128;
 		}
-		int i5 = i3 | 3072;
-		if (composer.shouldExecute(i5 & 1, (i5 & 1171) != 1170)) {
-			if (i4 != 0) {
+		int dirty2 = dirty | 3072;
+		if (composer.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
+			if (onClickDefault != 0) {
 				Object remembered = composer.rememberedValue();
 				if (remembered == ComposerDefaults.empty) {
-					Object onClick = new ConstantLambda((byte) 24);
-					composer.updateRememberedValue(onClick);
-					remembered = onClick;
+					Object defaultOnClick = new ConstantLambda((byte) 24);
+					composer.updateRememberedValue(defaultOnClick);
+					remembered = defaultOnClick;
 				}
-				action2 = (Function0) remembered;
+				onClick2 = (Function0) remembered;
 			}
 			Shape shape = ShapesKt.roundedCorner(20.0f);
-			long c = z ? ColorValue.transparent : AppColors.surface;
-			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new StatusChipContent(str, z), composer);
+			long c = selected ? ColorValue.transparent : AppColors.surface;
+			ComposableLambda content = ComposableLambdaKt.rememberLambda(1984706994, new StatusChipContent(label, selected), composer);
 			modifier2 = EmptyModifier.INSTANCE;
-			CardSurface(action2, modifier2, shape, c, 0L, 0.0f, null, content, composer, i5 >> 6 & 14 | 12582960, 112);
+			CardSurface(onClick2, modifier2, shape, c, 0L, 0.0f, null, content, composer, dirty2 >> 6 & 14 | 12582960, 112);
 		} else {
-			modifier2 = modifier3;
+			modifier2 = modifier;
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new StatusChipRestart(str, z, action2, modifier2, i, i2);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new StatusChipRestart(label, selected, onClick2, modifier2, changed, defaults);
 		}
 	}
-	public static final void LogoPlaceholder(float f, Modifier modifier, Composer composer, int i) {
+	public static final void LogoPlaceholder(float size, Modifier modifier, Composer composer, int changed) {
 		Modifier modifier2;
 		composer.startRestartGroup(1265513698);
-		int i2 = i | 48;
-		if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+		int dirty = changed | 48;
+		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
 			modifier2 = EmptyModifier.INSTANCE;
-			// The corner scales with f. With f = 40, it is 8.8.
-			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.22f));
+			// The corner scales with size. With size = 40, it is 8.8.
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, size), ShapesKt.roundedCorner(size * 0.22f));
 			Modifier background = ModifierUtils.background(clipped, ColorKt.toColor(4279638571L), PaddingUtils.defaultShape);
 			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -191,24 +189,24 @@ public abstract class TvComponents {
 			modifier2 = modifier;
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new LogoPlaceholderRestart(f, modifier2, i);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new LogoPlaceholderRestart(size, modifier2, changed);
 		}
 	}
-	public static final void TitleSubtitleHeader(String str, String str2, Modifier modifier, Composer composer, int i) {
-		str.getClass();
-		str2.getClass();
+	public static final void TitleSubtitleHeader(String imageUrl, String title, Modifier modifier, Composer composer, int changed) {
+		imageUrl.getClass();
+		title.getClass();
 		composer.startRestartGroup(-839901383);
-		int i2 = i | (composer.changed(str) ? 4 : 2);
-		int f2 = ((i & 48) == 0 ? i2 | (composer.changed(str2) ? 32 : 16) : i2) | (composer.changed(modifier) ? 256 : 128);
-		if (composer.shouldExecute(f2 & 1, (f2 & 147) != 146)) {
+		int dirty = changed | (composer.changed(imageUrl) ? 4 : 2);
+		int dirty2 = ((changed & 48) == 0 ? dirty | (composer.changed(title) ? 32 : 16) : dirty) | (composer.changed(modifier) ? 256 : 128);
+		if (composer.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
 			ColorValue[] gradientColors = new ColorValue[2];
 			ArrayList arrayList = AvatarColors;
 			// Masking with Integer.MAX_VALUE clears the sign bit, so the index is never negative;
 			// Math.abs would stay negative for Integer.MIN_VALUE. Example: hashCode -1 masks to
 			// 2147483647, and 2147483647 % 7 = 1.
-			gradientColors[0] = (ColorValue) arrayList.get((str2.hashCode() & Integer.MAX_VALUE) % arrayList.size());
+			gradientColors[0] = (ColorValue) arrayList.get((title.hashCode() & Integer.MAX_VALUE) % arrayList.size());
 			gradientColors[1] = new ColorValue(AppColors.panel);
 			// The gradient runs from the name's avatar color to AppColors.panel, so headers for different
 			// names get different tints.
@@ -229,17 +227,15 @@ public abstract class TvComponents {
 			NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
 			NodeUpdater.reconcile(composer);
 			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-			String str3 = str;
-			// The image is drawn only when this check on str fails; otherwise the group stays
+			// The image is drawn only when this check on imageUrl fails; otherwise the group stays
 			// empty.
-			if (!StringsKt.isBlank(str3)) {
+			if (!StringsKt.isBlank(imageUrl)) {
 				composer.startReplaceGroup(-689493682);
-				AsyncImageKt.asyncImage(str3, SizeKt.fillMaxSize, ContentScale.crop, composer, f2 & 14 | 1573296, 1976);
+				AsyncImageKt.asyncImage(imageUrl, SizeKt.fillMaxSize, ContentScale.crop, composer, dirty2 & 14 | 1573296, 1976);
 			} else {
 				composer.startReplaceGroup(100608259);
 			}
 			composer.end(false);
-			String str4 = str2;
 			// The scrim runs from ColorValue.transparent to a second color with 8f padding, laid over the image
 			// before the subtitle is drawn.
 			Modifier scrim = PaddingUtils.padding(ModifierUtils.backgroundBrush(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), Brushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.transparent), new ColorValue(ColorKt.toColor(3422552064L))})), null, 6), 8.0f);
@@ -257,107 +253,107 @@ public abstract class TvComponents {
 			NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals2);
 			ComposeSupport.applyKeyHash(hashCode2, composer, LayoutConstants.setCompositeKeyHash, composer);
 			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
-			TextKt.text(str4, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.localTypography)).labelMedium, composer, (f2 >> 3) & 14 | 384, 24960, 110586);
+			TextKt.text(title, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.localTypography)).labelMedium, composer, (dirty2 >> 3) & 14 | 384, 24960, 110586);
 			composer.end(true);
 			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new TitleSubtitleHeaderRestart(str, str2, modifier, i);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new TitleSubtitleHeaderRestart(imageUrl, title, modifier, changed);
 		}
 	}
-	public static final void CardSurface(Function0 action, Modifier modifier, Shape shape, long containerColor, long focusedContainerColor, float f, Function0 action2, ComposableLambda content, Composer composer, int i, int i2) {
-		action.getClass();
+	public static final void CardSurface(Function0 onClick, Modifier modifier, Shape shape, long containerColor, long focusedContainerColor, float scale, Function0 onLongClick, ComposableLambda content, Composer composer, int changed, int defaults) {
+		onClick.getClass();
 		composer.startRestartGroup(941387053);
-		int i3;
-		if ((i & 6) == 0) {
-			i3 = (composer.changedInstance(action) ? 4 : 2) | i;
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
 		} else {
-			i3 = i;
+			dirty = changed;
 		}
 		Modifier modifier2 = modifier;
-		// Bits of i2 mark defaulted arguments: 2 for modifier, 4 for shape (14f), 8 for
-		// containerColor (AppColors.surface), 16 for focusedContainerColor, 32 for f (1.05f), and 64 for
-		// action2 (null).
-		int i4 = i2 & 2;
-		if (i4 != 0) {
-			i3 |= 48;
-		} else if ((i & 48) == 0) {
-			i3 |= composer.changed(modifier) ? 32 : 16;
+		// Bits of defaults mark defaulted arguments: 2 for modifier, 4 for shape (14f), 8 for
+		// containerColor (AppColors.surface), 16 for focusedContainerColor, 32 for scale (1.05f), and 64 for
+		// onLongClick (null).
+		int modifierDefault = defaults & 2;
+		if (modifierDefault != 0) {
+			dirty |= 48;
+		} else if ((changed & 48) == 0) {
+			dirty |= composer.changed(modifier) ? 32 : 16;
 		}
 		Shape shape2 = shape;
-		if ((i & 384) == 0) {
-			i3 |= (i2 & 4) == 0 && composer.changed(shape) ? 256 : 128;
+		if ((changed & 384) == 0) {
+			dirty |= (defaults & 4) == 0 && composer.changed(shape) ? 256 : 128;
 		}
-		if ((i & 3072) == 0) {
-			i3 |= (i2 & 8) == 0 && composer.changed(containerColor) ? 2048 : 1024;
+		if ((changed & 3072) == 0) {
+			dirty |= (defaults & 8) == 0 && composer.changed(containerColor) ? 2048 : 1024;
 		}
-		if ((i & 24576) == 0) {
-			i3 |= (i2 & 16) == 0 && composer.changed(focusedContainerColor) ? 16384 : 8192;
+		if ((changed & 24576) == 0) {
+			dirty |= (defaults & 16) == 0 && composer.changed(focusedContainerColor) ? 16384 : 8192;
 		}
-		int i5 = i2 & 32;
-		if (i5 != 0) {
-			i3 |= 196608;
-		} else if ((196608 & i) == 0) {
-			i3 |= composer.changed(f) ? 131072 : 65536;
+		int scaleDefault = defaults & 32;
+		if (scaleDefault != 0) {
+			dirty |= 196608;
+		} else if ((196608 & changed) == 0) {
+			dirty |= composer.changed(scale) ? 131072 : 65536;
 		}
-		int i6 = i2 & 64;
-		if (i6 != 0) {
-			i3 |= 1572864;
-		} else if ((1572864 & i) == 0) {
-			i3 |= composer.changedInstance(action2) ? 1048576 : 524288;
+		int onLongClickDefault = defaults & 64;
+		if (onLongClickDefault != 0) {
+			dirty |= 1572864;
+		} else if ((1572864 & changed) == 0) {
+			dirty |= composer.changedInstance(onLongClick) ? 1048576 : 524288;
 		}
-		if ((12582912 & i) == 0) {
-			i3 |= composer.changedInstance(content) ? 8388608 : 4194304;
+		if ((12582912 & changed) == 0) {
+			dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
 		}
-		long j = containerColor;
-		long j2 = focusedContainerColor;
-		float f2 = f;
-		Function0 action3;
-		if (composer.shouldExecute(i3 & 1, (4793491 & i3) != 4793490)) {
+		long containerColor2 = containerColor;
+		long focusedContainerColor2 = focusedContainerColor;
+		float scale2 = scale;
+		Function0 onLongClick2;
+		if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
 			composer.startDefaults();
-			if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
-				if ((i2 & 4) != 0) {
+				if ((defaults & 4) != 0) {
 					// Each mask clears exactly the flag bits of one defaulted argument. For
 					// example, -897 is ~896, the two bits set for the shape.
-					i3 &= -897;
+					dirty &= -897;
 				}
-				if ((i2 & 8) != 0) {
-					i3 &= -7169;
+				if ((defaults & 8) != 0) {
+					dirty &= -7169;
 				}
-				if ((i2 & 16) != 0) {
-					i3 &= -57345;
+				if ((defaults & 16) != 0) {
+					dirty &= -57345;
 				}
-				action3 = action2;
+				onLongClick2 = onLongClick;
 			} else {
-				if (i4 != 0) {
+				if (modifierDefault != 0) {
 					modifier2 = EmptyModifier.INSTANCE;
 				}
-				if ((i2 & 4) != 0) {
+				if ((defaults & 4) != 0) {
 					Shape defaultShape = ShapesKt.roundedCorner(14.0f);
-					i3 &= -897;
+					dirty &= -897;
 					shape2 = defaultShape;
 				}
-				if ((i2 & 8) != 0) {
-					j = AppColors.surface;
-					i3 &= -7169;
+				if ((defaults & 8) != 0) {
+					containerColor2 = AppColors.surface;
+					dirty &= -7169;
 				}
-				// The focused color copies j after j's own default is applied. If these two blocks
-				// were reordered, a defaulted container would leave the focused color unset.
-				if ((i2 & 16) != 0) {
-					i3 &= -57345;
-					j2 = j;
+				// The focused color copies containerColor2 after its own default is applied. If these
+				// two blocks were reordered, a defaulted container would leave the focused color unset.
+				if ((defaults & 16) != 0) {
+					dirty &= -57345;
+					focusedContainerColor2 = containerColor2;
 				}
-				if (i5 != 0) {
-					f2 = 1.05f;
+				if (scaleDefault != 0) {
+					scale2 = 1.05f;
 				}
-				if (i6 != 0) {
-					action3 = null;
+				if (onLongClickDefault != 0) {
+					onLongClick2 = null;
 				} else {
-					action3 = action2;
+					onLongClick2 = onLongClick;
 				}
 			}
 			composer.endDefaults();
@@ -366,24 +362,22 @@ public abstract class TvComponents {
 			if ((Boolean) composer.consume(LocalTvMode)) {
 				composer.startReplaceGroup(-1274378644);
 				SurfaceShapes shapes = new SurfaceShapes(shape2, shape2, shape2, shape2, shape2);
-				long j3 = AppColors.accent;
-				long j4 = ColorValue.white;
-				SurfaceColors colors = TvSurfaces.colors(j, j3, j2, j4, composer, i3 >> 9 & 14 | 100666368 | i3 >> 6 & 896, 240);
-				Border border = new Border(BorderKt.borderStroke(3.0f, j4), shape2);
+				SurfaceColors colors = TvSurfaces.colors(containerColor2, AppColors.accent, focusedContainerColor2, ColorValue.white, composer, dirty >> 9 & 14 | 100666368 | dirty >> 6 & 896, 240);
+				Border border = new Border(BorderKt.borderStroke(3.0f, ColorValue.white), shape2);
 				Border noBorder = Border.none;
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
 				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
 				SurfaceBorder borders = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
-				TvSurfaces.surface(action, modifier2, action3, false, shapes, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), borders, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
+				TvSurfaces.surface(onClick, modifier2, onLongClick2, false, shapes, colors, new SurfaceScale(1.0f, scale2, 1.0f, 1.0f, 1.0f), borders, null, content, composer, dirty & 126 | dirty >> 12 & 896, dirty >> 18 & 112);
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1273705231);
 				// Clipping comes before the background, so the fill follows the shape; both
-				// action3 and action are handed to the click handler.
-				Modifier clickable = ClickableKt.combinedClickable(ModifierUtils.background(ClipKt.clip(modifier2, shape2), j, PaddingUtils.defaultShape), action3, action);
-				int i7 = i3 >> 12 & 7168;
+				// onLongClick2 and onClick are handed to the click handler.
+				Modifier clickable = ClickableKt.combinedClickable(ModifierUtils.background(ClipKt.clip(modifier2, shape2), containerColor2, PaddingUtils.defaultShape), onLongClick2, onClick);
+				int shiftedDirty = dirty >> 12 & 7168;
 				MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
 				int hashCode = Long.hashCode(composer.compoundKeyHash);
 				CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -400,17 +394,17 @@ public abstract class TvComponents {
 				NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
 				NodeUpdater.reconcile(composer);
 				NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-				content.invoke(BoxKt.scope, composer, Integer.valueOf(i7 >> 6 & 112 | 6));
+				content.invoke(BoxKt.scope, composer, Integer.valueOf(shiftedDirty >> 6 & 112 | 6));
 				composer.end(true);
 				composer.end(false);
 			}
 		} else {
 			composer.skipToGroupEnd();
-			action3 = action2;
+			onLongClick2 = onLongClick;
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			x.updateBlock = new CardSurfaceRestart(action, modifier2, shape2, j, j2, f2, action3, content, i, i2);
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new CardSurfaceRestart(onClick, modifier2, shape2, containerColor2, focusedContainerColor2, scale2, onLongClick2, content, changed, defaults);
 		}
 	}
 	static {
@@ -427,31 +421,29 @@ public abstract class TvComponents {
 	}
 	public static final ArrayList AvatarColors;
 	public static final CompositionLocalKey LocalTvMode;
-	public static final void ChannelAvatar(String str, String str2, float f, Modifier modifier, Composer composer, int i, int i2) {
-		str.getClass();
-		str2.getClass();
+	public static final void ChannelAvatar(String logoUrl, String name, float size, Modifier modifier, Composer composer, int changed, int defaults) {
+		logoUrl.getClass();
+		name.getClass();
 		composer.startRestartGroup(-1020222300);
-		int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
+		int dirty = (composer.changed(logoUrl) ? 4 : 2) | changed | (composer.changed(name) ? 32 : 16);
 		Modifier modifier2 = modifier;
-		int i4 = i2 & 8;
-		if (i4 != 0) {
-			i3 |= 3072;
+		int modifierDefault = defaults & 8;
+		if (modifierDefault != 0) {
+			dirty |= 3072;
 		} else {
-			i3 |= composer.changed(modifier) ? 2048 : 1024;
+			dirty |= composer.changed(modifier) ? 2048 : 1024;
 		}
-		if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-			if (i4 != 0) {
+		if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+			if (modifierDefault != 0) {
 				modifier2 = EmptyModifier.INSTANCE;
 			}
-			// The corner size scales with f. With f = 48, the corner is 12.48 and the initials
+			// The corner size scales with size. With size = 48, the corner is 12.48 and the initials
 			// size below is 13.44.
-			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, f), ShapesKt.roundedCorner(f * 0.26f));
+			Modifier clipped = ClipKt.clip(SizeKt.size(modifier2, size), ShapesKt.roundedCorner(size * 0.26f));
 			// The color is picked by the same hash and modulo as in TitleSubtitleHeader, so one
-			// str2 always gets the same entry of AvatarColors in both places.
-			Modifier background = ModifierUtils.background(clipped, ((ColorValue) AvatarColors.get((str2.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).value, PaddingUtils.defaultShape);
-			int i5 = i3;
+			// name always gets the same entry of AvatarColors in both places.
+			Modifier background = ModifierUtils.background(clipped, ((ColorValue) AvatarColors.get((name.hashCode() & Integer.MAX_VALUE) % AvatarColors.size())).value, PaddingUtils.defaultShape);
 			MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
-			String str3 = str;
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
 			CompositionLocalMap locals = composer.currentCompositionLocalMap();
 			Modifier materialized = LayoutKt.materializeModifier(composer, background);
@@ -468,7 +460,7 @@ public abstract class TvComponents {
 			NodeUpdater.reconcile(composer);
 			NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
 			// Initials from the first two words of the name, "TV" if there are none
-			Iterable words = StringsKt.split(str2, new char[]{' ', '-', '_', '.'}, false, 0);
+			Iterable words = StringsKt.split(name, new char[]{' ', '-', '_', '.'}, false, 0);
 			ArrayList destination = new ArrayList();
 			for (Object element : words) {
 				String word = (String) element;
@@ -484,12 +476,11 @@ public abstract class TvComponents {
 			upperCase.getClass();
 			// An empty result falls back to "TV". For example, "--" splits into no usable words.
 			String initials = upperCase.length() == 0 ? "TV" : upperCase;
-			TextKt.text(initials, null, ColorValue.white, TextUnitKt.pack(f * 0.28f, TextUnitKt.SP), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
-			String str4 = str3;
-			if (!StringsKt.isBlank(str4)) {
+			TextKt.text(initials, null, ColorValue.white, TextUnitKt.pack(size * 0.28f, TextUnitKt.SP), FontWeight.Bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1573248, 24576, 245674);
+			if (!StringsKt.isBlank(logoUrl)) {
 				composer.startReplaceGroup(-905005667);
-				// The image is inset by a tenth of f, for example 4.8 when f = 48.
-				AsyncImageKt.asyncImage(str4, PaddingUtils.padding(SizeKt.fillMaxSize, 0.1f * f), ContentScale.fit, composer, (i5 & 14) | 1572912, 1976);
+				// The image is inset by a tenth of size, for example 4.8 when size = 48.
+				AsyncImageKt.asyncImage(logoUrl, PaddingUtils.padding(SizeKt.fillMaxSize, 0.1f * size), ContentScale.fit, composer, (dirty & 14) | 1572912, 1976);
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-904887464);
@@ -499,10 +490,9 @@ public abstract class TvComponents {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope x = composer.endRestartGroup();
-		if (x != null) {
-			ChannelAvatarRestart restart = new ChannelAvatarRestart(str, str2, f, modifier2, i, i2);
-			x.updateBlock = restart;
+		RecomposeScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateBlock = new ChannelAvatarRestart(logoUrl, name, size, modifier2, changed, defaults);
 		}
 	}
 }
