@@ -35,7 +35,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         byte kind = this.kind;
         Object third = this.third;
         Object second = this.second;
@@ -49,128 +49,124 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Channel channel = (Channel) first;
                 Float progress = (Float) second;
                 Episode episode = (Episode) third;
-                Composer composer1 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changed).intValue();
                 // With changed equal to 16, bits 0 and 4 give (16 & 0x11) == 16, so the second
                 // argument is false. Any other combination of those bits makes it true. When shouldExecute
                 // returns false, the else branch calls skipToGroupEnd and emits no content.
-                if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Modifier card = PaddingUtils.padding(companion, 8.0f);
                     VerticalAlignment alignment = LayoutConstants.centerVertically;
-                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, alignment, composer1, 48);
-                    int keyHash = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
-                    Modifier contentModifier = LayoutKt.materializeModifier(composer1, card);
+                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier contentModifier = LayoutKt.materializeModifier(composer, card);
                     UiNodes.nodeFactory.getClass();
-                    composer1.startReusableNode();
+                    composer.startReusableNode();
                     // The node is built through nodeFactory only while inserting is set. Otherwise useNode runs
                     // and no factory call happens.
-                    if (composer1.inserting)
-                        composer1.createNode(nodeFactory);
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory);
                     else
-                        composer1.useNode();
-                    // The four O calls pair each NodeSetter key with its value: policy, local map, key
+                        composer.useNode();
+                    // The four NodeUpdater.set calls pair each NodeSetter key with its value: policy, local map, key
                     // hash, then modifier. Keep each key matched with its value when reordering.
-                    NodeSetter py1 = LayoutConstants.setMeasurePolicy;
-                    NodeUpdater.set(py1, composer1, measurePolicy);
-                    NodeSetter py2 = LayoutConstants.setCompositionLocalMap;
-                    NodeUpdater.set(py2, composer1, localMap);
-                    Integer keyHash2 = keyHash;
-                    NodeSetter py3 = LayoutConstants.setCompositeKeyHash;
-                    NodeUpdater.set(py3, composer1, keyHash2);
-                    NodeUpdater.reconcile(composer1);
-                    NodeSetter py4 = LayoutConstants.setModifier;
-                    NodeUpdater.set(py4, composer1, contentModifier);
+                    NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
+                    NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+                    NodeUpdater.set(setLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeSetter setModifier = LayoutConstants.setModifier;
+                    NodeUpdater.set(setModifier, composer, contentModifier);
                     // A 128 dp wide 16:9 thumbnail with 8 dp corners on the surface colour.
                     // 1.7777778 equals 16/9.
                     Modifier threePartLayout = ModifierUtils.background(ClipKt.clip(AlignKit.aspectRatio(SizeKt.width(companion, 128.0f), 1.7777778f), ShapesKt.roundedCorner(8.0f)), AppColors.surface, PaddingUtils.defaultShape);
                     MeasurePolicy channelLogo = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int keyHash3 = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
-                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer1, threePartLayout);
-                    composer1.startReusableNode();
-                    if (composer1.inserting)
-                        composer1.createNode(nodeFactory);
+                    int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    Modifier contentModifier2 = LayoutKt.materializeModifier(composer, threePartLayout);
+                    composer.startReusableNode();
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory);
                     else
-                        composer1.useNode();
-                    NodeUpdater.set(py1, composer1, channelLogo);
-                    NodeUpdater.set(py2, composer1, localMap2);
-                    int keyHash4 = keyHash3;
-                    ComposeSupport.applyKeyHash(keyHash4, composer1, py3, composer1);
-                    NodeUpdater.set(py4, composer1, contentModifier2);
-                    AsyncImageKt.asyncImage(channel.logo, SizeKt.fillMaxSize, ContentScale.crop, composer1, 1573296, 1976);
+                        composer.useNode();
+                    NodeUpdater.set(setMeasurePolicy, composer, channelLogo);
+                    NodeUpdater.set(setLocalMap, composer, localMap2);
+                    ComposeSupport.applyKeyHash(keyHash3, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, contentModifier2);
+                    AsyncImageKt.asyncImage(channel.logo, SizeKt.fillMaxSize, ContentScale.crop, composer, 1573296, 1976);
                     // Both branches open a group with its own key and close it with end(false). This
                     // keeps the group count the same whether or not progress is null.
                     if (progress != null) {
-                        composer1.startReplaceGroup(1352113156);
+                        composer.startReplaceGroup(1352113156);
                         long progressColor = AppColors.accent;
                         long trackColor = ColorKt.toColor(1711276032);
                         Modifier progressModifier = SizeKt.height(SizeKt.fillMaxWidth(AlignKit.align(companion, LayoutConstants.bottomStart), 1.0f), 3.0f);
                         // The cached supplier is reused unless progress changed or the slot still
                         // holds the empty marker. Only then is a new FloatSupplier stored.
-                        boolean progressChanged = composer1.changed(progress);
-                        Object onProgress = composer1.rememberedValue();
+                        boolean progressChanged = composer.changed(progress);
+                        Object onProgress = composer.rememberedValue();
                         if (progressChanged || onProgress == empty) {
                             Object action = new FloatSupplier(progress, (byte) 0);
                             onProgress = action;
-                            composer1.updateRememberedValue(action);
+                            composer.updateRememberedValue(action);
                         }
-                        ProgressKit.linearProgress((Function0) onProgress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer1, 3072);
-                        composer1.end(false);
+                        ProgressKit.linearProgress((Function0) onProgress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer, 3072);
+                        composer.end(false);
                     } else {
-                        composer1.startReplaceGroup(1352381833);
-                        composer1.end(false);
+                        composer.startReplaceGroup(1352381833);
+                        composer.end(false);
                     }
                     // Closes the logo box opened above, so the spacer and text column sit beside
                     // it rather than inside it.
-                    composer1.end(true);
-                    SpacerKt.spacer(composer1, SizeKt.width(companion, 12.0f));
+                    composer.end(true);
+                    SpacerKt.spacer(composer, SizeKt.width(companion, 12.0f));
                     WeightModifier textInfo = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
-                    int keyHash5 = Long.hashCode(composer1.compoundKeyHash);
-                    CompositionLocalMap localMap4 = composer1.currentCompositionLocalMap();
-                    Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);
-                    composer1.startReusableNode();
-                    if (composer1.inserting)
-                        composer1.createNode(nodeFactory);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+                    int keyHash5 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                    Modifier columnModifier = LayoutKt.materializeModifier(composer, textInfo);
+                    composer.startReusableNode();
+                    if (composer.inserting)
+                        composer.createNode(nodeFactory);
                     else
-                        composer1.useNode();
-                    NodeUpdater.set(py1, composer1, columnPolicy);
-                    NodeUpdater.set(py2, composer1, localMap4);
-                    Integer keyHash6 = keyHash5;
-                    ComposeSupport.applyKeyHash(keyHash6, composer1, py3, composer1);
-                    NodeUpdater.set(py4, composer1, columnModifier);
+                        composer.useNode();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocalMap, composer, localMap4);
+                    ComposeSupport.applyKeyHash(keyHash5, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     int episodeNumber = episode.number;
                     String plot = episode.plot;
                     String info = episode.info;
                     String title = episode.title;
                     String heading = episodeNumber + ". " + (StringsKt.isBlank(title) ? "Episode " + episode.number : title);
                     CompositionLocalKey typographyLocal = TypographyKt.localTypography;
-                    TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer1.consume(typographyLocal)).titleMedium, composer1, 0, 24960, 110590);
-                    String charSequence = info;
-                    if (!StringsKt.isBlank(charSequence)) {
-                        composer1.startReplaceGroup(-1951889056);
-                        TextStyle infoStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
-                        TextKt.text(charSequence, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer1, 0, 0, 131066);
+                    TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 0, 24960, 110590);
+                    if (!StringsKt.isBlank(info)) {
+                        composer.startReplaceGroup(-1951889056);
+                        TextStyle infoStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+                        TextKt.text(info, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 0, 0, 131066);
                     } else {
-                        composer1.startReplaceGroup(-1951803527);
+                        composer.startReplaceGroup(-1951803527);
                     }
-                    composer1.end(false);
+                    composer.end(false);
                     if (!StringsKt.isBlank(plot)) {
-                        composer1.startReplaceGroup(-1951735916);
-                        TextStyle plotStyle = ((Typography) composer1.consume(typographyLocal)).bodySmall;
-                        TextKt.text(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer1, 0, 24960, 110586);
-                        composer1.end(false);
+                        composer.startReplaceGroup(-1951735916);
+                        TextStyle plotStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+                        TextKt.text(plot, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 2, false, 2, 0, plotStyle, composer, 0, 24960, 110586);
+                        composer.end(false);
                     } else {
-                        composer1.startReplaceGroup(-1951590247);
-                        composer1.end(false);
+                        composer.startReplaceGroup(-1951590247);
+                        composer.end(false);
                     }
                     // The first end(true) closes the text column and the second closes the outer
                     // row. They must stay in this order.
-                    composer1.end(true);
-                    composer1.end(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else
-                    composer1.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
@@ -178,25 +174,25 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 IptvPlaylistViewModel navigator = (IptvPlaylistViewModel) second;
                 State animatedState = (State) third;
                 LazyListScope $this$items = (LazyListScope) scope;
-                Composer composer2 = (Composer) composer;
-                int changedFlags2 = ((Integer) changed).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changed).intValue();
                 $this$items.getClass();
-                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Modifier itemModifier = LayoutUtils.paddingSymmetric(companion, 18.0f, 0.0f);
                     // Uses | instead of ||, so changedInstance and changed both run every time. With || the
                     // changed call would be skipped whenever changedInstance returned true.
-                    boolean invalid = composer2.changedInstance(navigator) | composer2.changed(animatedState);
-                    Object onClick = composer2.rememberedValue();
+                    boolean invalid = composer.changedInstance(navigator) | composer.changed(animatedState);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         // The click action is rebuilt only when navigator or state changed or
                         // nothing is cached yet. This keeps the same instance across
                         // recompositions.
                         onClick = new ActionLambda(navigator, animatedState, (byte) 27);
-                        composer2.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer2, 48);
+                    MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer, 48);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -204,9 +200,9 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 Playlist playlist = (Playlist) first;
                 IptvPlaylistViewModel uiState = (IptvPlaylistViewModel) second;
                 State activeProfileId = (State) third;
-                Composer composer3 = (Composer) composer;
-                int changedFlags3 = ((Integer) changed).intValue();
-                if (composer3.shouldExecute(changedFlags3 & 1, (changedFlags3 & 0x11) != 16)) {
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags = ((Integer) changed).intValue();
+                if (composer3.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Modifier modifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 12.0f);
                     VerticalAlignment alignment1 = LayoutConstants.centerVertically;
                     RowMeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(ArrangementKit.start, alignment1, composer3, 48);
@@ -219,18 +215,17 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         composer3.createNode(nodeFactory);
                     else
                         composer3.useNode();
-                    NodeSetter py5 = LayoutConstants.setMeasurePolicy;
-                    NodeUpdater.set(py5, composer3, measurePolicy1);
-                    NodeSetter py6 = LayoutConstants.setCompositionLocalMap;
-                    NodeUpdater.set(py6, composer3, localMap1);
-                    Integer keyHash5 = keyHash1;
-                    NodeSetter py7 = LayoutConstants.setCompositeKeyHash;
-                    NodeUpdater.set(py7, composer3, keyHash5);
+                    NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer3, measurePolicy1);
+                    NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
+                    NodeUpdater.set(setLocalMap, composer3, localMap1);
+                    NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                    NodeUpdater.set(setKeyHash, composer3, keyHash1);
                     NodeUpdater.reconcile(composer3);
-                    NodeSetter py8 = LayoutConstants.setModifier;
-                    NodeUpdater.set(py8, composer3, contentModifier1);
+                    NodeSetter setModifier = LayoutConstants.setModifier;
+                    NodeUpdater.set(setModifier, composer3, contentModifier1);
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                     Modifier contentModifier2 = LayoutKt.materializeModifier(composer3, weightModifier);
@@ -239,11 +234,10 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         composer3.createNode(nodeFactory);
                     else
                         composer3.useNode();
-                    NodeUpdater.set(py5, composer3, rowMeasurePolicy1);
-                    NodeUpdater.set(py6, composer3, localMap3);
-                    Integer keyHash3 = keyHash2;
-                    ComposeSupport.applyKeyHash(keyHash3, composer3, py7, composer3);
-                    NodeUpdater.set(py8, composer3, contentModifier2);
+                    NodeUpdater.set(setMeasurePolicy, composer3, columnPolicy);
+                    NodeUpdater.set(setLocalMap, composer3, localMap3);
+                    ComposeSupport.applyKeyHash(keyHash2, composer3, setKeyHash, composer3);
+                    NodeUpdater.set(setModifier, composer3, contentModifier2);
                     String name = playlist.name;
                     long playlistId = playlist.id;
                     long epgUpdatedAt = playlist.epgUpdated;
