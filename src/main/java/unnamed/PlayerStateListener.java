@@ -48,16 +48,16 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         boolean advance = true;
         // Buffering is true only while the state is 2. Any other state, including 4, clears it.
-        this.isBuffering.setValue(i == 2);
+        this.isBuffering.setValue(playbackState == 2);
         // Reaching state 3 clears a previously shown error message. Other states leave it in
         // place.
-        if (i == 3) {
+        if (playbackState == 3) {
             this.errorMessage.setValue(null);
         }
-        if (i == 4) {
+        if (playbackState == 4) {
             IptvPlaylistViewModel navigator = this.navigator;
             List channels = navigator.channels();
             int index = navigator.selectedIndex.getIntValue();
@@ -129,7 +129,7 @@ public final class PlayerStateListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        String str;
+        String codeName;
         // Code 1002 is named ERROR_CODE_BEHIND_LIVE_WINDOW in the table below. It is recovered by
         // seeking within the current item and preparing again, and no message is shown.
         if (error.errorCode == 1002) {
@@ -145,173 +145,173 @@ public final class PlayerStateListener implements Player.Listener {
             }
             switch (error.errorCode) {
                 case -110:
-                    str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
+                    codeName = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                     break;
                 case -109:
-                    str = "ERROR_CODE_END_OF_PLAYLIST";
+                    codeName = "ERROR_CODE_END_OF_PLAYLIST";
                     break;
                 case -108:
-                    str = "ERROR_CODE_SETUP_REQUIRED";
+                    codeName = "ERROR_CODE_SETUP_REQUIRED";
                     break;
                 case -107:
-                    str = "ERROR_CODE_SKIP_LIMIT_REACHED";
+                    codeName = "ERROR_CODE_SKIP_LIMIT_REACHED";
                     break;
                 case -106:
-                    str = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
+                    codeName = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
                     break;
                 case -105:
-                    str = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
+                    codeName = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
                     break;
                 case -104:
-                    str = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
+                    codeName = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
                     break;
                 case -103:
-                    str = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
+                    codeName = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
                     break;
                 case -102:
-                    str = "ERROR_CODE_AUTHENTICATION_EXPIRED";
+                    codeName = "ERROR_CODE_AUTHENTICATION_EXPIRED";
                     break;
                 case -100:
-                    str = "ERROR_CODE_DISCONNECTED";
+                    codeName = "ERROR_CODE_DISCONNECTED";
                     break;
                 case -6:
-                    str = "ERROR_CODE_NOT_SUPPORTED";
+                    codeName = "ERROR_CODE_NOT_SUPPORTED";
                     break;
                 case -4:
-                    str = "ERROR_CODE_PERMISSION_DENIED";
+                    codeName = "ERROR_CODE_PERMISSION_DENIED";
                     break;
                 case -3:
-                    str = "ERROR_CODE_BAD_VALUE";
+                    codeName = "ERROR_CODE_BAD_VALUE";
                     break;
                 case -2:
-                    str = "ERROR_CODE_INVALID_STATE";
+                    codeName = "ERROR_CODE_INVALID_STATE";
                     break;
                 case 1000:
-                    str = "ERROR_CODE_UNSPECIFIED";
+                    codeName = "ERROR_CODE_UNSPECIFIED";
                     break;
                 case 1001:
-                    str = "ERROR_CODE_REMOTE_ERROR";
+                    codeName = "ERROR_CODE_REMOTE_ERROR";
                     break;
                 case 1002:
-                    str = "ERROR_CODE_BEHIND_LIVE_WINDOW";
+                    codeName = "ERROR_CODE_BEHIND_LIVE_WINDOW";
                     break;
                 case 1003:
-                    str = "ERROR_CODE_TIMEOUT";
+                    codeName = "ERROR_CODE_TIMEOUT";
                     break;
                 case 1004:
-                    str = "ERROR_CODE_FAILED_RUNTIME_CHECK";
+                    codeName = "ERROR_CODE_FAILED_RUNTIME_CHECK";
                     break;
                 case 2000:
-                    str = "ERROR_CODE_IO_UNSPECIFIED";
+                    codeName = "ERROR_CODE_IO_UNSPECIFIED";
                     break;
                 case 2001:
-                    str = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
+                    codeName = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
                     break;
                 case 2002:
-                    str = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
+                    codeName = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
                     break;
                 case 2003:
-                    str = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
+                    codeName = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
                     break;
                 case 2004:
-                    str = "ERROR_CODE_IO_BAD_HTTP_STATUS";
+                    codeName = "ERROR_CODE_IO_BAD_HTTP_STATUS";
                     break;
                 case 2005:
-                    str = "ERROR_CODE_IO_FILE_NOT_FOUND";
+                    codeName = "ERROR_CODE_IO_FILE_NOT_FOUND";
                     break;
                 case 2006:
-                    str = "ERROR_CODE_IO_NO_PERMISSION";
+                    codeName = "ERROR_CODE_IO_NO_PERMISSION";
                     break;
                 case 2007:
-                    str = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
+                    codeName = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
                     break;
                 case 2008:
-                    str = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
+                    codeName = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
                     break;
                 case 3001:
-                    str = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
+                    codeName = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
                     break;
                 case 3002:
-                    str = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
+                    codeName = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
                     break;
                 case 3003:
-                    str = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
+                    codeName = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
                     break;
                 case 3004:
-                    str = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
+                    codeName = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
                     break;
                 case 4001:
-                    str = "ERROR_CODE_DECODER_INIT_FAILED";
+                    codeName = "ERROR_CODE_DECODER_INIT_FAILED";
                     break;
                 case 4002:
-                    str = "ERROR_CODE_DECODER_QUERY_FAILED";
+                    codeName = "ERROR_CODE_DECODER_QUERY_FAILED";
                     break;
                 case 4003:
-                    str = "ERROR_CODE_DECODING_FAILED";
+                    codeName = "ERROR_CODE_DECODING_FAILED";
                     break;
                 case 4004:
-                    str = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
+                    codeName = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
                     break;
                 case 4005:
-                    str = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
+                    codeName = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
                     break;
                 case 4006:
-                    str = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
+                    codeName = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
                     break;
                 case 5001:
-                    str = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
+                    codeName = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
                     break;
                 case 5002:
-                    str = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
+                    codeName = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
                     break;
                 case 5003:
-                    str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
+                    codeName = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
                     break;
                 case 5004:
-                    str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
+                    codeName = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
                     break;
                 case 6000:
-                    str = "ERROR_CODE_DRM_UNSPECIFIED";
+                    codeName = "ERROR_CODE_DRM_UNSPECIFIED";
                     break;
                 case 6001:
-                    str = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
+                    codeName = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
                     break;
                 case 6002:
-                    str = "ERROR_CODE_DRM_PROVISIONING_FAILED";
+                    codeName = "ERROR_CODE_DRM_PROVISIONING_FAILED";
                     break;
                 case 6003:
-                    str = "ERROR_CODE_DRM_CONTENT_ERROR";
+                    codeName = "ERROR_CODE_DRM_CONTENT_ERROR";
                     break;
                 case 6004:
-                    str = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
+                    codeName = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
                     break;
                 case 6005:
-                    str = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
+                    codeName = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
                     break;
                 case 6006:
-                    str = "ERROR_CODE_DRM_SYSTEM_ERROR";
+                    codeName = "ERROR_CODE_DRM_SYSTEM_ERROR";
                     break;
                 case 6007:
-                    str = "ERROR_CODE_DRM_DEVICE_REVOKED";
+                    codeName = "ERROR_CODE_DRM_DEVICE_REVOKED";
                     break;
                 case 6008:
-                    str = "ERROR_CODE_DRM_LICENSE_EXPIRED";
+                    codeName = "ERROR_CODE_DRM_LICENSE_EXPIRED";
                     break;
                 case 7000:
-                    str = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
+                    codeName = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
                     break;
                 case 7001:
-                    str = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
+                    codeName = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
                     break;
                 default:
                     // Codes not in the table are split at 1000000: codes at or above it read
                     // "custom error code", and everything lower reads "invalid error code".
-                    str = error.errorCode >= 1000000 ? "custom error code" : "invalid error code";
+                    codeName = error.errorCode >= 1000000 ? "custom error code" : "invalid error code";
                     break;
             }
             // The detail is cut to at most 240 characters and placed on its own line. For example,
             // it gives "ERROR_CODE_TIMEOUT\n" followed by the first 240 characters of the detail.
-            this.errorMessage.setValue(str.concat(detail != null ? "\n".concat(StringsKt.take(detail, 240)) : ""));
+            this.errorMessage.setValue(codeName.concat(detail != null ? "\n".concat(StringsKt.take(detail, 240)) : ""));
             // Buffering is cleared so a spinner does not stay up over the error text.
             this.isBuffering.setValue(Boolean.FALSE);
         } else {
