@@ -20,63 +20,50 @@ public final class ContentBlock implements Function1<Object, Object> {
     public final Object fifth;
     public final Object sixth;
 
-    public ContentBlock(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
+    public ContentBlock(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     // The kind selects which of the captured bodies runs.
     @Override
     public final Object invoke(Object arg) {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object sixth = this.sixth;
-        Object fifth = this.fifth;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (b) {
+        switch (this.kind) {
             // Kind 1: without credentials, only the first item and one navigator item are emitted.
             // With credentials, the sections follow in the order below.
             case 1:
-                Playlist credentials = (Playlist) first;
-                Function1 consumer = (Function1) second;
-                IptvPlaylistViewModel navigator = (IptvPlaylistViewModel) third;
-                State animatedState = (State) fourth;
-                State animatedState2 = (State) fifth;
-                State animatedState3 = (State) sixth;
+                Playlist credentials = (Playlist) this.first;
+                Function1 consumer = (Function1) this.second;
+                IptvPlaylistViewModel navigator = (IptvPlaylistViewModel) this.third;
+                State animatedState = (State) this.fourth;
+                State animatedState2 = (State) this.fifth;
+                State animatedState3 = (State) this.sixth;
                 LazyListScope scope = (LazyListScope) arg;
-                ConsumerAction consumerAction = new ConsumerAction(consumer, (byte) 3);
-                scope.item(null, new ComposableLambda(-1049265776, consumerAction));
+                scope.item(null, new ComposableLambda(-1049265776, new ConsumerAction(consumer, (byte) 3)));
                 if (credentials == null) {
-                    NavigatorAction navigatorAction = new NavigatorAction(navigator, (byte) 9);
-                    scope.item(null, new ComposableLambda(-1053651499, navigatorAction));
+                    scope.item(null, new ComposableLambda(-1053651499, new NavigatorAction(navigator, (byte) 9)));
                 } else {
-                    ConsumerAction consumerAction2 = new ConsumerAction(consumer, (byte) 4);
-                    scope.item(null, new ComposableLambda(236232825, consumerAction2));
+                    scope.item(null, new ComposableLambda(236232825, new ConsumerAction(consumer, (byte) 4)));
                     // firstOrNull skips this row when the list is empty, and the same list also
                     // drives the section guarded below.
                     Channel channel = (Channel) CollectionsKt.firstOrNull((List) animatedState.getValue());
                     if (channel != null) {
-                        RowContentLambda rowContentLambda = new RowContentLambda(channel, navigator, animatedState, (byte) 1);
-                        scope.item(null, new ComposableLambda(449856178, rowContentLambda));
+                        scope.item(null, new ComposableLambda(449856178, new RowContentLambda(channel, navigator, animatedState, (byte) 1)));
                     }
                     // A section header and its items are added only when their list is non-empty.
                     if (!((List) animatedState2.getValue()).isEmpty()) {
                         scope.item(null, HomeSections.firstHeader);
-                        SectionContent stateAction = new SectionContent(animatedState2, navigator);
-                        scope.item(null, new ComposableLambda(-248198937, stateAction));
+                        scope.item(null, new ComposableLambda(-248198937, new SectionContent(animatedState2, navigator)));
                     }
                     if (!((List) animatedState.getValue()).isEmpty()) {
                         scope.item(null, HomeSections.secondHeader);
-                        SectionContent stateAction2 = new SectionContent(navigator, animatedState, (byte) 1);
-                        scope.item(null, new ComposableLambda(698968006, stateAction2));
+                        scope.item(null, new ComposableLambda(698968006, new SectionContent(navigator, animatedState, (byte) 1)));
                     }
                     // The third header is always shown, and the placeholder stands in when its
                     // list is empty.
@@ -84,8 +71,7 @@ public final class ContentBlock implements Function1<Object, Object> {
                     if (((List) animatedState3.getValue()).isEmpty()) {
                         scope.item(null, HomeSections.emptyPlaceholder);
                     } else {
-                        SectionContent stateAction3 = new SectionContent(navigator, animatedState3, (byte) 2);
-                        scope.item(null, new ComposableLambda(1872795667, stateAction3));
+                        scope.item(null, new ComposableLambda(1872795667, new SectionContent(navigator, animatedState3, (byte) 2)));
                     }
                 }
                 return unit;
