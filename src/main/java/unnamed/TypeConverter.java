@@ -76,10 +76,10 @@ public final class TypeConverter implements Function1<Object, Object> {
 			case 16: {
 				JsonReader response = (JsonReader) obj;
 				response.getClass();
-				JsonElement e = JsonParser.parseReader(response);
+				JsonElement element = JsonParser.parseReader(response);
 				JsonObject root = null;
-				if (e instanceof JsonObject) {
-					root = (JsonObject) e;
+				if (element instanceof JsonObject) {
+					root = (JsonObject) element;
 				}
 				if (root == null) {
 					root = new JsonObject();
@@ -92,27 +92,27 @@ public final class TypeConverter implements Function1<Object, Object> {
 				// episodes is either an object keyed by season number, parsed to an Integer or
 				// null, or an array of per-season arrays with a null key; non-array elements are
 				// skipped.
-				e = root.get("episodes");
-				if (e instanceof JsonObject) {
-					JsonObject bySeason = (JsonObject) e;
+				element = root.get("episodes");
+				if (element instanceof JsonObject) {
+					JsonObject bySeason = (JsonObject) element;
 					for (Map.Entry<String, JsonElement> entry : bySeason.entrySet()) {
-						JsonElement arrVal = entry.getValue();
-						JsonArray arr = null;
-						if (arrVal instanceof JsonArray) {
-							arr = (JsonArray) arrVal;
+						JsonElement value = entry.getValue();
+						JsonArray episodes = null;
+						if (value instanceof JsonArray) {
+							episodes = (JsonArray) value;
 						}
-						if (arr != null) {
-							XtreamApi.groupEpisodesBySeason(seasons, StringsKt.toIntOrNull(entry.getKey()), arr);
+						if (episodes != null) {
+							XtreamApi.groupEpisodesBySeason(seasons, StringsKt.toIntOrNull(entry.getKey()), episodes);
 						}
 					}
-				} else if (e instanceof JsonArray) {
-					for (JsonElement arrVal : (JsonArray) e) {
-						JsonArray arr = null;
-						if (arrVal instanceof JsonArray) {
-							arr = (JsonArray) arrVal;
+				} else if (element instanceof JsonArray) {
+					for (JsonElement value : (JsonArray) element) {
+						JsonArray episodes = null;
+						if (value instanceof JsonArray) {
+							episodes = (JsonArray) value;
 						}
-						if (arr != null) {
-							XtreamApi.groupEpisodesBySeason(seasons, null, arr);
+						if (episodes != null) {
+							XtreamApi.groupEpisodesBySeason(seasons, null, episodes);
 						}
 					}
 				}
@@ -133,10 +133,10 @@ public final class TypeConverter implements Function1<Object, Object> {
 			case 17: {
 				JsonReader response = (JsonReader) obj;
 				response.getClass();
-				JsonElement e = JsonParser.parseReader(response);
+				JsonElement element = JsonParser.parseReader(response);
 				JsonObject info = null;
-				if (e instanceof JsonObject) {
-					info = (JsonObject) e;
+				if (element instanceof JsonObject) {
+					info = (JsonObject) element;
 				}
 				// Fields come from the nested info object; a missing root or info becomes an empty
 				// object.
