@@ -8,21 +8,20 @@ public final class CallbackRunner implements Function0 {
     public final IptvPlaylistViewModel navigator;
     public final Channel channel;
 
-    public CallbackRunner(IptvPlaylistViewModel navigator, Channel channel, byte b) {
-        this.kind = b;
+    public CallbackRunner(IptvPlaylistViewModel navigator, Channel channel, byte kind) {
+        this.kind = kind;
         this.navigator = navigator;
         this.channel = channel;
     }
 
     @Override
     public final Object invoke() {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Channel channel = this.channel;
         IptvPlaylistViewModel navigator = this.navigator;
         // Kinds 0 to 2 all toggle the channel's favourite. Any other kind navigates to a route
         // built from the current items and the channel.
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 navigator.repository.toggleFavorite(channel);
                 return unit;

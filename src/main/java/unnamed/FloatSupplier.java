@@ -16,15 +16,14 @@ public final class FloatSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
-        Float f = this.value;
-        switch (mode) {
+        Float value = this.value;
+        switch (this.mode) {
             case 0:
-                f.floatValue();
-                return f;
+                value.floatValue();
+                return value;
             default:
-                f.floatValue();
-                return f;
+                value.floatValue();
+                return value;
         }
     }
 }

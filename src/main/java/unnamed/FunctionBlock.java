@@ -24,20 +24,19 @@ public final class FunctionBlock implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object repository) {
         switch (this.kind) {
         case 2: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.loadFavorites(this.arg);
         }
         case 4: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
-            final long arg = this.arg;
-            final long currentTimeMillis = System.currentTimeMillis();
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
+            final long now = System.currentTimeMillis();
             final SQLiteDatabase database = repo.getDatabase();
             // Selects entries airing at this instant, where start <= now < stop. now is read once
             // so both bounds use the same moment.
-            final Cursor cursor = database.rawQuery("SELECT channel_key, start, stop, title, descr FROM epg WHERE playlist_id=? AND stop>? AND start<=?", new String[] { String.valueOf(arg), String.valueOf(currentTimeMillis), String.valueOf(currentTimeMillis) });
+            final Cursor cursor = database.rawQuery("SELECT channel_key, start, stop, title, descr FROM epg WHERE playlist_id=? AND stop>? AND start<=?", new String[] { String.valueOf(this.arg), String.valueOf(now), String.valueOf(now) });
             Map map;
             try {
                 final int count = cursor.getCount();
@@ -59,33 +58,33 @@ public final class FunctionBlock implements Function1<Object, Object> {
             return map;
         }
         case 5: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             // Recents are capped at 30 rows, favorites at 1000.
             return repo.loadTableChannels("recents", "watched_at", this.arg, null, 30);
         }
         case 6: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             // Differs from case 9 only in passing 0 instead of null as the fourth argument.
             return repo.loadTableChannels("favorites", "added_at", this.arg, 0, 1000);
         }
         case 7: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.getRecents(this.arg);
         }
         case 9: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.loadTableChannels("favorites", "added_at", this.arg, null, 1000);
         }
         case 10: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.loadTableChannels("recents", "watched_at", this.arg, null, 30);
         }
         case 11: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.loadTableChannels("favorites", "added_at", this.arg, 0, 1000);
         }
         default: {
-            final PlaylistDatabase repo = (PlaylistDatabase)obj;
+            final PlaylistDatabase repo = (PlaylistDatabase)repository;
             return repo.getRecents(this.arg);
         }
         }

@@ -29,20 +29,15 @@ public final class GatedTransformFunction implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        byte b = this.branchId;
         Unit unit = Unit.INSTANCE;
-        Object param3 = this.tertiary;
-        Object param2 = this.secondary;
-        Object param0 = this.primary;
-        boolean param1 = this.flag;
-        switch (b) {
+        switch (this.branchId) {
             // Any branchId other than 0 lands here. The tap offset is ignored, and playback
             // toggles only when flag is false.
             default:
-                Player player = (Player) param0;
-                MutableState showControls = (MutableState) param2;
-                MutableIntState interactionCount = (MutableIntState) param3;
-                if (!param1) {
+                Player player = (Player) this.primary;
+                MutableState showControls = (MutableState) this.secondary;
+                MutableIntState interactionCount = (MutableIntState) this.tertiary;
+                if (!this.flag) {
                     PlayerScreenKt.togglePlayback(player, showControls, interactionCount);
                 }
                 return unit;

@@ -38,8 +38,8 @@ public final class KeyEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        KeyEvent event = (KeyEvent) obj;
+    public final Object invoke(Object eventArg) {
+        KeyEvent event = (KeyEvent) eventArg;
         // Only key-down events are handled, and none while the channel strip is open.
         if (event.getAction() == KeyEvent.ACTION_DOWN && !(Boolean)this.channelStripOpen.getValue()) {
             int keyCode = event.getKeyCode();

@@ -100,9 +100,9 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
          // Cases 0-2, 4-6 and the default (update install and download, player effects) are under
          // pending/.
          case 3: {
-            UpdateCoroutine cor3 = new UpdateCoroutine((IptvPlaylistViewModel) contextLocal, (Playlist) extraLocal, continuation, (byte) 3);
-            cor3.state = value;
-            return cor3;
+            UpdateCoroutine coroutine = new UpdateCoroutine((IptvPlaylistViewModel) contextLocal, (Playlist) extraLocal, continuation, (byte) 3);
+            coroutine.state = value;
+            return coroutine;
          }
 
          case 7:
