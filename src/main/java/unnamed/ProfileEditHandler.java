@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function1;
 
 public final class ProfileEditHandler implements Function1 {
     public final byte kind;
-    public final IptvPlaylistViewModel repository;
+    public final IptvPlaylistViewModel navigator;
     public final MutableState state;
 
     public ProfileEditHandler(IptvPlaylistViewModel navigator, MutableState mutableState, byte kind) {
         this.kind = kind;
-        this.repository = navigator;
+        this.navigator = navigator;
         this.state = mutableState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
-        IptvPlaylistViewModel navigator = this.repository;
+        IptvPlaylistViewModel navigator = this.navigator;
         // Kind selects the action. Kinds 3 and 4 behave identically.
         // 1 saves a profile; kinds 0 and 2-5, the player's list and selection actions, are in
         // pending/.
         switch (kind) {
             case 1:
-                Profile profile = (Profile) obj;
+                Profile profile = (Profile) arg;
                 profile.getClass();
                 PlaylistDatabase playlistRepository = navigator.repository;
                 playlistRepository.getClass();
