@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import com.tivanta.app.R;
 
 import java.text.DateFormat;
 import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves four row bodies, chosen by kind (kinds 0, the episode row, 1, the
@@ -12,7 +18,7 @@ import java.util.Date;
  * and state; for 2 they are credentials, navigator and state; any other kind takes tab, category
  * and navigator. If the arguments do not match the kind, the casts throw ClassCastException.
  */
-public final class RowContentLambda implements ut0 {
+public final class RowContentLambda implements Function3<Object, Object, Object, Object> {
 
     public final byte kind;
 
@@ -28,7 +34,7 @@ public final class RowContentLambda implements ut0 {
     }
 
     @Override
-    public final Object g(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         byte kind = this.kind;
         NodeFactory nodeFactory = UiNodes.nodeFactory;
         Object third = this.third;
@@ -36,30 +42,30 @@ public final class RowContentLambda implements ut0 {
         Object first = this.first;
         Modifier companion = EmptyModifier.INSTANCE;
         EmptyValue empty = ComposerDefaults.empty;
-        fd3 unit = fd3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             default: {
-                my2 tab = (my2) first;
+                State tab = (State) first;
                 ItemSpec category = (ItemSpec) second;
-                Navigator uiState2 = (Navigator) third;
-                rd1 $this$items2 = (rd1) scope;
-                Composer composer4 = (Composer) composer;
-                int changedFlags4 = ((Integer) changed).intValue();
-                $this$items2.getClass();
-                if (composer4.shouldExecute(changedFlags4 & 1, (changedFlags4 & 0x11) != 16)) {
+                Navigator uiState = (Navigator) third;
+                rd1 $this$items = (rd1) scope;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changed).intValue();
+                $this$items.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     e22 contentPadding = new e22(48.0f, 8.0f, 48.0f, 8.0f);
                     SpacedArrangement arrangement = new SpacedArrangement(16.0f, new HorizontalPlacement((byte) 7));
                     // | evaluates changed and both changedInstance calls every time. The list content is recreated
                     // when any of the three changed.
-                    boolean invalid = composer4.changed(tab) | composer4.changedInstance(category) | composer4.changedInstance(uiState2);
-                    Object listContent = composer4.rememberedValue();
+                    boolean invalid = composer.changed(tab) | composer.changedInstance(category) | composer.changedInstance(uiState);
+                    Object listContent = composer.rememberedValue();
                     if (invalid || listContent == empty) {
-                        listContent = new ListContentLambda(tab, category, uiState2, (byte) 18);
-                        composer4.updateRememberedValue(listContent);
+                        listContent = new ListContentLambda(tab, category, uiState, (byte) 18);
+                        composer.updateRememberedValue(listContent);
                     }
-                    yz0.c(null, null, contentPadding, arrangement, null, null, false, null, (ft0) listContent, composer4, 24960, 491);
+                    LayoutKit.lazyRow(null, null, contentPadding, arrangement, null, null, false, null, (Function1) listContent, composer, 24960, 491);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
