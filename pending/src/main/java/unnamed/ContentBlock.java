@@ -15,55 +15,44 @@ public final class ContentBlock implements Consumer {
     public final Object fifth;
     public final Object sixth;
 
-    public ContentBlock(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
+    public ContentBlock(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     // The kind selects which of the captured bodies runs.
     @Override // unnamed.Consumer
     public final Object invoke(Object arg) {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object sixth = this.sixth;
-        Object fifth = this.fifth;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (b) {
+        switch (this.kind) {
             // Kind 1 is the only kind besides 0; every other value lands here.
             default:
-                Channel channel2 = (Channel) first;
-                Navigator navigator2 = (Navigator) second;
-                MutableState mutableState = (MutableState) third;
-                AnimatedState animatedState4 = (AnimatedState) fourth;
-                AnimatedState animatedState5 = (AnimatedState) fifth;
-                ItemArrangement itemArrangement = (ItemArrangement) sixth;
+                Channel channel = (Channel) this.first;
+                Navigator navigator = (Navigator) this.second;
+                MutableState mutableState = (MutableState) this.third;
+                AnimatedState animatedState4 = (AnimatedState) this.fourth;
+                AnimatedState animatedState5 = (AnimatedState) this.fifth;
+                ItemArrangement itemArrangement = (ItemArrangement) this.sixth;
                 LazyListScope scope = (LazyListScope) arg;
                 // animatedState4 is passed to the first item whether or not its own section below
                 // is shown.
-                ChannelAction channelAction = new ChannelAction(channel2, navigator2, mutableState, animatedState4);
-                scope.item(null, new ComposableLambda(2029616092, channelAction));
+                scope.item(null, new ComposableLambda(2029616092, new ChannelAction(channel, navigator, mutableState, animatedState4)));
                 if (!((List) animatedState5.getValue()).isEmpty()) {
                     scope.item(null, ComposableConstants.firstHeader);
-                    RowContentLambda rowContentLambda2 = new RowContentLambda(animatedState5, itemArrangement, navigator2, (byte) 3);
-                    scope.item(null, new ComposableLambda(-1711184978, rowContentLambda2));
+                    scope.item(null, new ComposableLambda(-1711184978, new RowContentLambda(animatedState5, itemArrangement, navigator, (byte) 3)));
                 }
                 if (!((List) mutableState.getValue()).isEmpty()) {
                     scope.item(null, ComposableConstants.secondHeader);
-                    SourceAction sourceAction = new SourceAction(navigator2, mutableState, (byte) 10);
-                    scope.item(null, new ComposableLambda(1033691749, sourceAction));
+                    scope.item(null, new ComposableLambda(1033691749, new SourceAction(navigator, mutableState, (byte) 10)));
                 }
                 if (!((List) animatedState4.getValue()).isEmpty()) {
                     scope.item(null, ComposableConstants.thirdHeader);
-                    StateAction stateAction4 = new StateAction(navigator2, animatedState4, (byte) 3);
-                    scope.item(null, new ComposableLambda(559665766, stateAction4));
+                    scope.item(null, new ComposableLambda(559665766, new StateAction(navigator, animatedState4, (byte) 3)));
                 }
                 return unit;
         }

@@ -52,14 +52,14 @@ public final class ItemListContent implements SingleArgFunction {
                 throw null;
             }
             Channel channel = (Channel) element;
-            String str = channel.name;
+            String key = channel.name;
             // Row keys come from the name, with the id used when the name is blank, and end in the
             // id, so two channels with the same name keep keys of their own.
-            if (StringUtils.isBlank(str)) {
-                str = String.valueOf(channel.id);
+            if (StringUtils.isBlank(key)) {
+                key = String.valueOf(channel.id);
             }
             ChannelRowBlock itemBlock = new ChannelRowBlock(channel, this.items, index, this.epgByChannelIdProvider, this.playbackController, channels, this.stateHolder);
-            ListContentScope.addItem(lazyListScope, str + "#" + channel.id, new ComposableLambda(-566124039, itemBlock), 2);
+            ListContentScope.addItem(lazyListScope, key + "#" + channel.id, new ComposableLambda(-566124039, itemBlock), 2);
             index = nextIndex;
         }
         FooterSpec block = this.defaultFooter;

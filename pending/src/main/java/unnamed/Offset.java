@@ -39,9 +39,9 @@ public final class Offset {
      * Distance from the origin: (3, 4) gives 5.
      */
     public static final float c(long value) {
-        float intBitsToFloat = Float.intBitsToFloat((int) (value >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (value & 4294967295L));
-        return (float) Math.sqrt((intBitsToFloat2 * intBitsToFloat2) + (intBitsToFloat * intBitsToFloat));
+        float x = Float.intBitsToFloat((int) (value >> 32));
+        float y = Float.intBitsToFloat((int) (value & 4294967295L));
+        return (float) Math.sqrt((y * y) + (x * x));
     }
 
     public static final long d(long value, long other) {

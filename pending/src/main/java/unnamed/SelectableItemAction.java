@@ -20,9 +20,9 @@ public final class SelectableItemAction implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
-        ((Integer) second).getClass();
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flags).getClass();
         // Flags are derived from the constant 1, not from the incoming Integer.
         int updateChangedFlags = ComposeFlags.updateChangedFlags(1);
         ItemRows.selectableItem(this.tab, this.flag, this.entry, this.packedValue, this.modifier, this.firstAction, this.secondAction, composer, updateChangedFlags);

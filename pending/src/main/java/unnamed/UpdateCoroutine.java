@@ -92,9 +92,9 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
       switch (caseId) {
          // Cases 3 and 7 (clear channels, refresh) are in src/main/java.
          case 0: {
-            UpdateCoroutine cor0 = new UpdateCoroutine((Context) contextLocal, (Uri) extraLocal, continuation, (byte) 0);
-            cor0.state = value;
-            return cor0;
+            UpdateCoroutine coroutine = new UpdateCoroutine((Context) contextLocal, (Uri) extraLocal, continuation, (byte) 0);
+            coroutine.state = value;
+            return coroutine;
          }
 
          case 1:
@@ -104,15 +104,15 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             return new UpdateCoroutine((Context) contextLocal, (UpdateInfo) state, (IptvPlaylistViewModel) extraLocal, continuation, (byte) 2);
 
          case 4: {
-            UpdateCoroutine cor4 = new UpdateCoroutine((Source) contextLocal, (Destination) extraLocal, continuation, (byte) 4);
-            cor4.state = value;
-            return cor4;
+            UpdateCoroutine coroutine = new UpdateCoroutine((Source) contextLocal, (Destination) extraLocal, continuation, (byte) 4);
+            coroutine.state = value;
+            return coroutine;
          }
 
          case 5: {
-            UpdateCoroutine cor5 = new UpdateCoroutine((MutableState) contextLocal, (Releaser) extraLocal, continuation, (byte) 5);
-            cor5.state = value;
-            return cor5;
+            UpdateCoroutine coroutine = new UpdateCoroutine((MutableState) contextLocal, (Releaser) extraLocal, continuation, (byte) 5);
+            coroutine.state = value;
+            return coroutine;
          }
 
          case 6:
@@ -125,9 +125,9 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             );
 
          default: {
-            UpdateCoroutine cor8 = new UpdateCoroutine((Holder) contextLocal, (Releaser) extraLocal, continuation, (byte) 8);
-            cor8.state = value;
-            return cor8;
+            UpdateCoroutine coroutine = new UpdateCoroutine((Holder) contextLocal, (Releaser) extraLocal, continuation, (byte) 8);
+            coroutine.state = value;
+            return coroutine;
          }
       }
    }
