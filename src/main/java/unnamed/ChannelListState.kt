@@ -167,7 +167,7 @@ class GridContent(private val state: ChannelListState, private val viewModel: Ip
         state.items.forEachIndexed { index, channel ->
             (scope as LazyListScope).item(channel.id, ComposableLambda(0, { _: Any?, c: Any?, _: Any? ->
                 TvComponents.CardSurface({ viewModel.openItem(index, state.items) }, null, null, AppColors.surface, 0L, 1.05f, null,
-                    ComposableLambda(0, { _: Any?, c2: Any?, _: Any? -> TvComponents.TitleSubtitleHeader(channel.logo, channel.name, EmptyModifier.INSTANCE, c2 as Composer, 0) }),
+                    ComposableLambda(0, { _: Any?, contentComposer: Any?, _: Any? -> TvComponents.TitleSubtitleHeader(channel.logo, channel.name, EmptyModifier.INSTANCE, contentComposer as Composer, 0) }),
                     c as Composer, 0, 86)
             }))
         }

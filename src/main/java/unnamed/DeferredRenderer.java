@@ -35,8 +35,8 @@ public final class DeferredRenderer implements Function2 {
     * row.
     */
    @Override
-   public final Object invoke(Object arg0, Object arg1) {
-      Composer composer = (Composer) arg0;
+   public final Object invoke(Object composerArg, Object flags) {
+      Composer composer = (Composer) composerArg;
       Channel owner = this.owner;
       int index = this.index;
       boolean enabled = this.enabled;

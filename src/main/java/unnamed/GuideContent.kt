@@ -78,19 +78,19 @@ class GuideBodyContent(
         val archived = channel.archive > 0
         val dayName = SimpleDateFormat("EEE d", Locale.getDefault())
         LayoutKit.lazyRow(null, null, LayoutUtils.paddingValuesSymmetric(16f, 4f, 0), SpacedArrangement(8f, null), null, null, true, null, { scope: Any? ->
-            for (offset in -(days - 1)..0) (scope as LazyListScope).item(offset, ComposableLambda(0, { _: Any?, c2: Any?, _: Any? ->
+            for (offset in -(days - 1)..0) (scope as LazyListScope).item(offset, ComposableLambda(0, { _: Any?, itemComposer: Any?, _: Any? ->
                 val label = dayName.format(Date(MediaUiHelpers.startOfDayMillis(now) + offset * 86_400_000L))
-                TvComponents.StatusChip(label, offset == dayOffset.intValue, { dayOffset.intValue = offset }, null, c2 as Composer, 0, 8)
-                if (archived && offset < 0) IconKt.icon(historyIcon, null, null, AppColors.mutedText, c2, 0, 0)
+                TvComponents.StatusChip(label, offset == dayOffset.intValue, { dayOffset.intValue = offset }, null, itemComposer as Composer, 0, 8)
+                if (archived && offset < 0) IconKt.icon(historyIcon, null, null, AppColors.mutedText, itemComposer, 0, 0)
             }))
         }, composer, 0, 0)
         val playlist = viewModel.channelSource.getPlaylist(channel.playlistId)
         val onAirNow = onAir.value as List<*>? ?: emptyList<Any>()
         LayoutKit.lazyColumn(modifier as Modifier?, null, LayoutUtils.paddingValuesSymmetric(16f, 8f, 0), SpacedArrangement(8f, null), null, null, true, null,
             { scope: Any? ->
-                for (entry in guide.value as List<*>) (scope as LazyListScope).item((entry as EpgEntry).start, ComposableLambda(0, { _: Any?, c2: Any?, _: Any? ->
+                for (entry in guide.value as List<*>) (scope as LazyListScope).item((entry as EpgEntry).start, ComposableLambda(0, { _: Any?, itemComposer: Any?, _: Any? ->
                     MediaUiHelpers.TimelineMarker(entry, now, entry in onAirNow,
-                        TimeshiftUrlTask(entry, now, viewModel, list, archived, playlist, channel, selected), c2 as Composer, 0)
+                        TimeshiftUrlTask(entry, now, viewModel, list, archived, playlist, channel, selected), itemComposer as Composer, 0)
                 }))
             }, composer, 0, 0)
     }

@@ -170,7 +170,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                 return unit;
             }
             case 1: {
-                Channel channel2 = (Channel) first;
+                Channel channel = (Channel) first;
                 IptvPlaylistViewModel navigator = (IptvPlaylistViewModel) second;
                 State animatedState = (State) third;
                 LazyListScope $this$items = (LazyListScope) scope;
@@ -190,7 +190,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                         onClick = new ActionLambda(navigator, animatedState, (byte) 27);
                         composer.updateRememberedValue(onClick);
                     }
-                    MediaUiHelpers.ContinueWatchingCard(channel2, itemModifier, (Function0) onClick, composer, 48);
+                    MediaUiHelpers.ContinueWatchingCard(channel, itemModifier, (Function0) onClick, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

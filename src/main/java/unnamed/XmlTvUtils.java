@@ -32,9 +32,9 @@ public abstract class XmlTvUtils {
      * one (hd) hd", then "bbc one (hd) hd" without "uk:", then "bbc one  hd", then "bbconehd",
      * then "bbcone".
      */
-    public static String normalizeName(String str) {
+    public static String normalizeName(String name) {
         // Locale.ROOT keeps the result the same whatever the device locale is.
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         // Drop a short leading prefix such as "uk:" or "de|"
         String unprefixed = Pattern.compile("^\\s*[a-z]{2,3}\\s*[:|]\\s*").matcher(lowerCase).replaceAll("");
         // Drop parts in round or square brackets
@@ -125,9 +125,9 @@ public abstract class XmlTvUtils {
      * reads the first 14 characters, and a shorter value is padded with '0'; a 12-character value
      * gets "00" added.
      */
-    public static long parseXmlTime(String str) {
-        if (str != null && !StringsKt.isBlank(str)) {
-            String trimmed = StringsKt.trim(str).toString();
+    public static long parseXmlTime(String text) {
+        if (text != null && !StringsKt.isBlank(text)) {
+            String trimmed = StringsKt.trim(text).toString();
             Long result;
             try {
                 // The date part is the first 14 characters before any space, padded with zeros when
