@@ -94,11 +94,10 @@ public abstract class MediaUiHelpers {
     public static final void TagRow(List list, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1661804110);
         int dirty = (composer.changed(list) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
-        int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             PaddingSpec padding = LayoutUtils.paddingValuesSymmetric(18.0F, 0.0F, 2);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, new HorizontalPlacement((byte) 7));
-            int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : none);
+            int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == ComposerDefaults.empty) {
                 remembered = new TagListContent(list, onSelect, (byte) 1);
