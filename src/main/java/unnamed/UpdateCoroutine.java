@@ -54,36 +54,36 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object value, Object completion) {
 
       byte caseId = caseIndex;
 
-      Continuation cont = (Continuation) p2;
+      Continuation cont = (Continuation) completion;
       Unit unit = Unit.INSTANCE;
 
       switch (caseId) {
          case 0:
-            return ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 1:
-            ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 2:
-            return ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 3:
-            ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 4:
-            return ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 5:
-            ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 6:
-            ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 7:
-            return ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          default:
-            ((UpdateCoroutine) this.create(p1, cont)).invokeSuspend(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
       }
 
@@ -120,7 +120,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
    }
 
    @Override
-   public final Object invokeSuspend(Object p0) {
+   public final Object invokeSuspend(Object result) {
       try {
          byte caseId = this.caseIndex;
          Unit unit = Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
          switch (caseId) {
             // Cases 0-2, 4-6 and the default are under pending/ (see create).
             case 3: {
-               ResultKt.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.context;
                Playlist playlist = (Playlist) this.extra;
                try {
@@ -140,7 +140,7 @@ public final class UpdateCoroutine extends SuspendLambda implements Function2<Ob
             }
 
             case 7: {
-               ResultKt.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                PlaylistDatabase database = (PlaylistDatabase) this.state;
                Playlist playlist = (Playlist) this.context;
                Function1 callback = (Function1) this.extra;
