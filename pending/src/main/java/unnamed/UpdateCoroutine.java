@@ -16,7 +16,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-public final class UpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+public final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte caseIndex;
    public final Object context;
@@ -47,43 +54,43 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object value, Object completion) {
 
       byte caseId = caseIndex;
 
-      Continuation cont = (Continuation) p2;
+      Continuation cont = (Continuation) completion;
       Unit unit = Unit.INSTANCE;
 
       switch (caseId) {
          case 0:
-            return ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 1:
-            ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 2:
-            return ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 3:
-            ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 4:
-            return ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          case 5:
-            ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 6:
-            ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
          case 7:
-            return ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            return ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
          default:
-            ((UpdateCoroutine) this.create(cont, p1)).resume(unit);
+            ((UpdateCoroutine) this.create(value, cont)).invokeSuspend(unit);
             return unit;
       }
 
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
 
       byte caseId = caseIndex;
       Object contextLocal = context;
@@ -133,7 +140,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
    }
 
    @Override
-   public final Object resume(Object p0) {
+   public final Object invokeSuspend(Object result) {
       try {
          byte caseId = this.caseIndex;
          Unit unit = Unit.INSTANCE;
@@ -141,22 +148,22 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
          switch (caseId) {
             // Cases 3 and 7 are in src/main/java.
             case 0: {
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                Context context = (Context) this.context;
                Uri uri = (Uri) this.extra;
-               Object result;
+               Object resolved;
                try {
-                  result = StringBuildersKt.resolve(context, uri);
+                  resolved = StringBuildersKt.resolve(context, uri);
                } catch (Throwable e) {
-                  result = new ResultFailure(e);
+                  resolved = new ResultFailure(e);
                }
                // A failed resolution yields null.
-               return !(result instanceof ResultFailure) ? result : null;
+               return !(resolved instanceof ResultFailure) ? resolved : null;
             }
 
             case 1: {
                // Installs the downloaded APK through a PackageInstaller session.
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                Context context = (Context) this.context;
                File file = (File) this.state;
                IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.extra;
@@ -175,12 +182,12 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                         IoStreams.copy(input, output);
                         session.fsync(output);
                      } catch (Throwable e) {
-                        Closeables.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                      }
                      output.close();
                   } catch (Throwable e) {
-                     Closeables.closeFinally(input, e);
+                     CloseableKt.closeFinally(input, e);
                      throw e;
                   }
                   input.close();
@@ -200,7 +207,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                           new Intent("com.tivanta.app.UPDATE_STATUS")
                           .setPackage(applicationContext.getPackageName()), flags).getIntentSender());
                } catch (Throwable e) {
-                  Closeables.closeFinally(session, e);
+                  CloseableKt.closeFinally(session, e);
                   throw e;
                }
                session.close();
@@ -209,7 +216,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
 
             case 2: {
                // Downloads the update into the cache directory, reporting progress.
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                Context context = (Context) this.context;
                UpdateInfo info = (UpdateInfo) this.state;
                IptvPlaylistViewModel viewModel = (IptvPlaylistViewModel) this.extra;
@@ -246,17 +253,17 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
                            }
                         }
                      } catch (Throwable e) {
-                        Closeables.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                      }
                      output.close();
                   } catch (Throwable e) {
-                     Closeables.closeFinally(input, e);
+                     CloseableKt.closeFinally(input, e);
                      throw e;
                   }
                   input.close();
                } catch (Throwable e) {
-                  Closeables.closeFinally(response, e);
+                  CloseableKt.closeFinally(response, e);
                   throw e;
                }
                response.close();
@@ -264,7 +271,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             }
 
             case 4: {
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.state;
                Source source = (Source) this.context;
                Destination destination = (Destination) this.extra;
@@ -273,7 +280,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             }
 
             case 5: {
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                MutableState flag = (MutableState) this.context;
                List presets = PlayerScreenKt.presetOrder;
                if (!(Boolean) flag.getValue()) {
@@ -288,7 +295,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             }
 
             case 6: {
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                MutableState ref = (MutableState) this.state;
                List presets = PlayerScreenKt.presetOrder;
                if ((Boolean) ref.getValue() || (String) ((MutableState) this.context).getValue() != null) {
@@ -298,7 +305,7 @@ public final class UpdateCoroutine extends SuspendLambda implements SuspendFunct
             }
 
             default: {
-               ResultChecks.throwOnFailure(p0);
+               ResultKt.throwOnFailure(result);
                if ((Holder) this.context != null) {
                   Releaser releaser = (Releaser) this.extra;
                   try {
