@@ -16,7 +16,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderCounters;
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import kotlin.Unit;
@@ -48,11 +47,10 @@ public final class DispatchingTask implements Function0 {
     public final Object invoke() {
         switch (this.opcode) {
             case 10: {
-                ExoPlayer getter = (ExoPlayer) this.target;
                 PlaybackStats stats = (PlaybackStats) this.arg1;
                 boolean isSoftwareDecoder = ((Boolean) ((MutableState) this.arg2).getValue()).booleanValue();
 
-                ExoPlayerImpl player = (ExoPlayerImpl) getter;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
                 // verifyApplicationThread precedes every player field read in this branch.
                 player.verifyApplicationThread();
                 Format videoFormat = player.videoFormat;
