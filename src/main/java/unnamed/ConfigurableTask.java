@@ -31,20 +31,14 @@ public final class ConfigurableTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Object flag = this.flag;
-        Object value = this.value;
-        Object key = this.key;
-        Object callback = this.callback;
-        Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             default:
-                Function1 consumer = (Function1) target;
-                Profile profile = (Profile) callback;
-                State nameState = (State) key;
-                State enabledState = (State) value;
-                State numberState = (State) flag;
+                Function1 consumer = (Function1) this.target;
+                Profile profile = (Profile) this.callback;
+                State nameState = (State) this.key;
+                State enabledState = (State) this.value;
+                State numberState = (State) this.flag;
                 // The name is trimmed and a null name throws. The new Profile keeps the old id, so
                 // the consumer sees an update to the same profile.
                 String name = StringsKt.trim((String) nameState.getValue()).toString();

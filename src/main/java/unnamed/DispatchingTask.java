@@ -14,7 +14,6 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.media3.common.BasePlayer;
-import androidx.media3.common.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +54,6 @@ public final class DispatchingTask implements Function0 {
             }
 
             case 11: {
-                Player playerProvider = (Player) this.target;
                 MutableState moduleError = (MutableState) this.arg1;
                 MutableState modulePending = (MutableState) this.arg2;
 
@@ -64,9 +62,9 @@ public final class DispatchingTask implements Function0 {
                 moduleError.setValue(null);
                 modulePending.setValue(Boolean.TRUE);
 
-                BasePlayer movieExoPlayer = (BasePlayer) playerProvider;
-                movieExoPlayer.prepare();
-                movieExoPlayer.setPlayWhenReady(true);
+                BasePlayer player = (BasePlayer) this.target;
+                player.prepare();
+                player.setPlayWhenReady(true);
 
                 return Unit.INSTANCE;
             }
