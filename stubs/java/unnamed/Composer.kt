@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The empty-slot marker: rememberedValue() returns ComposerDefaults.empty for a slot not yet written. */
-class EmptyValue internal constructor() : EmptyMarker {
+class EmptyValue internal constructor() {
     override fun toString() = "Empty"
 }
 
@@ -30,7 +30,7 @@ class RecomposeScope {
 }
 
 /** A composition local's key with the factory of its default value. */
-open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) : LocalKey {
+open class CompositionLocalKey(private val defaultFactory: Function0<Any?>?) {
     fun defaultValue(): Any? = defaultFactory?.invoke()
 }
 
@@ -212,7 +212,6 @@ class Composer internal constructor(private val scope: CoroutineScope) {
     fun currentCompositionLocalMap(): CompositionLocalMap = locals
 
     fun consume(key: CompositionLocalKey): Any? = locals[key]
-    fun consume(key: LocalKey) = consume(key as CompositionLocalKey)
 
     private inner class LaunchedEffect(val keys: List<Any?>, val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
         var job: Job? = null

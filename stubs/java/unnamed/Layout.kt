@@ -10,7 +10,7 @@ open class Shape(@JvmField val name: String) {
     override fun toString() = name
 }
 
-open class Alignment(@JvmField val name: String) : AlignmentValue {
+open class Alignment(@JvmField val name: String) {
     override fun toString() = name
 }
 
@@ -21,16 +21,16 @@ class VerticalAlignment(name: String) : Alignment(name)
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
 
-open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : VerticalArrangement
+open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) : MeasureRule {
+open class MeasurePolicy(@JvmField val name: String) {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
+class ColumnMeasurePolicy : MeasurePolicy("Column")
 
-class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
+class RowMeasurePolicy : MeasurePolicy("Row")
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
@@ -44,8 +44,8 @@ object LayoutConstants {
     @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
     @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
     @JvmField val center = Alignment("Center")
-    @JvmField val topStart = BoxAlignment("TopStart")
-    @JvmField val bottomStart = BoxAlignment("BottomStart")
+    @JvmField val topStart = Alignment("TopStart")
+    @JvmField val bottomStart = Alignment("BottomStart")
     @JvmField val start = HorizontalAlignment("Start")
     @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
     @JvmField val centerVertically = VerticalAlignment("CenterVertically")

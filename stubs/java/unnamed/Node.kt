@@ -6,10 +6,10 @@
 package unnamed
 
 /** A modifier chain: each element names what it does and holds its value. */
-open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) : oq1, UiModifier {
+open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmField val name: String?, @JvmField val value: Any?) {
     fun then(name: String, value: Any?) = Modifier(this, name, value)
 
-    override fun then(other: Modifier): Modifier = other.elements().fold(this) { chain, e -> chain.then(e.name!!, e.value) }
+    fun then(other: Modifier): Modifier = other.elements().fold(this) { chain, e -> chain.then(e.name!!, e.value) }
 
     fun elements(): List<Modifier> = generateSequence(this) { it.outer }.filter { it.name != null }.toList().asReversed()
 

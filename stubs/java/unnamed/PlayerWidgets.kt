@@ -44,7 +44,7 @@ class LaunchedTask(private val context: CoroutineContext, private val block: Fun
 
 object Paddings {
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
-    @JvmStatic fun paddingValues(defaults: Int, vertical: Float) = Padding(0f, vertical, 0f, vertical)
+    @JvmStatic fun paddingValues(defaults: Int, vertical: Float) = PaddingSpec(0f, vertical, 0f, vertical)
     @JvmStatic fun safeDrawingPadding(modifier: Modifier) = modifier.then("safeDrawing", true)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
@@ -97,7 +97,7 @@ object ComposeUtils {
 }
 
 /** androidx.lifecycle's LifecycleOwner (no AndroidX activity here): the host activity implements it. */
-interface LifecycleOwner : LifecycleHolder {
+interface LifecycleOwner {
     fun lifecycle(): Lifecycle
 }
 
@@ -147,7 +147,7 @@ object ViewInterop {
 }
 
 object BoxScopeHelpers {
-    @JvmStatic fun align(modifier: Modifier, alignment: AlignmentValue) = modifier.then("align", alignment)
+    @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }
 
 object InputModifiers {
@@ -180,8 +180,8 @@ fun interface PointerInputEventHandler {
 }
 
 object PointerInputModifiers {
-    @JvmStatic fun pointerInput(modifier: UiModifier, key: Any?, handler: PointerInputEventHandler) =
-        (modifier as Modifier).then("pointerInput", PointerInputScope().also { handler.invoke(it) })
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler) =
+        modifier.then("pointerInput", PointerInputScope().also { handler.invoke(it) })
 }
 
 object ModifierHelpers {
@@ -230,6 +230,8 @@ object PlayerIcons {
     @JvmStatic fun get(name: String) = named.getOrPut(name) { ImageVector(name, emptyList()) }
 
     @JvmField var fullscreen: ImageVector? = null
+    @JvmField var fullscreenExit: ImageVector? = null
+    @JvmField var pause: ImageVector? = null
     @JvmField var pictureInPictureAlt: ImageVector? = null
     @JvmField var skipPrevious: ImageVector? = null
 }
@@ -330,9 +332,9 @@ object TextComposables {
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-        style as TextStyle?, composer, changed, changed1, defaults)
+        style, composer, changed, changed1, defaults)
 }
 
 object BasicColors {

@@ -17,7 +17,7 @@ open class SolidColor(@JvmField val value: Long)
 
 class VectorPath(@JvmField val nodes: List<PathNode>, @JvmField val fill: SolidColor?)
 
-class ImageVector(@JvmField val name: String, @JvmField val paths: List<VectorPath>) : IconVector
+class ImageVector(@JvmField val name: String, @JvmField val paths: List<VectorPath>)
 
 open class ImageVectorBuilder(
     private val name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,

@@ -30,7 +30,7 @@ open class TextAlignment(@JvmField val value: Int)
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-) : TextStyleSpec
+)
 
 open class TypeScale {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)

@@ -709,7 +709,7 @@ public abstract class MediaUiHelpers {
             List colorList = kotlin.collections.ArraysKt.asList(colors);
             Modifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = LayoutConstants.topStart;
+            Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1540,7 +1540,7 @@ public abstract class MediaUiHelpers {
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.localOwner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.localOwner);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);

@@ -160,7 +160,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            VerticalArrangement columnArrangement = CollectionUtils.topArrangement;
+            SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
             ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class PlayerControlsContent implements Function3 {
                         PlayerIcons.fullscreen = fullscreenIcon;
                     }
                 } else {
-                    fullscreenIcon = l81.X;
+                    fullscreenIcon = PlayerIcons.fullscreenExit;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.fillType;
@@ -379,7 +379,7 @@ public final class PlayerControlsContent implements Function3 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         fullscreenIcon = builder.build();
-                        l81.X = fullscreenIcon;
+                        PlayerIcons.fullscreenExit = fullscreenIcon;
                     }
                 }
                 Activity activity = this.activity;
@@ -641,7 +641,7 @@ public final class PlayerControlsContent implements Function3 {
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
-                playPauseIcon = yz0.b;
+                playPauseIcon = PlayerIcons.pause;
                 if (playPauseIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
@@ -665,7 +665,7 @@ public final class PlayerControlsContent implements Function3 {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     playPauseIcon = builder.build();
-                    yz0.b = playPauseIcon;
+                    PlayerIcons.pause = playPauseIcon;
                 }
             } else {
                 playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");

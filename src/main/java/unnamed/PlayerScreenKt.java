@@ -75,7 +75,7 @@ public abstract class PlayerScreenKt {
             int initial = navigator.selectedIndex.getIntValue() - 3;
             ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             if (focusValue == empty) {
                 focusValue = new FocusRequester();
                 composer.updateRememberedValue(focusValue);
@@ -111,9 +111,9 @@ public abstract class PlayerScreenKt {
             // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
             // sign bit from filling the high half.
             Modifier background = GraphicsUtils.brushBackground(height,
-                    new GradientBrush(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
+                    new LinearGradient(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
-            BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, background);
@@ -129,8 +129,8 @@ public abstract class PlayerScreenKt {
             Updater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
             Updater.reconcile(composer);
             Updater.set(LayoutConstants.setModifier, composer, materialized);
-            Padding contentPadding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            Spacing spacing = new Spacing(4.0F, new SpacingAlignment((byte) 7));
+            PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+            SpacedArrangement spacing = new SpacedArrangement(4.0F, new HorizontalPlacement((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
             // so its instance check is skipped. (dirty & 0x70) == 32 is the same report for
             // onClose.
@@ -164,7 +164,7 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, padding);
@@ -195,10 +195,10 @@ public abstract class PlayerScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                BaseModifier base = BaseModifier.instance;
+                Modifier base = EmptyModifier.INSTANCE;
                 Modifier rowModifier = GraphicsUtils.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -212,7 +212,7 @@ public abstract class PlayerScreenKt {
                 Updater.set(setModifier, composer, rowModifier);
                 String nowLabel = ResourcesKt.stringResource(R.string.now, composer).toUpperCase(Locale.ROOT);
                 String nowLine = nowLabel + "  " + current.title;
-                LocalKey typography = TypographyKt.localTypography;
+                CompositionLocalKey typography = TypographyKt.localTypography;
                 TextStyle bodySmallEmphasized = ((Typography) composer.consume(typography)).bodySmallEmphasized;
                 long white = ColorValue.white;
                 TextKt.text(nowLine, new WeightModifier(1.0F, true), white, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -229,7 +229,7 @@ public abstract class PlayerScreenKt {
                         SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
                 boolean invalid = composer.changedInstance(current) | composer.changed(now);
                 Object progress = composer.rememberedValue();
-                if (invalid || progress == Composers.empty) {
+                if (invalid || progress == ComposerDefaults.empty) {
                     progress = new ProgressProvider(current, now, (byte) 2);
                     composer.updateRememberedValue(progress);
                 }
@@ -309,10 +309,10 @@ public abstract class PlayerScreenKt {
             } else {
                 size = 44.0F;
             }
-            Modifier sized = SizeModifiers.size(BaseModifier.instance, size);
-            GradientBrush brush;
+            Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, size);
+            LinearGradient brush;
             if (highlighted) {
-                brush = new GradientBrush(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
+                brush = new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
                 ColorValue[] colorStops = new ColorValue[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
@@ -321,7 +321,7 @@ public abstract class PlayerScreenKt {
                 long second = GraphicsUtils.colorOfInt(1711276032);
                 colorStops[1] = new ColorValue(second);
                 List stops = CollectionsKt.listOf(colorStops);
-                brush = new GradientBrush(0L, 9187343241974906880L, stops);
+                brush = new LinearGradient(0L, 9187343241974906880L, stops);
             }
             ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, RectShapes.rectangle, 4),
                     false, null, null,
@@ -374,7 +374,7 @@ public abstract class PlayerScreenKt {
             // reordering one, even behind a condition, hands every later read the value cached for
             // a different slot.
             Object settingsValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             if (settingsValue == empty) {
                 settingsValue = new Settings(context);
                 composer.updateRememberedValue(settingsValue);
@@ -1011,7 +1011,7 @@ public abstract class PlayerScreenKt {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1027,7 +1027,7 @@ public abstract class PlayerScreenKt {
                     Updater.set(setKeyHash, composer, keyHash);
                     Updater.reconcile(composer);
                     Updater.set(setModifier, composer, materialized);
-                    content.invoke(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0F),
+                    content.invoke(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -1037,7 +1037,7 @@ public abstract class PlayerScreenKt {
                 } else {
                     composer.startReplaceGroup(178292781);
                     FillModifier fill = SizeModifiers.fillSize;
-                    BoxPolicy boxPolicy = BoxLayout.policy(LayoutConstants.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = GraphicsUtils.materialize(composer, fill);
@@ -1155,7 +1155,7 @@ public abstract class PlayerScreenKt {
             Integer selectedKey = navigator.selectedIndex.getIntValue();
             boolean invalidScroll = composer.changed(listState) | (navigatorBits == 4 || composer.changedInstance(navigator));
             Object scrollTask = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             if (invalidScroll || scrollTask == empty) {
                 scrollTask = new EffectTask(listState, navigator, null, (byte) 23);
                 composer.updateRememberedValue(scrollTask);
@@ -1163,10 +1163,10 @@ public abstract class PlayerScreenKt {
             // This task is keyed on the selected index, so the list scroll task restarts each time
             // the selection moves.
             EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
-            BaseModifier base = BaseModifier.instance;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayout.policy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
@@ -1191,7 +1191,7 @@ public abstract class PlayerScreenKt {
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
             SpacerKt.spacer(composer, SizeModifiers.length(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
@@ -1242,7 +1242,7 @@ public abstract class PlayerScreenKt {
                     composer, 1572864, 62);
             composer.end(true);
             FillModifier fill = SizeModifiers.fillSize;
-            Padding contentPadding = Paddings.paddingValues(7, 16.0F);
+            PaddingSpec contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
             boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
             Object items = composer.rememberedValue();
@@ -1267,7 +1267,7 @@ public abstract class PlayerScreenKt {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(linesSupplier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object tickValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             if (tickValue == empty) {
                 tickValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(tickValue);

@@ -88,10 +88,10 @@ public final class VideoPlayerOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object modifierValue, Object composerValue, Object flagsValue) {
-        UiModifier modifier = (UiModifier) modifierValue;
+        Modifier modifier = (Modifier) modifierValue;
         Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
-        AlignmentValue center = UiConstants.center;
+        Alignment center = UiConstants.center;
         // When the caller leaves bits 6 unset, the modifier is compared here. The result is
         // recorded as 4 if it changed and 2 if it did not.
         if ((flags & 6) == 0) {
@@ -102,7 +102,7 @@ public final class VideoPlayerOverlay implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
-            UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
+            Modifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierUtils.background(modifier, BasicColors.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
             boolean live = this.live;
             boolean changed = composer.changed(live);
             IptvPlaylistViewModel navigator = this.navigator;
@@ -117,7 +117,7 @@ public final class VideoPlayerOverlay implements Function3 {
             MutableState controlsVisible = this.controlsVisible;
             MutableIntState interactionCount = this.interactionCount;
             MutableState showSettings = this.showSettings;
-            EmptyMarker empty = ComposeSentinels.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             // Only the four values folded into the changed flags act as keys. A different
             // channelStripOpen, digits or other box on its own keeps the old handler.
             if (changed3 || keyHandler == empty) {
@@ -125,7 +125,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            Modifier withKeys = InputModifiers.onKeyEvent((Modifier) focused, (Function1) keyHandler);
+            Modifier withKeys = InputModifiers.onKeyEvent(focused, (Function1) keyHandler);
             // pointerInput is keyed on live, so tap detection restarts whenever the stream turns
             // live or not.
             Boolean tapKey = live;
@@ -135,7 +135,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 tapHandler = new ControlsPointerHandler(live, player, controlsVisible, interactionCount);
                 composer.updateRememberedValue(tapHandler);
             }
-            UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
             // live or navigator changes.
             Boolean gestureKey = live;
@@ -145,14 +145,14 @@ public final class VideoPlayerOverlay implements Function3 {
                 gestureHandler = new GesturePointerHandler(live, gestureTracker, navigator);
                 composer.updateRememberedValue(gestureHandler);
             }
-            UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
-            AlignmentValue topStart = UiConstants.topStart;
+            Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
+            Alignment topStart = UiConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
-            MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
+            Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
             composer.startReusableNode();
@@ -252,7 +252,7 @@ public final class VideoPlayerOverlay implements Function3 {
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
                 // The top padding grows from 8 to 56 dp while the controls are visible.
-                UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                Modifier statsModifier = LayoutUtils.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
                 // The supplier is rebuilt when the player choice, either player or metrics
                 // changes. softwareDecoding is captured but is not a key.
@@ -264,7 +264,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     statsSupplier = new PlayerStatsSupplier(useVlc, vlcPlayer, exoPlayer, metrics, this.softwareDecoding);
                     composer.updateRememberedValue(statsSupplier);
                 }
-                PlayerScreenKt.DescriptionText((Modifier) statsModifier, (Function0) statsSupplier, composer, 0);
+                PlayerScreenKt.DescriptionText(statsModifier, (Function0) statsSupplier, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607886099);
@@ -294,10 +294,10 @@ public final class VideoPlayerOverlay implements Function3 {
                 // wide, a spacer and a retry button.
                 Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
+                Modifier columnModifier = LayoutKt.materializeModifier(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -309,10 +309,10 @@ public final class VideoPlayerOverlay implements Function3 {
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 String str4 = ResourcesKt.stringResource(R.string.playback_error, composer);
-                LocalKey typographyLocal = TypographyKt.localTypography;
+                CompositionLocalKey typographyLocal = TypographyKt.localTypography;
                 TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
-                TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                TextStyle textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                 TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
                 SpacerKt.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
