@@ -71,7 +71,6 @@ object LayoutUtils {
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
     @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
-    @JvmField val rectangleShape = PaddingUtils.defaultShape
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */

@@ -312,10 +312,6 @@ object SizeModifiers {
     @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
 }
 
-object RectShapes {
-    @JvmField val rectangle = PaddingUtils.defaultShape
-}
-
 object States {
     @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
 }

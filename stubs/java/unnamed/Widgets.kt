@@ -85,7 +85,6 @@ object ResourcesKt {
 }
 
 object ComposableLambdaKt {
-    @JvmField val rectangleShape = PaddingUtils.defaultShape
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
 }
 

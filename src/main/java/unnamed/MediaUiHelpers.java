@@ -556,7 +556,7 @@ public abstract class MediaUiHelpers {
                     programState, channel, viewModel, list, selectedIndex), composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
             Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
-                    LayoutUtils.rectangleShape));
+                    PaddingUtils.defaultShape));
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -769,7 +769,7 @@ public abstract class MediaUiHelpers {
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
             Modifier playModifier = ModifierUtils.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
-                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
             MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
@@ -1220,7 +1220,7 @@ public abstract class MediaUiHelpers {
                 modifierValue = empty;
             }
             Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
+                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);

@@ -323,7 +323,7 @@ public abstract class PlayerScreenKt {
                 List stops = CollectionsKt.listOf(colorStops);
                 brush = new LinearGradient(0L, 9187343241974906880L, stops);
             }
-            ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, RectShapes.rectangle, 4),
+            ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, PaddingUtils.defaultShape, 4),
                     false, null, null,
                     ComposeHelpers.composableLambda(1331646390, new ActionButtonContent(size, highlighted, icon, label),
                     composer), composer, dirty2 >> 12 & 0xe | 0x180000, 60);

@@ -72,7 +72,7 @@ public abstract class ProfileScreensKt {
          // 13 gives 1, and avatarId -1 gives -1 + 6 = 5.
          int remainder = avatarId % colorCount;
          // floor modulo, so a negative avatar id still maps to a color
-         Modifier background = ModifierUtils.background(clipped, ((ColorValue) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, ComposableLambdaKt.rectangleShape);
+         Modifier background = ModifierUtils.background(clipped, ((ColorValue) colors.get(remainder + (colorCount & ((remainder ^ colorCount) & (-remainder | remainder)) >> 31))).value, PaddingUtils.defaultShape);
          // A centered box policy places the single child, either the icon or the initial, in the
          // middle of the square.
          MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
@@ -309,7 +309,7 @@ public abstract class ProfileScreensKt {
          // A large layout gives 120 and any other layout gives 96. The value is passed to
          // ProfileGridContent for the whole grid.
          float avatarSize = ((Boolean) composer.consume(TvComponents.LocalTvMode)).booleanValue() ? 120.0F : 96.0F;
-         Modifier contentModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, AppColors.screenBackground, ComposableLambdaKt.rectangleShape), 32.0F);
+         Modifier contentModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, AppColors.screenBackground, PaddingUtils.defaultShape), 32.0F);
          HorizontalAlignment alignment = LayoutConstants.centerHorizontally;
          // The column centers its children both vertically, through centerArrangement, and
          // horizontally.

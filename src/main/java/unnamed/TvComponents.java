@@ -374,7 +374,7 @@ public abstract class TvComponents {
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
-				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
+				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), PaddingUtils.defaultShape);
 				SurfaceBorder borders = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
 				TvSurfaces.surface(action, modifier2, action3, false, shapes, colors, new SurfaceScale(1.0f, f2, 1.0f, 1.0f, 1.0f), borders, null, content, composer, i3 & 126 | i3 >> 12 & 896, i3 >> 18 & 112);
 				composer.end(false);
