@@ -43,11 +43,8 @@ class LaunchedTask(private val context: CoroutineContext, private val block: Fun
 }
 
 object Paddings {
-    @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
     @JvmStatic fun paddingValues(defaults: Int, vertical: Float) = PaddingSpec(0f, vertical, 0f, vertical)
     @JvmStatic fun safeDrawingPadding(modifier: Modifier) = modifier.then("safeDrawing", true)
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
-    @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = LayoutUtils.paddingSymmetric(modifier, horizontal, vertical)
 }
 
 class ShapeSet {
@@ -67,10 +64,6 @@ object LayoutExtras {
     @JvmField val radioIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("Rounded.Radio", emptyList()), "Radio", null, ColorValue.white, c as Composer, 0, 0)
     })
-}
-
-object ListScrollStates {
-    @JvmStatic fun remember(initialIndex: Int, composer: Composer, changed: Int) = ListStateKit.rememberListState(initialIndex, composer, changed)
 }
 
 /** BackHandler's callback: the latest action of its composable. */
@@ -114,11 +107,6 @@ class Lifecycle {
     }
 
     fun dispatch(started: Boolean) = ArrayList(observers).forEach { it.invoke(started) }
-}
-
-object LifecycleLocals {
-    @JvmField val local = AndroidLocals.lifecycleOwner
-    @JvmField val localOwner = local
 }
 
 object ViewInterop {
@@ -185,7 +173,6 @@ object PointerInputModifiers {
 }
 
 object ModifierHelpers {
-    @JvmStatic fun withFocusHandle(modifier: Modifier, requester: FocusRequester) = FocusUtils.focusRequester(modifier, requester)
     @JvmStatic fun animationSpec(delay: Float, durationMillis: Float, easing: Any?, defaults: Int) = AnimSpec(durationMillis)
 }
 
@@ -200,8 +187,6 @@ object Transitions {
 }
 
 object AnimationComposables {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
-
     /** AnimatedVisibility: its content is composed while visible (transitions are not run). */
     @JvmStatic fun animatedVisibility(
         visible: Boolean, modifier: Modifier?, enter: EnterSpec?, exit: ExitSpec?, label: String?, content: ComposableLambda,
@@ -258,82 +243,4 @@ object Sliders {
         node.value = "%.2f".format(value)
         node.onValueChange = { typed -> onValueChange.invoke((typed as String).toFloat()) }
     }
-}
-
-// The player files' names for core members (one-line delegates).
-object Updater {
-    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
-    @JvmStatic fun reconcile(composer: Composer) = NodeUpdater.reconcile(composer)
-}
-
-object NodeUpdates {
-    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
-    @JvmStatic fun updateKeyHash(composer: Composer) = NodeUpdater.reconcile(composer)
-}
-
-object Helpers {
-    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = ComposeSupport.applyKeyHash(hash, composer, setter, target)
-}
-
-object LayoutNodes {
-    @JvmField val factory = UiNodes.nodeFactory
-}
-
-object UiNode {
-    @JvmField val nodeConstructor = UiNodes.nodeFactory
-}
-
-object UiConstants {
-    @JvmField val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-    @JvmField val setLocals = LayoutConstants.setCompositionLocalMap
-    @JvmField val setKeyHash = LayoutConstants.setCompositeKeyHash
-    @JvmField val setModifier = LayoutConstants.setModifier
-    @JvmField val center = LayoutConstants.center
-    @JvmField val topStart = LayoutConstants.topStart
-    @JvmField val centerHorizontally = LayoutConstants.centerHorizontally
-}
-
-object GraphicsUtils {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = LayoutKt.materializeModifier(composer, modifier)
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = ModifierUtils.background(modifier, color, shape)
-    @JvmStatic fun brushBackground(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = ModifierUtils.backgroundBrush(modifier, brush, shape, defaults)
-    @JvmStatic fun colorOf(argb: Long) = ColorKt.toColor(argb)
-    @JvmStatic fun colorOfInt(argb: Int) = ColorKt.toColor(argb.toLong())
-}
-
-object SizeModifiers {
-    @JvmField val fillSize = SizeKt.fillMaxSize
-    @JvmField val fillMaxSize = SizeKt.fillMaxSize
-    @JvmField val fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1f)
-    @JvmStatic fun length(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
-    @JvmStatic fun size(modifier: Modifier, size: Float) = SizeKt.size(modifier, size)
-    @JvmStatic fun maxWidth(modifier: Modifier, width: Float) = SizeKt.width(modifier, width)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = SizeKt.fillMaxWidth(modifier, fraction)
-    @JvmStatic fun height(modifier: Modifier, height: Float) = SizeKt.height(modifier, height)
-}
-
-object States {
-    @JvmStatic fun mutableStateOf(value: Any?) = ComposerKt.mutableStateOf(value)
-}
-
-object ComposeHelpers {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
-    @JvmStatic fun iconButton(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeKit.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
-}
-
-object TextComposables {
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextKt.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-        style, composer, changed, changed1, defaults)
-}
-
-object BasicColors {
-    @JvmField val white = ColorValue.white
-    @JvmField val black = ColorValue.black
 }

@@ -1540,7 +1540,7 @@ public abstract class MediaUiHelpers {
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.localOwner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidLocals.lifecycleOwner);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);

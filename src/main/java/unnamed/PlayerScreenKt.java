@@ -73,7 +73,7 @@ public abstract class PlayerScreenKt {
             // The list opens with the selected entry three rows below the top, e.g. selection 10
             // opens at row 7. Selections below 3 clamp to row 0.
             int initial = navigator.selectedIndex.getIntValue() - 3;
-            ListScrollState listState = ListScrollStates.remember(initial < 0 ? 0 : initial, composer, 2);
+            ListScrollState listState = ListStateKit.rememberListState(initial < 0 ? 0 : initial, composer, 2);
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.empty;
             if (focusValue == empty) {
@@ -93,11 +93,11 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(task);
             }
             EffectsKit.launchedEffect((Function2) task, composer, Unit.INSTANCE);
-            Modifier height = SizeModifiers.length(SizeModifiers.fillWidth, 420.0F);
+            Modifier height = SizeKt.width(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 420.0F);
             ColorValue[] colorStops = new ColorValue[3];
-            long top = GraphicsUtils.colorOf(4061007896L);
+            long top = ColorKt.toColor(4061007896L);
             colorStops[0] = new ColorValue(top);
-            long middle = GraphicsUtils.colorOf(3423473688L);
+            long middle = ColorKt.toColor(3423473688L);
             colorStops[1] = new ColorValue(middle);
             long bottom = ColorValue.transparent;
             colorStops[2] = new ColorValue(bottom);
@@ -110,25 +110,25 @@ public abstract class PlayerScreenKt {
             // Each offset packs two float bit patterns into one long, the first in the high 32
             // bits and the second in the low 32. Masking the low int with 0xffffffffL stops its
             // sign bit from filling the high half.
-            Modifier background = GraphicsUtils.brushBackground(height,
+            Modifier background = ModifierUtils.backgroundBrush(height,
                     new LinearGradient(startY & 0xffffffffL | startX << 32, endX << 32 | endY & 0xffffffffL,
                     stops), null, 6);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = GraphicsUtils.materialize(composer, background);
+            Modifier materialized = LayoutKt.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.factory);
+                composer.createNode(UiNodes.nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
-            Updater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
             Integer keyHashValue = keyHash;
-            Updater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
-            Updater.reconcile(composer);
-            Updater.set(LayoutConstants.setModifier, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, new HorizontalPlacement((byte) 7));
             // navigatorBits equal to 4 means the caller already reported the navigator as changed,
@@ -162,30 +162,30 @@ public abstract class PlayerScreenKt {
             // provider is rebuilt on nearly every recomposition and uses the time of the latest
             // one.
             long now = System.currentTimeMillis();
-            Modifier padding = Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3642170153L),
+            Modifier padding = PaddingUtils.padding(ModifierUtils.background(modifier, ColorKt.toColor(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = GraphicsUtils.materialize(composer, padding);
+            Modifier materialized = LayoutKt.materializeModifier(composer, padding);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNodes.factory;
+            NodeFactory factory = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            Updater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
-            Updater.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            Updater.set(setKeyHash, composer, keyHashValue);
-            Updater.reconcile(composer);
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
-            Updater.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             // The first entry is taken as the programme on air and the second as the next one. An
             // empty list draws neither, and a single entry draws no "next" line.
             EpgEntry current = (EpgEntry) CollectionsKt.firstOrNull(programmes);
@@ -199,17 +199,17 @@ public abstract class PlayerScreenKt {
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier base = EmptyModifier.INSTANCE;
-                Modifier rowModifier = GraphicsUtils.materialize(composer, base);
+                Modifier rowModifier = LayoutKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setPolicy, composer, rowPolicy);
-                Updater.set(setLocals, composer, rowLocals);
-                Helpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, rowModifier);
+                NodeUpdater.set(setPolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                ComposeSupport.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, rowModifier);
                 String nowLabel = ResourcesKt.stringResource(R.string.now, composer).toUpperCase(Locale.ROOT);
                 String nowLine = nowLabel + "  " + current.title;
                 CompositionLocalKey typography = TypographyKt.localTypography;
@@ -225,8 +225,8 @@ public abstract class PlayerScreenKt {
                 composer.end(true);
                 long indicatorColor = AppColors.accent;
                 long trackColor = AppColors.panel;
-                Modifier barModifier = SizeModifiers.height(
-                        SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 1), 1.0F), 4.0F);
+                Modifier barModifier = SizeKt.height(
+                        SizeKt.fillMaxWidth(LayoutUtils.paddingSymmetric(base, 0.0F, 8.0F), 1.0F), 4.0F);
                 boolean invalid = composer.changedInstance(current) | composer.changed(now);
                 Object progress = composer.rememberedValue();
                 if (invalid || progress == ComposerDefaults.empty) {
@@ -247,7 +247,7 @@ public abstract class PlayerScreenKt {
                 String nextLine = nextLabel + "  " + MediaUiHelpers.formatTimeHhMm(next.start) + " \u00b7 "
                         + next.title;
                 TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-                TextKt.text(nextLine, null, GraphicsUtils.colorOf(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                TextKt.text(nextLine, null, ColorKt.toColor(4291810272L), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         bodySmall, composer, 384, 24960, 110586);
                 composer.end(false);
             }
@@ -309,23 +309,23 @@ public abstract class PlayerScreenKt {
             } else {
                 size = 44.0F;
             }
-            Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, size);
+            Modifier sized = SizeKt.size(EmptyModifier.INSTANCE, size);
             LinearGradient brush;
             if (highlighted) {
                 brush = new LinearGradient(0L, 9187343241974906880L, CollectionsKt.listOf(new ColorValue[]{new ColorValue(AppColors.accent), new ColorValue(AppColors.cardSelected)}));
             } else {
                 ColorValue[] colorStops = new ColorValue[2];
                 // Both stops are the same colour, so the non-highlighted brush paints a flat fill.
-                long first = GraphicsUtils.colorOfInt(1711276032);
+                long first = ColorKt.toColor(1711276032);
                 colorStops[0] = new ColorValue(first);
-                long second = GraphicsUtils.colorOfInt(1711276032);
+                long second = ColorKt.toColor(1711276032);
                 colorStops[1] = new ColorValue(second);
                 List stops = CollectionsKt.listOf(colorStops);
                 brush = new LinearGradient(0L, 9187343241974906880L, stops);
             }
-            ComposeHelpers.iconButton(onClick, GraphicsUtils.brushBackground(sized, brush, PaddingUtils.defaultShape, 4),
+            ComposeKit.iconButton(onClick, ModifierUtils.backgroundBrush(sized, brush, PaddingUtils.defaultShape, 4),
                     false, null, null,
-                    ComposeHelpers.composableLambda(1331646390, new ActionButtonContent(size, highlighted, icon, label),
+                    ComposableLambdaKt.rememberLambda(1331646390, new ActionButtonContent(size, highlighted, icon, label),
                     composer), composer, dirty2 >> 12 & 0xe | 0x180000, 60);
         } else {
             composer.skipToGroupEnd();
@@ -400,13 +400,13 @@ public abstract class PlayerScreenKt {
             Object engineValue = composer.rememberedValue();
             if (engineValue == empty) {
                 String savedEngine = settings.prefs.getString("engine", "auto");
-                engineValue = States.mutableStateOf(savedEngine == null ? "auto" : savedEngine);
+                engineValue = ComposerKt.mutableStateOf(savedEngine == null ? "auto" : savedEngine);
                 composer.updateRememberedValue(engineValue);
             }
             MutableState engine = (MutableState) engineValue;
             Object vlcErroredValue = composer.rememberedValue();
             if (vlcErroredValue == empty) {
-                vlcErroredValue = States.mutableStateOf(Boolean.FALSE);
+                vlcErroredValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(vlcErroredValue);
             }
             MutableState vlcErrored = (MutableState) vlcErroredValue;
@@ -439,19 +439,19 @@ public abstract class PlayerScreenKt {
             }
             Object softwareValue = composer.rememberedValue();
             if (softwareValue == empty) {
-                softwareValue = States.mutableStateOf(decoderPreference.software);
+                softwareValue = ComposerKt.mutableStateOf(decoderPreference.software);
                 composer.updateRememberedValue(softwareValue);
             }
             MutableState softwareDecoding = (MutableState) softwareValue;
             Object firstFrameValue = composer.rememberedValue();
             if (firstFrameValue == empty) {
-                firstFrameValue = States.mutableStateOf(Boolean.FALSE);
+                firstFrameValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(firstFrameValue);
             }
             MutableState firstFrame = (MutableState) firstFrameValue;
             Object showStatsValue = composer.rememberedValue();
             if (showStatsValue == empty) {
-                showStatsValue = States.mutableStateOf(Boolean.FALSE);
+                showStatsValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showStatsValue);
             }
             MutableState showStats = (MutableState) showStatsValue;
@@ -465,43 +465,43 @@ public abstract class PlayerScreenKt {
             if (tracksValue == empty) {
                 // The track state is seeded from ExoPlayer even when VLC ends up as the active
                 // player.
-                tracksValue = States.mutableStateOf(((ExoPlayerImpl) exoPlayer).currentTracks());
+                tracksValue = ComposerKt.mutableStateOf(((ExoPlayerImpl) exoPlayer).currentTracks());
                 composer.updateRememberedValue(tracksValue);
             }
             MutableState tracks = (MutableState) tracksValue;
             Object showSettingsValue = composer.rememberedValue();
             if (showSettingsValue == empty) {
-                showSettingsValue = States.mutableStateOf(Boolean.FALSE);
+                showSettingsValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSettingsValue);
             }
             MutableState showSettings = (MutableState) showSettingsValue;
             Object unsupportedFormatValue = composer.rememberedValue();
             if (unsupportedFormatValue == empty) {
-                unsupportedFormatValue = States.mutableStateOf(null);
+                unsupportedFormatValue = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(unsupportedFormatValue);
             }
             MutableState unsupportedFormat = (MutableState) unsupportedFormatValue;
             Object isPlayingValue = composer.rememberedValue();
             if (isPlayingValue == empty) {
-                isPlayingValue = States.mutableStateOf(Boolean.TRUE);
+                isPlayingValue = ComposerKt.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(isPlayingValue);
             }
             MutableState isPlaying = (MutableState) isPlayingValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = States.mutableStateOf(Boolean.TRUE);
+                loadingValue = ComposerKt.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState loading = (MutableState) loadingValue;
             Object errorMessageValue = composer.rememberedValue();
             if (errorMessageValue == empty) {
-                errorMessageValue = States.mutableStateOf(null);
+                errorMessageValue = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(errorMessageValue);
             }
             MutableState errorMessage = (MutableState) errorMessageValue;
             Object showControlsValue = composer.rememberedValue();
             if (showControlsValue == empty) {
-                showControlsValue = States.mutableStateOf(Boolean.TRUE);
+                showControlsValue = ComposerKt.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(showControlsValue);
             }
             MutableState showControls = (MutableState) showControlsValue;
@@ -569,13 +569,13 @@ public abstract class PlayerScreenKt {
                     composer, 56);
             Object channelStripValue = composer.rememberedValue();
             if (channelStripValue == empty) {
-                channelStripValue = States.mutableStateOf(Boolean.FALSE);
+                channelStripValue = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(channelStripValue);
             }
             MutableState channelStripOpen = (MutableState) channelStripValue;
             Object digitsValue = composer.rememberedValue();
             if (digitsValue == empty) {
-                digitsValue = States.mutableStateOf("");
+                digitsValue = ComposerKt.mutableStateOf("");
                 composer.updateRememberedValue(digitsValue);
             }
             MutableState digits = (MutableState) digitsValue;
@@ -753,7 +753,7 @@ public abstract class PlayerScreenKt {
                 composer.startReplaceGroup(162300904);
                 composer.end(false);
             }
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.local)).lifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidLocals.lifecycleOwner)).lifecycle();
             boolean invalidLifecycle = composer.changedInstance(activePlayer) | composer.changed(isLive)
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
@@ -805,13 +805,13 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(swipeValue);
             }
             MutableFloatState swipe = (MutableFloatState) swipeValue;
-            ComposableLambda content = ComposeHelpers.composableLambda(1269608795,
+            ComposableLambda content = ComposableLambdaKt.rememberLambda(1269608795,
                     new VideoPlayerOverlay(focusRequester, isLive, navigator, isTablet, activePlayer, channelStripOpen,
                     digits, showControls, interactionCount, showSettings, swipe, useVlc, vlcPlayer, exoPlayer,
                     metrics, aspectMode, unsupportedFormat, showStats, softwareDecoding, loading, errorMessage, portrait,
                     current, activity, favorites, schedule, durationMs, positionMs, isPlaying), composer);
             State favoriteSet = favorites;
-            ComposableLambda overlay = ComposeHelpers.composableLambda(1935188215,
+            ComposableLambda overlay = ComposableLambdaKt.rememberLambda(1935188215,
                     new OverlayContent(navigator, digits, channelStripOpen, (byte) 0), composer);
             if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceGroup(176145039);
@@ -1000,34 +1000,34 @@ public abstract class PlayerScreenKt {
             // overlay or layout wrapper.
             if ((Boolean) navigator.embedded.getValue()) {
                 composer.startReplaceGroup(177976984);
-                content.invoke(SizeModifiers.fillSize, composer, contentFlags);
+                content.invoke(SizeKt.fillMaxSize, composer, contentFlags);
                 composer.end(false);
             } else {
-                NodeFactory factory = LayoutNodes.factory;
+                NodeFactory factory = UiNodes.nodeFactory;
                 // Portrait places the player at a 16:9 ratio (1.7777778 is 16/9) above the channel
                 // card. Landscape places the overlay over a full-size player. The overlay is drawn
                 // only in the landscape branch.
                 if (portrait) {
                     composer.startReplaceGroup(178050454);
-                    Modifier columnModifier = Paddings.safeDrawingPadding(GraphicsUtils.background(SizeModifiers.fillSize,
+                    Modifier columnModifier = Paddings.safeDrawingPadding(ModifierUtils.background(SizeKt.fillMaxSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = GraphicsUtils.materialize(composer, columnModifier);
+                    Modifier materialized = LayoutKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, columnPolicy);
-                    Updater.set(setLocals, composer, locals);
-                    Updater.set(setKeyHash, composer, keyHash);
-                    Updater.reconcile(composer);
-                    Updater.set(setModifier, composer, materialized);
-                    content.invoke(LayoutExtras.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    content.invoke(LayoutExtras.aspectRatio(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -1036,22 +1036,22 @@ public abstract class PlayerScreenKt {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(178292781);
-                    FillModifier fill = SizeModifiers.fillSize;
+                    FillModifier fill = SizeKt.fillMaxSize;
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = GraphicsUtils.materialize(composer, fill);
+                    Modifier materialized = LayoutKt.materializeModifier(composer, fill);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, boxPolicy);
-                    Updater.set(setLocals, composer, locals);
-                    Updater.set(setKeyHash, composer, keyHash);
-                    Updater.reconcile(composer);
-                    Updater.set(setModifier, composer, materialized);
+                    NodeUpdater.set(setPolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     content.invoke(fill, composer, contentFlags);
                     overlay.invoke(composer, 6);
                     composer.end(true);
@@ -1147,7 +1147,7 @@ public abstract class PlayerScreenKt {
         // With three parameters the mask is 0x93. 146 is 2 + 16 + 128, which means all three are
         // unchanged with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ListScrollState listState = ListScrollStates.remember(0, composer, 3);
+            ListScrollState listState = ListStateKit.rememberListState(0, composer, 3);
             long now = MediaUiHelpers.rememberCurrentTime(composer);
             long channelId = channel.id;
             int navigatorBits = dirty & 0xe;
@@ -1164,47 +1164,47 @@ public abstract class PlayerScreenKt {
             // the selection moves.
             EffectsKit.launchedEffect((Function2) scrollTask, composer, selectedKey);
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = GraphicsUtils.materialize(composer, rowModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNodes.factory;
+            NodeFactory factory = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-            Updater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
-            Updater.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            Updater.set(setKeyHash, composer, keyHashValue);
-            Updater.reconcile(composer);
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
-            Updater.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
-            SpacerKt.spacer(composer, SizeModifiers.length(base, 12.0F));
+            SpacerKt.spacer(composer, SizeKt.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = GraphicsUtils.materialize(composer, weight);
+            Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setPolicy, composer, columnPolicy);
-            Updater.set(setLocals, composer, columnLocals);
-            Helpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             String name = channel.name;
             TextStyle title = ((Typography) composer.consume(TypographyKt.localTypography)).title;
             TextKt.text(name, null, ColorValue.white, 0L, null, 0L, null, 0L, 2, false, 1, 0, title, composer, 0,
@@ -1238,10 +1238,10 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(favoriteAction);
             }
             ComposeKit.iconButton((Function0) favoriteAction, null, false, null, null,
-                    ComposeHelpers.composableLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
+                    ComposableLambdaKt.rememberLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
             composer.end(true);
-            FillModifier fill = SizeModifiers.fillSize;
+            FillModifier fill = SizeKt.fillMaxSize;
             PaddingSpec contentPadding = Paddings.paddingValues(7, 16.0F);
             boolean navigatorChanged = navigatorBits == 4 || composer.changedInstance(navigator);
             boolean invalidItems = composer.changedInstance(epgMap) | navigatorChanged;
@@ -1292,7 +1292,7 @@ public abstract class PlayerScreenKt {
             String text = CollectionsKt.joinToString((List) lines, "\n", "", "", -1, "...", null);
             long white = ColorValue.white;
             TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.localTypography)).bodySmall;
-            TextKt.text(text, Paddings.padding(GraphicsUtils.background(modifier, GraphicsUtils.colorOf(3003121664L),
+            TextKt.text(text, PaddingUtils.padding(ModifierUtils.background(modifier, ColorKt.toColor(3003121664L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).small), 8.0F), white, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodySmall, composer, 384, 0, 131064);
         } else {

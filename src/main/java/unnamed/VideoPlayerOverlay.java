@@ -91,7 +91,7 @@ public final class VideoPlayerOverlay implements Function3 {
         Modifier modifier = (Modifier) modifierValue;
         Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
-        Alignment center = UiConstants.center;
+        Alignment center = LayoutConstants.center;
         // When the caller leaves bits 6 unset, the modifier is compared here. The result is
         // recorded as 4 if it changed and 2 if it did not.
         if ((flags & 6) == 0) {
@@ -102,7 +102,7 @@ public final class VideoPlayerOverlay implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
-            Modifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierUtils.background(modifier, BasicColors.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
+            Modifier focused = InputModifiers.focusable(FocusUtils.focusRequester(ModifierUtils.background(modifier, ColorValue.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
             boolean live = this.live;
             boolean changed = composer.changed(live);
             IptvPlaylistViewModel navigator = this.navigator;
@@ -146,7 +146,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.updateRememberedValue(gestureHandler);
             }
             Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
-            Alignment topStart = UiConstants.topStart;
+            Alignment topStart = LayoutConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
@@ -157,22 +157,22 @@ public final class VideoPlayerOverlay implements Function3 {
             // its policy, locals, key hash and modifier are set on every pass.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeConstructor = UiNode.nodeConstructor;
+            NodeFactory nodeConstructor = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
-            NodeUpdates.set(setLocals, composer, locals);
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdates.updateKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            NodeUpdates.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             boolean useVlc = this.useVlc;
             Lazy vlcPlayer = this.vlcPlayer;
             ExoPlayer exoPlayer = this.exoPlayer;
@@ -182,7 +182,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // view instead of reusing it.
             if (useVlc) {
                 composer.startReplaceGroup(-1609406897);
-                fillMaxSize = SizeModifiers.fillMaxSize;
+                fillMaxSize = SizeKt.fillMaxSize;
                 boolean changedPlayer = composer.changedInstance(vlcPlayer);
                 Object factory = composer.rememberedValue();
                 // Factory, release and update are each keyed on vlcPlayer, so a new player
@@ -209,7 +209,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1609045840);
-                fillMaxSize = SizeModifiers.fillMaxSize;
+                fillMaxSize = SizeKt.fillMaxSize;
                 boolean changedPlayer = composer.changedInstance(exoPlayer);
                 Object factory = composer.rememberedValue();
                 if (changedPlayer || factory == empty) {
@@ -243,7 +243,7 @@ public final class VideoPlayerOverlay implements Function3 {
             } else {
                 composer.startReplaceGroup(-1608439511);
                 String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
-                long white = BasicColors.white;
+                long white = ColorValue.white;
                 TextStyle textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
                 TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
@@ -293,7 +293,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 // The error panel is a centered column holding a title, a message capped at 420 dp
                 // wide, a spacer and a retry button.
                 Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
-                HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
+                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -304,17 +304,17 @@ public final class VideoPlayerOverlay implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                NodeUpdates.set(setLocals, composer, columnLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, columnModifier);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 String str4 = ResourcesKt.stringResource(R.string.playback_error, composer);
                 CompositionLocalKey typographyLocal = TypographyKt.localTypography;
-                TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                TextKt.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
                 TextStyle textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
-                TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
-                SpacerKt.spacer(composer, SizeModifiers.height(base, 12.0F));
+                TextKt.text(str3, SizeKt.width(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
+                SpacerKt.spacer(composer, SizeKt.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
                 String str5 = ResourcesKt.stringResource(R.string.retry, composer);
                 boolean changedController = composer.changedInstance(player);
@@ -339,7 +339,7 @@ public final class VideoPlayerOverlay implements Function3 {
             EnterSpec enter = Transitions.fadeIn();
             AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
             AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
-                    AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
+                    ComposableLambdaKt.rememberLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
             composer.end(true);
         } else {
