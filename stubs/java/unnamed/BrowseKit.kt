@@ -71,7 +71,6 @@ object LayoutUtils {
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
     @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
     @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
@@ -171,7 +170,6 @@ object StringKit {
 object AlignKit {
     @JvmField val bottomEnd = Alignment("BottomEnd")
     @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
-    @JvmField val top = VerticalAlignment("Top")
 
     @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
 

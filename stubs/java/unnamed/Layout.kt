@@ -96,7 +96,6 @@ object LayoutKt {
 
 object CollectionUtils {
     @JvmField val topArrangement = SpacedArrangement(0f, null)
-    @JvmField val horizontalStart = SpacedArrangement(0f, null)
 }
 
 object SizeKt {

@@ -20,7 +20,6 @@ open class Modifier internal constructor(@JvmField val outer: Modifier?, @JvmFie
 class EmptyModifier private constructor() : Modifier(null, null, null) {
     companion object {
         @JvmField val INSTANCE = EmptyModifier()
-        @JvmField val instance = INSTANCE
     }
 }
 

@@ -58,8 +58,6 @@ object ShapeLocals {
 }
 
 object LayoutExtras {
-    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
-
     /** The radio icon (Icons.Rounded.Radio) as an icon button's content. */
     @JvmField val radioIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("Rounded.Radio", emptyList()), "Radio", null, ColorValue.white, c as Composer, 0, 0)
@@ -132,10 +130,6 @@ object ViewInterop {
         }
         override fun onAbandoned() {}
     }
-}
-
-object BoxScopeHelpers {
-    @JvmStatic fun align(modifier: Modifier, alignment: Alignment) = modifier.then("align", alignment)
 }
 
 object InputModifiers {

@@ -618,7 +618,7 @@ public abstract class MediaUiHelpers {
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
                 Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
+                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, LayoutConstants.top, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
                 Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
@@ -707,7 +707,7 @@ public abstract class MediaUiHelpers {
             long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            Modifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
+            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
             Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
@@ -881,7 +881,7 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-1364463120);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier boxModifier = LayoutUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            Modifier boxModifier = PaddingUtils.padding(SizeKt.fillMaxSize, 18.0F);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1219,7 +1219,7 @@ public abstract class MediaUiHelpers {
             if (modifierDefault != 0) {
                 modifierValue = empty;
             }
-            Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
+            Modifier cardModifier = PaddingUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
                     ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
@@ -1381,7 +1381,7 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(-1155295539);
             for (int row = 0; row < 2; row++) {
                 Modifier rowModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, AlignKit.top, composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.top, composer, 0);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = LayoutKt.materializeModifier(composer, rowModifier);

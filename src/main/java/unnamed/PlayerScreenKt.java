@@ -195,7 +195,7 @@ public abstract class PlayerScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1945305966);
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, LayoutConstants.top, composer, 0);
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier base = EmptyModifier.INSTANCE;
@@ -1027,7 +1027,7 @@ public abstract class PlayerScreenKt {
                     NodeUpdater.set(setKeyHash, composer, keyHash);
                     NodeUpdater.reconcile(composer);
                     NodeUpdater.set(setModifier, composer, materialized);
-                    content.invoke(LayoutExtras.aspectRatio(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    content.invoke(AlignKit.aspectRatio(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             1.7777778F), composer, contentFlags);
                     // Favourites are matched by the channel's stream URL, not by its id.
                     ItemCard(navigator, current, ((Set) favoriteSet.getValue()).contains(current.url), composer,
@@ -1166,7 +1166,7 @@ public abstract class PlayerScreenKt {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertical = LayoutConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CollectionUtils.horizontalStart, centerVertical, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);

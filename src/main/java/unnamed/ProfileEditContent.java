@@ -61,7 +61,7 @@ public final class ProfileEditContent implements Function2 {
         NodeFactory nodeFactory = UiNodes.nodeFactory;
         Object auxiliary = this.auxiliary;
         Object source = this.source;
-        EmptyModifier modifier = EmptyModifier.instance;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (mode) {
             case 0: {
                 String title = (String) source;

@@ -234,7 +234,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.end(false);
             }
             String str = (String) this.unsupportedFormat.getValue();
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // The empty group keeps the slot layout the same when there is no unsupported-format
             // message.
             if (str == null) {
@@ -245,14 +245,14 @@ public final class VideoPlayerOverlay implements Function3 {
                 String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
                 long white = ColorValue.white;
                 TextStyle textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
-                TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
+                TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(AlignKit.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.end(false);
             }
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
                 // The top padding grows from 8 to 56 dp while the controls are visible.
-                Modifier statsModifier = LayoutUtils.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                Modifier statsModifier = LayoutUtils.paddingEdges(AlignKit.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
                 // The supplier is rebuilt when the player choice, either player or metrics
                 // changes. softwareDecoding is captured but is not a key.
@@ -276,7 +276,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // The spinner shows only while loading with no error set, so an error always hides it.
             if (isLoading && errorState.getValue() == null) {
                 composer.startReplaceGroup(-1607841645);
-                ProgressIndicators.circular(BoxScopeHelpers.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                ProgressIndicators.circular(AlignKit.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607724403);
@@ -292,7 +292,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.startReplaceGroup(-1607678430);
                 // The error panel is a centered column holding a title, a message capped at 420 dp
                 // wide, a spacer and a retry button.
-                Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
+                Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(AlignKit.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
                 HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
