@@ -13,10 +13,7 @@ class SnapshotList private constructor(private val list: MutableList<Any?>) : Mu
     override fun listIterator(): MutableListIterator<Any?> = SnapshotListIterator(list.listIterator())
 }
 class SnapshotListIterator(iterator: MutableListIterator<Any?>) : MutableListIterator<Any?> by iterator
-class SolidBrush(@JvmField val color: Long)
-class BorderStrokeValue(@JvmField val width: Float, @JvmField val brush: SolidBrush)
-object BorderKit { @JvmStatic fun borderStroke(width: Float, color: Long) = BorderStrokeValue(width, SolidBrush(color)) }
-class BorderElement(width: Float, brush: SolidBrush, shape: Shape) : Modifier(null, "border", brush.color)
+class BorderElement(width: Float, brush: SolidColor, shape: Shape) : Modifier(null, "border", brush.value)
 object KotlinSupport {
     @JvmStatic fun modalSheet(onDismiss: Function0<*>, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         composer.emit("Dialog", modifier) {

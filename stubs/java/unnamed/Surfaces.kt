@@ -51,10 +51,10 @@ object AsyncImageKt {
         composer.emit("Image($model)", modifier) {}
 }
 
-class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
+class BorderStroke(@JvmField val width: Float, @JvmField val brush: SolidColor)
 
 object BorderKt {
-    @JvmStatic fun borderStroke(width: Float, color: Long) = BorderStroke(width, color)
+    @JvmStatic fun borderStroke(width: Float, color: Long) = BorderStroke(width, SolidColor(color))
 }
 
 open class Border(@JvmField val stroke: BorderStroke?, @JvmField val shape: Shape?) {

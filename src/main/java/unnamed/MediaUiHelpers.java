@@ -1404,11 +1404,11 @@ public abstract class MediaUiHelpers {
                     Modifier tileModifier = PaddingUtils.padding(new WeightModifier(1.0F, true).then(LayoutUtils.fillMaxHeight), 2.0F);
                     // The highlight border appears only on the focused slot when it holds a
                     // channel; every other tile keeps a transparent border of the same 2 dp width.
-                    BorderStrokeValue border = BorderKit.borderStroke(2.0F,
+                    BorderStroke border = BorderKt.borderStroke(2.0F,
                             index == focusedIndex.getIntValue() && tileChannel != null ? AppColors.highlight : ColorValue.transparent);
                     Shape borderShape = ShapesKt.roundedCorner(8.0F);
                     float borderWidth = border.width;
-                    SolidBrush borderBrush = border.brush;
+                    SolidColor borderBrush = border.brush;
                     Modifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
                     Shape tileShape = ShapesKt.roundedCorner(8.0F);
                     long tileColor = ColorKt.toColor(4278848531L);
