@@ -14,7 +14,7 @@ class SnapshotList private constructor(private val list: MutableList<Any?>) : Mu
 }
 class SnapshotListIterator(iterator: MutableListIterator<Any?>) : MutableListIterator<Any?> by iterator
 class BorderElement(width: Float, brush: SolidColor, shape: Shape) : Modifier(null, "border", brush.value)
-object KotlinSupport {
+object ModalSheets {
     @JvmStatic fun modalSheet(onDismiss: Function0<*>, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         composer.emit("Dialog", modifier) {
             it.onDismiss = onDismiss

@@ -1296,7 +1296,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // dirty >> 12 & 0xe moves onDismiss's slot (bits 13 to 15) into the first slot of
             // modalSheet, whose first argument it is; 0x180 fills the second slot.
-            KotlinSupport.modalSheet(onDismiss, null,
+            ModalSheets.modalSheet(onDismiss, null,
                     ComposableLambdaKt.rememberLambda(-444375086, new SheetContent(canRemove, onRemove, list, onPick), composer),
                     composer, dirty >> 12 & 0xe | 0x180, 2);
         } else {
