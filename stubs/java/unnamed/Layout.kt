@@ -34,6 +34,9 @@ class RowMeasurePolicy : MeasurePolicy("Row")
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
 
+/** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
+class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
+
 open class FocusRequester {
     fun requestFocus() {}
 }

@@ -1,11 +1,8 @@
 /*
- * Stand-in for Compose UI, foundation and material (not served for Android): the fill modifier on
- * its own, and the multiscreen's stand-ins.
+ * Stand-in for Compose UI, foundation and material (not served for Android): what the multiscreen
+ * calls.
  */
 package unnamed
-
-/** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
-class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
 
 /** The multiscreen's names: its slot list (the runtime's snapshot list) and iterator, the border of a tile, the modal sheet (a dialog-like node taking all input; back dismisses it). */
 class SnapshotList private constructor(private val list: MutableList<Any?>) : MutableList<Any?> by list {
