@@ -1,8 +1,7 @@
 /*
  * Stand-in for Compose UI and foundation layout (not served for Android), under the names the
  * screens call: modifiers (size, padding, background, clip, weight, focus), shapes, alignments,
- * arrangements and the Box/Column/Row measure policies that name a layout node. Second names a
- * screen uses for the same member are one-line delegates.
+ * arrangements and the Box/Column/Row measure policies that name a layout node.
  */
 package unnamed
 

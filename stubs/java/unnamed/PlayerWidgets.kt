@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Compose UI, foundation and material members the player screens call (not
- * served for Android), under the names those files use: effects with Java suspend blocks, a lazy
- * list, icon button, progress bar, back handler, padding and shape holders, the host activity's
- * lifecycle, AndroidView and AnimatedVisibility. Each emits Nodes like the core widgets.
+ * served for Android), under the names those files use: effects with Java suspend blocks, progress
+ * bar, back handler, padding and shape holders, the host activity's lifecycle, AndroidView,
+ * AnimatedVisibility, key and pointer input, slider and the player's icons. Each emits Nodes like
+ * the core widgets.
  */
 package unnamed
 

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Compose UI, foundation and material widgets (not served for Android), under the
  * names the screens call: each widget emits a Node recording its text, description, click, value,
- * value change or dismiss; a widget's content lambda is composed inside its node. Second names a
- * screen uses for the same member are one-line delegates.
+ * value change or dismiss; a widget's content lambda is composed inside its node.
  */
 package unnamed
 
