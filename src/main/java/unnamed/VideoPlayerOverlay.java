@@ -233,16 +233,16 @@ public final class VideoPlayerOverlay implements Function3 {
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 27696);
                 composer.end(false);
             }
-            String str = (String) this.unsupportedFormat.getValue();
+            String unsupportedFormat = (String) this.unsupportedFormat.getValue();
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The empty group keeps the slot layout the same when there is no unsupported-format
             // message.
-            if (str == null) {
+            if (unsupportedFormat == null) {
                 composer.startReplaceGroup(-1608439512);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
-                String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
+                String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{unsupportedFormat}, composer);
                 long white = ColorValue.white;
                 TextStyle textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
                 TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(AlignKit.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
@@ -282,9 +282,9 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.startReplaceGroup(-1607724403);
                 composer.end(false);
             }
-            String str3 = (String) errorState.getValue();
+            String errorText = (String) errorState.getValue();
             boolean fallbackVisible;
-            if (str3 == null) {
+            if (errorText == null) {
                 composer.startReplaceGroup(-1607678431);
                 composer.end(false);
                 fallbackVisible = false;
@@ -308,15 +308,15 @@ public final class VideoPlayerOverlay implements Function3 {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
-                String str4 = ResourcesKt.stringResource(R.string.playback_error, composer);
+                String errorTitle = ResourcesKt.stringResource(R.string.playback_error, composer);
                 CompositionLocalKey typographyLocal = TypographyKt.localTypography;
-                TextKt.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                TextKt.text(errorTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
-                TextStyle textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
-                TextKt.text(str3, SizeKt.width(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
+                TextStyle messageStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                TextKt.text(errorText, SizeKt.width(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
                 SpacerKt.spacer(composer, SizeKt.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
-                String str5 = ResourcesKt.stringResource(R.string.retry, composer);
+                String retryLabel = ResourcesKt.stringResource(R.string.retry, composer);
                 boolean changedController = composer.changedInstance(player);
                 Object retryAction = composer.rememberedValue();
                 // Retry is keyed only on player. It captures the error and loading states as
@@ -325,7 +325,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     retryAction = new DispatchingTask(player, errorState, loadingState, (byte) 11);
                     composer.updateRememberedValue(retryAction);
                 }
-                PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);
+                PlayerScreenKt.ActionButton(retryIcon, retryLabel, true, false, (Function0) retryAction, composer, 384, 8);
                 // The first end(true) closes the column node and the second closes the
                 // replace group.
                 composer.end(true);
