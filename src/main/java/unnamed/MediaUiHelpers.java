@@ -673,16 +673,16 @@ public abstract class MediaUiHelpers {
     }
 
     /**
-     * Returns local midnight of the day containing j in the default time zone, by zeroing
-     * HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14).
+     * Returns local midnight of the day containing timeMillis in the default time zone, by zeroing
+     * HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
      */
-    public static final long startOfDayMillis(long j) {
+    public static final long startOfDayMillis(long timeMillis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(j);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
