@@ -1,4 +1,4 @@
-// Stand-in for Media3's DefaultExtractorsFactory, not the library (its decompiled body is in
+// Stand-in for Media3's DefaultExtractorsFactory, not the library (the library's own body is in
 // excluded/): the extractor flags the app sets; the stand-in player runs no extractors.
 package unnamed;
 
