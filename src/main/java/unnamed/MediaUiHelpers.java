@@ -219,9 +219,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, columnModifier);
@@ -373,9 +372,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -573,9 +571,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -726,9 +723,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -894,8 +890,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
@@ -1052,8 +1047,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TitleText(state, composer, 0);
@@ -1234,8 +1228,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
@@ -1587,8 +1580,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(new NodeSetter((byte) 4), composer, lifecycleOwner);
             NodeUpdater.set(new NodeSetter((byte) 5), composer, registryOwner);
             NodeUpdater.set(new NodeSetter((byte) 6), composer, layoutDirection);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             // Both callbacks are pushed through setters on each executed pass, so the node always
             // holds the latest onUpdate and onReset.
             NodeUpdater.set(new NodeSetter((byte) 0), composer, onUpdate);

@@ -88,9 +88,8 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, boxModifier);

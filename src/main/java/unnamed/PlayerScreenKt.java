@@ -125,8 +125,7 @@ public abstract class PlayerScreenKt {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
@@ -180,9 +179,8 @@ public abstract class PlayerScreenKt {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1182,9 +1180,8 @@ public abstract class PlayerScreenKt {
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);

@@ -167,9 +167,8 @@ public final class VideoPlayerOverlay implements Function3 {
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
