@@ -201,7 +201,7 @@ object ListStateKit {
     }
 }
 
-object StateKit {
+object ScaffoldKt {
     /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

@@ -1007,7 +1007,7 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            ScaffoldKt.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
                     ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
