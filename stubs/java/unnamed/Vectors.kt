@@ -57,10 +57,12 @@ object PathDefaults {
     @JvmField val fillType = 0
 }
 
-object ColorKt {
-    /** The app's cached Rounded.ChildCare vector. */
-    @JvmField var childCareIcon: ImageVector? = null
+/** Icons.Rounded.ChildCare, which the profile screen builds once from its paths and keeps here. */
+object ChildCareIconKt {
+    @JvmField var childCare: ImageVector? = null
+}
 
+object ColorKt {
     /** Color(argb): an sRGB colour packs its ARGB in the high 32 bits. */
     @JvmStatic fun toColor(argb: Long) = argb shl 32
 }

@@ -98,7 +98,7 @@ public abstract class ProfileScreensKt {
          // the content instead of reusing the other branch's slots.
          if (profile.isChild) {
             composer.startReplaceGroup(-367666);
-            ImageVector icon = ColorKt.childCareIcon;
+            ImageVector icon = ChildCareIconKt.childCare;
             // the icon is built once and cached
             if (icon == null) {
                // Builds a 24 by 24 vector from two dot subpaths and one outline path, all filled
@@ -169,7 +169,7 @@ public abstract class ProfileScreensKt {
                path.close();
                ImageVectorBuilder.addPath(builder, path.nodes, faceFill);
                icon = builder.build();
-               ColorKt.childCareIcon = icon;
+               ChildCareIconKt.childCare = icon;
             }
 
             long tint = ColorValue.white;
