@@ -118,19 +118,18 @@ object ModifierUtils {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
 
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("brush", brush)
+}
 
-    /** The app's label of the profile-name field, a composable singleton under this holder's name. */
+/** The profile screens' composable singletons: the add-profile icon and the profile-name field's label. */
+object ProfileSingletons {
+    @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
+    })
+
     @JvmField val profileNameLabel = ComposableLambda(0, { c: Any?, _: Any? ->
         val composer = c as Composer
         TextKt.text(ResourcesKt.stringResource(com.tivanta.app.R.string.profile_name, composer), null, 0L, 0L, null, 0L, null, 0L,
             0, false, 0, 0, null, composer, 0, 0, 0)
-    })
-}
-
-object Closeables {
-    /** The app's add-profile icon, a composable singleton under this holder's name. */
-    @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
-        IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
     })
 }
 

@@ -223,7 +223,7 @@ public final class ProfileEditContent implements Function2 {
                         composer.updateRememberedValue(nameSetter);
                     }
                     TextFields.outlinedTextField(value, (Function1) nameSetter, fieldModifier, false, null,
-                            ModifierUtils.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
+                            ProfileSingletons.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
                             composer, 1573296, 12582912, 4063160);
                     SpacerKt.spacer(composer, SizeKt.height(modifier, 12.0F));
                     RowMeasurePolicy swatchRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F,

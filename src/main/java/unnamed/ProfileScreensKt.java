@@ -512,7 +512,7 @@ public abstract class ProfileScreensKt {
             composer.updateRememberedValue(addAction);
          }
 
-         TvComponents.ActionButton(addLabel, (Function0) addAction, null, false, Closeables.addProfileIcon, composer, 27648, 4);
+         TvComponents.ActionButton(addLabel, (Function0) addAction, null, false, ProfileSingletons.addProfileIcon, composer, 27648, 4);
          // Closes the column, so the dialog below is emitted after it and not inside it.
          composer.end(true);
          Profile editing = (Profile) editingProfile.getValue();
