@@ -169,7 +169,6 @@ object StringKit {
 
 object AlignKit {
     @JvmField val bottomEnd = Alignment("BottomEnd")
-    @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
 
     @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
 

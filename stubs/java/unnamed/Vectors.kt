@@ -82,6 +82,11 @@ object CheckIconKt {
     @JvmStatic fun getCheck() = check
 }
 
+object PlayArrowIconKt {
+    private val playArrow = ImageVector("Rounded.PlayArrow", emptyList())
+    @JvmStatic fun getPlayArrow() = playArrow
+}
+
 object AddIconKt {
     private val add = ImageVector("Rounded.Add", emptyList())
     @JvmStatic fun getAdd() = add

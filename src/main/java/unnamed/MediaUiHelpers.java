@@ -780,7 +780,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setLocalMap, composer, playLocalMap);
             ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, playMaterialized);
-            ImageVector playIcon = AlignKit.playIcon;
+            ImageVector playIcon = PlayArrowIconKt.getPlayArrow();
             String playLabel = ResourcesKt.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
             IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
