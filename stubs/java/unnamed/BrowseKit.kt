@@ -85,10 +85,10 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
+}
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
-        modifier.then("clickable", onClick)
-
+/** The browsing screens' composable singletons: the search, add and back icons and the search field's placeholder. */
+object BrowseSingletons {
     private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
     })
@@ -98,13 +98,13 @@ object ArrangementKit {
 
     /** The search field's placeholder; the app gives it no text (no string resource), so it draws nothing. */
     @JvmField val searchPlaceholder = ComposableLambda(0, { _: Any?, _: Any? -> Unit })
-}
 
-object ComposeKit {
     @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
     })
+}
 
+object ComposeKit {
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,

@@ -151,6 +151,9 @@ object FocusUtils {
 }
 
 object ClickableKt {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        modifier.then("clickable", onClick)
+
     /** combinedClickable: the element a user clicks (and long-clicks). */
     @JvmStatic fun combinedClickable(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
         modifier.then("longClick", onLongClick).then("clickable", onClick)

@@ -58,7 +58,8 @@ object ShapeLocals {
     @JvmField val local = CompositionLocalKey { ShapeSet() }
 }
 
-object LayoutExtras {
+/** The player screen's composable singleton: the radio icon button's content. */
+object PlayerScreenSingletons {
     /** The radio icon (Icons.Rounded.Radio) as an icon button's content. */
     @JvmField val radioIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("Rounded.Radio", emptyList()), "Radio", null, ColorValue.white, c as Composer, 0, 0)

@@ -270,7 +270,7 @@ public abstract class MediaUiHelpers {
             }
             Function0 onSearch = (Function0) remembered;
             Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
-            ComposableLambda icon = ArrangementKit.searchActionIcon;
+            ComposableLambda icon = BrowseSingletons.searchActionIcon;
             boolean noValue = false;
             ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
             composer.end(true);
@@ -354,7 +354,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+                    ClickableKt.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -604,7 +604,7 @@ public abstract class MediaUiHelpers {
                     rememberedBack = new NavigateLambda(viewModel, (byte) 5);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
+                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, BrowseSingletons.backIcon, composer, 1572864, 62);
             } else {
                 composer.startReplaceGroup(1517411914);
             }
@@ -704,7 +704,7 @@ public abstract class MediaUiHelpers {
             long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            Modifier cardModifier = PaddingUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
+            Modifier cardModifier = PaddingUtils.padding(ClickableKt.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
             Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
@@ -1175,7 +1175,7 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
             SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
-                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchActionIcon,
+                    1.0F), 18.0F, 8.0F), false, null, BrowseSingletons.searchPlaceholder, BrowseSingletons.searchActionIcon,
                     ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
         } else {
@@ -1246,7 +1246,7 @@ public abstract class MediaUiHelpers {
                 remembered = new NavigateLambda(viewModel, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            TvComponents.ActionButton(addLabel, (Function0) remembered, null, false, ArrangementKit.addIcon, composer, 24576, 12);
+            TvComponents.ActionButton(addLabel, (Function0) remembered, null, false, BrowseSingletons.addIcon, composer, 24576, 12);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1218,7 +1218,7 @@ public abstract class PlayerScreenKt {
                     radioAction = new NavigatorAction(navigator, (byte) 7);
                     composer.updateRememberedValue(radioAction);
                 }
-                ComposeKit.iconButton((Function0) radioAction, null, false, null, null, LayoutExtras.radioIcon,
+                ComposeKit.iconButton((Function0) radioAction, null, false, null, null, PlayerScreenSingletons.radioIcon,
                         composer, 1572864, 62);
                 composer.end(false);
             } else {
