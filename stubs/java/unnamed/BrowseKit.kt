@@ -130,20 +130,6 @@ object SaveableKit {
         if (remembered is Pair<*, *> && remembered.first == keys.toList()) return remembered.second
         return init.invoke().also { composer.updateRememberedValue(keys.toList() to it) }
     }
-
-    /** The search TextField: a node holding value and onValueChange, with its placeholder and icons inside. */
-    @JvmStatic fun searchField(
-        value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
-        placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?, supportingText: Any?,
-        keyboard: KeyboardSettings?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?,
-        colors: SearchFieldColors?, composer: Composer, changed: Int,
-    ) = composer.emit("TextField", modifier) {
-        it.value = value
-        it.onValueChange = onValueChange
-        if (value.isEmpty()) placeholder?.invoke(composer, 0)
-        leadingIcon?.invoke(composer, 0)
-        trailingIcon?.invoke(composer, 0)
-    }
 }
 
 /** The long state of the clock (a snapshot state of the runtime). */

@@ -1174,7 +1174,7 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
+            TextFields.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
                     1.0F), 18.0F, 8.0F), false, null, BrowseSingletons.searchPlaceholder, BrowseSingletons.searchActionIcon,
                     ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
