@@ -85,6 +85,7 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
+    @JvmField val top = SpacedArrangement(0f, null)
 }
 
 /** The browsing screens' composable singletons: the search, add and back icons and the search field's placeholder. */

@@ -96,10 +96,6 @@ object LayoutKt {
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = modifier
 }
 
-object CollectionUtils {
-    @JvmField val topArrangement = SpacedArrangement(0f, null)
-}
-
 object SizeKt {
     @JvmField val fillMaxSize = FillModifier("fillMaxSize")
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.then("size", size)

@@ -60,7 +60,7 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer1, 384, 8);
             SpacerKt.spacer(composer1, SizeKt.width(companion, 14.0f));
             WeightModifier textInfo = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer1, 0);
             int columnKeyHash = Long.hashCode(composer1.compoundKeyHash);
             CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);

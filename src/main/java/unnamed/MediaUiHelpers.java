@@ -200,7 +200,7 @@ public abstract class MediaUiHelpers {
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
@@ -387,7 +387,7 @@ public abstract class MediaUiHelpers {
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
             SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
@@ -555,7 +555,7 @@ public abstract class MediaUiHelpers {
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
             Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
                     PaddingUtils.defaultShape));
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
@@ -734,7 +734,7 @@ public abstract class MediaUiHelpers {
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
             Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
@@ -1035,7 +1035,7 @@ public abstract class MediaUiHelpers {
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
@@ -1216,7 +1216,7 @@ public abstract class MediaUiHelpers {
             Modifier cardModifier = PaddingUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
                     ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
@@ -1354,7 +1354,7 @@ public abstract class MediaUiHelpers {
             Effects.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
             Modifier rootModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, ColorValue.black,
                     PaddingUtils.defaultShape), 2.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);

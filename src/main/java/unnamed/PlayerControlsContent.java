@@ -159,7 +159,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            SpacedArrangement columnArrangement = CollectionUtils.topArrangement;
+            SpacedArrangement columnArrangement = ArrangementKit.top;
             ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();

@@ -163,7 +163,7 @@ public abstract class PlayerScreenKt {
             long now = System.currentTimeMillis();
             Modifier padding = PaddingUtils.padding(ModifierUtils.background(modifier, ColorKt.toColor(3642170153L),
                     ((ShapeSet) composer.consume(ShapeLocals.local)).large), 14.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, padding);
@@ -1009,7 +1009,7 @@ public abstract class PlayerScreenKt {
                     composer.startReplaceGroup(178050454);
                     Modifier columnModifier = Paddings.safeDrawingPadding(ModifierUtils.background(SizeKt.fillMaxSize,
                             AppColors.screenBackground, PaddingUtils.defaultShape));
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start,
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1188,7 +1188,7 @@ public abstract class PlayerScreenKt {
             TvComponents.ChannelAvatar(channel.logo, channel.name, 48.0F, null, composer, 384, 8);
             SpacerKt.spacer(composer, SizeKt.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);

@@ -76,7 +76,7 @@ public final class ProfileEditContent implements Function2 {
                             ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 300.0F);
                     HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class ProfileEditContent implements Function2 {
                     Modifier dialogModifier = SizeKt.width(PaddingUtils.padding(ModifierUtils.background(
                             ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 320.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top,
                             LayoutConstants.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -126,7 +126,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     composer1.end(true);
                     SpacerKt.spacer(composer1, SizeKt.width(companion, 12.0f));
                     WeightModifier textInfo = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer1, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer1, 0);
                     int keyHash5 = Long.hashCode(composer1.compoundKeyHash);
                     CompositionLocalMap localMap4 = composer1.currentCompositionLocalMap();
                     Modifier columnModifier = LayoutKt.materializeModifier(composer1, textInfo);
@@ -230,7 +230,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     NodeSetter py8 = LayoutConstants.setModifier;
                     NodeUpdater.set(py8, composer3, contentModifier1);
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
+                    ColumnMeasurePolicy rowMeasurePolicy1 = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer3, 0);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                     Modifier contentModifier2 = LayoutKt.materializeModifier(composer3, weightModifier);
