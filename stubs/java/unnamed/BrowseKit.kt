@@ -105,7 +105,7 @@ object BrowseSingletons {
     })
 }
 
-object ComposeKit {
+object IconButtonKt {
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,

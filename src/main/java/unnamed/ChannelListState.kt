@@ -115,7 +115,7 @@ class TitleTextLambda(private val state: ChannelListState, private val changed: 
     override fun invoke(composer: Any?, flags: Any?) {
         if (changed >= 0) return MediaUiHelpers.TitleText(state, composer as Composer, changed or 1)
         if (state.query.isEmpty()) return
-        ComposeKit.iconButton({ state.onQueryChange.invoke("") }, null, true, null, null, clearIcon, composer as Composer, 0, 0)
+        IconButtonKt.iconButton({ state.onQueryChange.invoke("") }, null, true, null, null, clearIcon, composer as Composer, 0, 0)
     }
 
     companion object {

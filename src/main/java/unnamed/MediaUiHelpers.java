@@ -272,7 +272,7 @@ public abstract class MediaUiHelpers {
             Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             ComposableLambda icon = BrowseSingletons.searchActionIcon;
             boolean noValue = false;
-            ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
+            IconButtonKt.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
             composer.end(true);
             // The click action depends on channelId and the view model; channelBits == 32 means
             // the caller marked channelId as changed.
@@ -409,7 +409,7 @@ public abstract class MediaUiHelpers {
             ProgrammeLine(entry, now, channel.group, composer, dirty >> 6 & 0x7e);
             composer.end(true);
             // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
-            ComposeKit.iconButton(onToggle, null, false, null, null,
+            IconButtonKt.iconButton(onToggle, null, false, null, null,
                     ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
                     dirty >> 12 & 0xe | 0x180000, 62);
             composer.end(true);
@@ -604,7 +604,7 @@ public abstract class MediaUiHelpers {
                     rememberedBack = new NavigateLambda(viewModel, (byte) 5);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, BrowseSingletons.backIcon, composer, 1572864, 62);
+                IconButtonKt.iconButton((Function0) rememberedBack, null, false, null, null, BrowseSingletons.backIcon, composer, 1572864, 62);
             } else {
                 composer.startReplaceGroup(1517411914);
             }

@@ -321,7 +321,7 @@ public abstract class PlayerScreenKt {
                 List stops = CollectionsKt.listOf(colorStops);
                 brush = new LinearGradient(0L, 9187343241974906880L, stops);
             }
-            ComposeKit.iconButton(onClick, ModifierUtils.backgroundBrush(sized, brush, PaddingUtils.defaultShape, 4),
+            IconButtonKt.iconButton(onClick, ModifierUtils.backgroundBrush(sized, brush, PaddingUtils.defaultShape, 4),
                     false, null, null,
                     ComposableLambdaKt.rememberLambda(1331646390, new ActionButtonContent(size, highlighted, icon, label),
                     composer), composer, dirty2 >> 12 & 0xe | 0x180000, 60);
@@ -1218,7 +1218,7 @@ public abstract class PlayerScreenKt {
                     radioAction = new NavigatorAction(navigator, (byte) 7);
                     composer.updateRememberedValue(radioAction);
                 }
-                ComposeKit.iconButton((Function0) radioAction, null, false, null, null, PlayerScreenSingletons.radioIcon,
+                IconButtonKt.iconButton((Function0) radioAction, null, false, null, null, PlayerScreenSingletons.radioIcon,
                         composer, 1572864, 62);
                 composer.end(false);
             } else {
@@ -1234,7 +1234,7 @@ public abstract class PlayerScreenKt {
                 favoriteAction = new CallbackRunner(navigator, channel, (byte) 2);
                 composer.updateRememberedValue(favoriteAction);
             }
-            ComposeKit.iconButton((Function0) favoriteAction, null, false, null, null,
+            IconButtonKt.iconButton((Function0) favoriteAction, null, false, null, null,
                     ComposableLambdaKt.rememberLambda(432744563, new FavoriteIconContent((byte) 1, isFavorite), composer),
                     composer, 1572864, 62);
             composer.end(true);
