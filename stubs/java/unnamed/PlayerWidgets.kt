@@ -168,10 +168,6 @@ object PointerInputModifiers {
         modifier.then("pointerInput", PointerInputScope().also { handler.invoke(it) })
 }
 
-object ModifierHelpers {
-    @JvmStatic fun animationSpec(delay: Float, durationMillis: Float, easing: Any?, defaults: Int) = AnimSpec(durationMillis)
-}
-
 class AnimSpec(@JvmField val durationMillis: Float)
 class Fade(@JvmField val alpha: Float, spec: AnimSpec?)
 class TransitionData(@JvmField val fade: Fade?, slide: Any?, scale: Any?, defaults: Int)
@@ -180,6 +176,7 @@ class ExitSpec(@JvmField val data: TransitionData)
 
 object Transitions {
     @JvmStatic fun fadeIn() = EnterSpec(TransitionData(Fade(0f, null), null, null, 0))
+    @JvmStatic fun animationSpec(delay: Float, durationMillis: Float, easing: Any?, defaults: Int) = AnimSpec(durationMillis)
 }
 
 object AnimationComposables {

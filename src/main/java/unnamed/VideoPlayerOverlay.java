@@ -336,7 +336,7 @@ public final class VideoPlayerOverlay implements Function3 {
             boolean visible = ((Boolean) controlsVisible.getValue()).booleanValue() && !((Boolean) navigator.menuOpen.getValue()).booleanValue() ? true
                     : fallbackVisible;
             EnterSpec enter = Transitions.fadeIn();
-            AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
+            AnimSpec fadeSpec = Transitions.animationSpec(0.0F, 400.0F, null, 5);
             AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
                     ComposableLambdaKt.rememberLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
