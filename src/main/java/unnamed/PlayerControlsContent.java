@@ -274,7 +274,6 @@ public final class PlayerControlsContent implements Function3 {
                     fullscreenIcon = PlayerIcons.fullscreen;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidColor fill = new SolidColor(ColorValue.black);
                         PathBuilder path = new PathBuilder((byte) 1);
                         path.moveTo(6.0f, 14.0f);
@@ -329,7 +328,6 @@ public final class PlayerControlsContent implements Function3 {
                     fullscreenIcon = PlayerIcons.fullscreenExit;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidColor fill = new SolidColor(ColorValue.black);
                         PathBuilder path = new PathBuilder((byte) 1);
                         path.moveTo(6.0f, 16.0f);
@@ -402,7 +400,6 @@ public final class PlayerControlsContent implements Function3 {
                 ImageVector pipIcon = PlayerIcons.pictureInPictureAlt;
                 if (pipIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(18.0f, 11.0f);
@@ -593,7 +590,6 @@ public final class PlayerControlsContent implements Function3 {
                 ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(7.0f, 6.0f);
@@ -643,7 +639,6 @@ public final class PlayerControlsContent implements Function3 {
                 playPauseIcon = PlayerIcons.pause;
                 if (playPauseIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(8.0f, 19.0f);
