@@ -11,10 +11,9 @@ object FocusPropertiesElement { @JvmField val INSTANCE = Modifier(null, "focusPr
 object FocusGroupElement { @JvmField val INSTANCE = Modifier(null, "focusGroup", true) }
 object FocusEventElement { @JvmField val INSTANCE = Modifier(null, "onFocusEvent", true) }
 class DensityInfo(@JvmField val density: Float)
-enum class LayoutDirectionValue { Ltr, Rtl }
 object CompositionLocals {
     @JvmField val localDensity = CompositionLocalKey { DensityInfo(1f) }
-    @JvmField val localLayoutDirection = CompositionLocalKey { LayoutDirectionValue.Ltr }
+    @JvmField val localLayoutDirection = CompositionLocalKey { LayoutDirection.Ltr }
 }
 interface RegistryOwner
 object RegistryLocals { @JvmField val localOwner = CompositionLocalKey(null) }

@@ -1531,7 +1531,7 @@ public abstract class MediaUiHelpers {
             Modifier materialized = LayoutKt.materializeModifier(composer, modifier.then(FocusTargetElement.INSTANCE)
                     .then(FocusPropertiesElement.INSTANCE).then(FocusGroupElement.INSTANCE).then(FocusEventElement.INSTANCE));
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidLocals.lifecycleOwner);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);

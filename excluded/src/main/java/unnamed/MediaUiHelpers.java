@@ -50,7 +50,7 @@ public abstract class MediaUiHelpers {
      * Cache for getPlayerControlsRow; null until its first call, after which every call returns
      * this same icon instance.
      */
-    public static IconVector playerControlsRow;
+    public static ImageVector playerControlsRow;
 
     public static final TaggedFactory bandwidthBitsPerSecond = new TaggedFactory((byte) 17);
 
@@ -613,8 +613,8 @@ public abstract class MediaUiHelpers {
      * playerControlsRow; later calls return the cached instance. The shape is two closed subpaths
      * filled with solid black under the non-zero fill rule.
      */
-    public static final IconVector getPlayerControlsRow() {
-        IconVector cached = playerControlsRow;
+    public static final ImageVector getPlayerControlsRow() {
+        ImageVector cached = playerControlsRow;
         if (cached != null) {
             return cached;
         }
@@ -954,7 +954,7 @@ public abstract class MediaUiHelpers {
     /**
      * Appends a LayoutIdElement carrying tag to the end of the given modifier chain.
      */
-    public static final UiModifier modifierWithTag(UiModifier modifier, Object tag) {
+    public static final Modifier modifierWithTag(Modifier modifier, Object tag) {
         return modifier.then(new LayoutIdElement(tag));
     }
 
@@ -964,7 +964,7 @@ public abstract class MediaUiHelpers {
      * forces execution. The restart block receives the resolved values, so a restarted call reuses
      * the theme colours, shape, elevation and modifier picked here.
      */
-    public static final void ProgressCard(Action0 onClick, ComposableLambda content, UiModifier modifier, Action2 leading,
+    public static final void ProgressCard(Action0 onClick, ComposableLambda content, Modifier modifier, Action2 leading,
             Action2 trailing, Action2 supporting, ShapeSpec shape, long containerColor, long contentColor, long trackColor,
             long disabledColor, CardElevation elevation, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -978,7 +978,7 @@ public abstract class MediaUiHelpers {
             colorBits = 33554432;
         }
         int dirty1 = dirty | colorBits | 0x10000000;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         CardElevation elevationValue;
         ShapeSpec shapeValue;
         // 0x12492493 selects the force bit and the low bit of every slot; the second argument is
@@ -1165,7 +1165,7 @@ public abstract class MediaUiHelpers {
      * and minLines becomes 1 with 0x80; maxLines has no default here. The restart receives the
      * effective overflow, softWrap and line counts.
      */
-    public static final void SearchField(String text, UiModifier modifier, TextStyleSpec style, int overflow, boolean softWrap,
+    public static final void SearchField(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap,
             int maxLines, int minLines, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1040751001);
         int dirty;
@@ -1252,7 +1252,7 @@ public abstract class MediaUiHelpers {
                     }
                     if (enabled) {
                         composer.startReplaceGroup(-1250263182);
-                        LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
+                        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
                         DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
                         // A rejected prefetch task is dropped silently; the text element below is
                         // built either way.
@@ -1276,11 +1276,11 @@ public abstract class MediaUiHelpers {
             }
             composer.startReplaceGroup(358076243);
             composer.end(false);
-            UiModifier textModifier = modifier.then(new TextElement(text, style, fontResolver, overflowValue, softWrap,
+            Modifier textModifier = modifier.then(new TextElement(text, style, fontResolver, overflowValue, softWrap,
                     maxLines, minLines));
             EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
             int hash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = LayoutKt.materializeModifier(composer, textModifier);
+            Modifier materialized = LayoutKt.materializeModifier(composer, textModifier);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards; the setters
@@ -1606,7 +1606,7 @@ public abstract class MediaUiHelpers {
     /**
      * Appends a ClickableElement carrying action to the end of the given modifier chain.
      */
-    public static final UiModifier withTapAction(UiModifier modifier, TaggedRestart action) {
+    public static final Modifier withTapAction(Modifier modifier, TaggedRestart action) {
         return modifier.then(new ClickableElement(action));
     }
 
@@ -1622,7 +1622,7 @@ public abstract class MediaUiHelpers {
         return list;
     }
 
-    public int centerOffset(int size, int space, LayoutDirectionValue layoutDirection) {
+    public int centerOffset(int size, int space, LayoutDirection layoutDirection) {
         return Math.round((1.0F + -1.0F) * ((size - space) / 2.0F));
     }
 
