@@ -71,8 +71,6 @@ object LayoutUtils {
         modifier.then("padding", PaddingSpec(horizontal, vertical, horizontal, vertical))
 
     @JvmField val fillMaxHeight = FillModifier("fillMaxHeight")
-    @JvmField val rectangleShape = PaddingUtils.defaultShape
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingUtils.padding(modifier, all)
 
     /** statusBarsPadding: no system bars are drawn here, so the modifier is kept as it is. */
     @JvmStatic fun statusBarsPadding(modifier: Modifier) = modifier
@@ -87,10 +85,11 @@ object LayoutUtils {
 
 object ArrangementKit {
     @JvmField val start = SpacedArrangement(0f, null)
+    @JvmField val top = SpacedArrangement(0f, null)
+}
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
-        modifier.then("clickable", onClick)
-
+/** The browsing screens' composable singletons: the search, add and back icons and the search field's placeholder. */
+object BrowseSingletons {
     private fun icon(vector: ImageVector) = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(vector, null, null, ColorValue.white, c as Composer, 0, 0)
     })
@@ -100,13 +99,13 @@ object ArrangementKit {
 
     /** The search field's placeholder; the app gives it no text (no string resource), so it draws nothing. */
     @JvmField val searchPlaceholder = ComposableLambda(0, { _: Any?, _: Any? -> Unit })
-}
 
-object ComposeKit {
     @JvmField val backIcon = ComposableLambda(0, { c: Any?, _: Any? ->
         IconKt.icon(ImageVector("AutoMirrored.Rounded.ArrowBack", emptyList()), null, null, ColorValue.white, c as Composer, 0, 0)
     })
+}
 
+object IconButtonKt {
     /** IconButton: a clickable node with its icon inside. */
     @JvmStatic fun iconButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: ComposableLambda,
@@ -131,20 +130,6 @@ object SaveableKit {
         val remembered = composer.rememberedValue()
         if (remembered is Pair<*, *> && remembered.first == keys.toList()) return remembered.second
         return init.invoke().also { composer.updateRememberedValue(keys.toList() to it) }
-    }
-
-    /** The search TextField: a node holding value and onValueChange, with its placeholder and icons inside. */
-    @JvmStatic fun searchField(
-        value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
-        placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?, supportingText: Any?,
-        keyboard: KeyboardSettings?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?,
-        colors: SearchFieldColors?, composer: Composer, changed: Int,
-    ) = composer.emit("TextField", modifier) {
-        it.value = value
-        it.onValueChange = onValueChange
-        if (value.isEmpty()) placeholder?.invoke(composer, 0)
-        leadingIcon?.invoke(composer, 0)
-        trailingIcon?.invoke(composer, 0)
     }
 }
 
@@ -171,8 +156,6 @@ object StringKit {
 
 object AlignKit {
     @JvmField val bottomEnd = Alignment("BottomEnd")
-    @JvmField val playIcon = ImageVector("Rounded.PlayArrow", emptyList())
-    @JvmField val top = VerticalAlignment("Top")
 
     @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.then("aspectRatio", ratio)
 
@@ -204,7 +187,7 @@ object ListStateKit {
     }
 }
 
-object StateKit {
+object ScaffoldKt {
     /** Scaffold: a node on its container colour with its bars, then its content (given no insets here). */
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Compose UI and foundation layout (not served for Android), under the names the
  * screens call: modifiers (size, padding, background, clip, weight, focus), shapes, alignments,
- * arrangements and the Box/Column/Row measure policies that name a layout node. Second names a
- * screen uses for the same member are one-line delegates.
+ * arrangements and the Box/Column/Row measure policies that name a layout node.
  */
 package unnamed
 
@@ -10,7 +9,7 @@ open class Shape(@JvmField val name: String) {
     override fun toString() = name
 }
 
-open class Alignment(@JvmField val name: String) : AlignmentValue {
+open class Alignment(@JvmField val name: String) {
     override fun toString() = name
 }
 
@@ -21,18 +20,21 @@ class VerticalAlignment(name: String) : Alignment(name)
 /** The placement rule Arrangement.spacedBy is given (kind 6 horizontal, 7 vertical). */
 open class HorizontalPlacement(@JvmField val kind: Byte)
 
-open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?) : VerticalArrangement
+open class SpacedArrangement(@JvmField val space: Float, @JvmField val placement: HorizontalPlacement?)
 
 /** A measure policy names the layout node it is set on. */
-open class MeasurePolicy(@JvmField val name: String) : MeasureRule {
+open class MeasurePolicy(@JvmField val name: String) {
     override fun toString() = name
 }
 
-class ColumnMeasurePolicy : MeasurePolicy("Column"), ColumnPolicy
+class ColumnMeasurePolicy : MeasurePolicy("Column")
 
-class RowMeasurePolicy : MeasurePolicy("Row"), RowPolicy
+class RowMeasurePolicy : MeasurePolicy("Row")
 
 class LayoutWeight(weight: Float, fill: Boolean) : Modifier(null, "weight", weight)
+
+/** A fill modifier (fillMaxSize, fillMaxHeight) on its own. */
+class FillModifier(name: String) : Modifier(EmptyModifier.INSTANCE, name, 1f)
 
 open class FocusRequester {
     fun requestFocus() {}
@@ -44,8 +46,8 @@ object LayoutConstants {
     @JvmField val setCompositeKeyHash = NodeSetter { _, _ -> }
     @JvmField val setModifier = NodeSetter { node, modifier -> node.modifier = modifier as Modifier }
     @JvmField val center = Alignment("Center")
-    @JvmField val topStart = BoxAlignment("TopStart")
-    @JvmField val bottomStart = BoxAlignment("BottomStart")
+    @JvmField val topStart = Alignment("TopStart")
+    @JvmField val bottomStart = Alignment("BottomStart")
     @JvmField val start = HorizontalAlignment("Start")
     @JvmField val centerHorizontally = HorizontalAlignment("CenterHorizontally")
     @JvmField val centerVertically = VerticalAlignment("CenterVertically")
@@ -94,11 +96,6 @@ object LayoutKt {
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = modifier
 }
 
-object CollectionUtils {
-    @JvmField val topArrangement = SpacedArrangement(0f, null)
-    @JvmField val horizontalStart = SpacedArrangement(0f, null)
-}
-
 object SizeKt {
     @JvmField val fillMaxSize = FillModifier("fillMaxSize")
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.then("size", size)
@@ -117,19 +114,18 @@ object ModifierUtils {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?) = modifier.then("background", color)
 
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: LinearGradient, shape: Shape?, defaults: Int) = modifier.then("brush", brush)
+}
 
-    /** The app's label of the profile-name field, a composable singleton under this holder's name. */
+/** The profile screens' composable singletons: the add-profile icon and the profile-name field's label. */
+object ProfileSingletons {
+    @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
+        IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
+    })
+
     @JvmField val profileNameLabel = ComposableLambda(0, { c: Any?, _: Any? ->
         val composer = c as Composer
         TextKt.text(ResourcesKt.stringResource(com.tivanta.app.R.string.profile_name, composer), null, 0L, 0L, null, 0L, null, 0L,
             0, false, 0, 0, null, composer, 0, 0, 0)
-    })
-}
-
-object Closeables {
-    /** The app's add-profile icon, a composable singleton under this holder's name. */
-    @JvmField val addProfileIcon = ComposableLambda(0, { c: Any?, _: Any? ->
-        IconKt.icon(AddIconKt.getAdd(), null, null, ColorValue.white, c as Composer, 0, 0)
     })
 }
 
@@ -151,6 +147,9 @@ object FocusUtils {
 }
 
 object ClickableKt {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int) =
+        modifier.then("clickable", onClick)
+
     /** combinedClickable: the element a user clicks (and long-clicks). */
     @JvmStatic fun combinedClickable(modifier: Modifier, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
         modifier.then("longClick", onLongClick).then("clickable", onClick)

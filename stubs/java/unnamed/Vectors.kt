@@ -17,7 +17,7 @@ open class SolidColor(@JvmField val value: Long)
 
 class VectorPath(@JvmField val nodes: List<PathNode>, @JvmField val fill: SolidColor?)
 
-class ImageVector(@JvmField val name: String, @JvmField val paths: List<VectorPath>) : IconVector
+class ImageVector(@JvmField val name: String, @JvmField val paths: List<VectorPath>)
 
 open class ImageVectorBuilder(
     private val name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
@@ -57,10 +57,12 @@ object PathDefaults {
     @JvmField val fillType = 0
 }
 
-object ColorKt {
-    /** The app's cached Rounded.ChildCare vector. */
-    @JvmField var childCareIcon: ImageVector? = null
+/** Icons.Rounded.ChildCare, which the profile screen builds once from its paths and keeps here. */
+object ChildCareIconKt {
+    @JvmField var childCare: ImageVector? = null
+}
 
+object ColorKt {
     /** Color(argb): an sRGB colour packs its ARGB in the high 32 bits. */
     @JvmStatic fun toColor(argb: Long) = argb shl 32
 }
@@ -78,6 +80,11 @@ object DeleteIconKt {
 object CheckIconKt {
     private val check = ImageVector("Rounded.Check", emptyList())
     @JvmStatic fun getCheck() = check
+}
+
+object PlayArrowIconKt {
+    private val playArrow = ImageVector("Rounded.PlayArrow", emptyList())
+    @JvmStatic fun getPlayArrow() = playArrow
 }
 
 object AddIconKt {

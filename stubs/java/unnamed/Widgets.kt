@@ -1,8 +1,7 @@
 /*
  * Stand-in for Compose UI, foundation and material widgets (not served for Android), under the
  * names the screens call: each widget emits a Node recording its text, description, click, value,
- * value change or dismiss; a widget's content lambda is composed inside its node. Second names a
- * screen uses for the same member are one-line delegates.
+ * value change or dismiss; a widget's content lambda is composed inside its node.
  */
 package unnamed
 
@@ -30,7 +29,7 @@ open class TextAlignment(@JvmField val value: Int)
 class TextStyle(
     @JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: FontWeight?,
     @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
-) : TextStyleSpec
+)
 
 open class TypeScale {
     @JvmField val headline = TextStyle(0L, TextUnitKt.pack(24f, TextUnitKt.SP), FontWeight.Bold, 0L, 0, 0L, 0)
@@ -85,7 +84,6 @@ object ResourcesKt {
 }
 
 object ComposableLambdaKt {
-    @JvmField val rectangleShape = PaddingUtils.defaultShape
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambda.remember(key, block, composer)
 }
 
@@ -128,5 +126,19 @@ object TextFields {
         it.value = if (mask != null) "\u2022".repeat(value.length) else value
         it.onValueChange = onValueChange
         label?.invoke(composer, 0)
+    }
+
+    /** The search TextField: a node holding value and onValueChange, with its placeholder and icons inside. */
+    @JvmStatic fun searchField(
+        value: String, onValueChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?, supportingText: Any?,
+        keyboard: KeyboardSettings?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?,
+        colors: SearchFieldColors?, composer: Composer, changed: Int,
+    ) = composer.emit("TextField", modifier) {
+        it.value = value
+        it.onValueChange = onValueChange
+        if (value.isEmpty()) placeholder?.invoke(composer, 0)
+        leadingIcon?.invoke(composer, 0)
+        trailingIcon?.invoke(composer, 0)
     }
 }

@@ -59,7 +59,7 @@ public final class ChannelItemContent implements Function3<Object, Object, Objec
             TvComponents.ChannelAvatar(channel.logo, channel.name, 44.0f, null, composer, 384, 8);
             SpacerKt.spacer(composer, SizeKt.width(companion, 14.0f));
             WeightModifier textInfo = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, textInfo);

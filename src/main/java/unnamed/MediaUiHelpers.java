@@ -200,7 +200,7 @@ public abstract class MediaUiHelpers {
             Map timeMap = rememberTimeMap(viewModel, channelId, composer);
             long now = rememberCurrentTime(composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             // The filter row receives the view-model slot bits plus the fixed flag 8; its other
             // slots stay zero, so it compares state and onClick itself.
             int filterChanged = 8 | viewModelBits;
@@ -219,9 +219,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, columnModifier);
@@ -271,9 +270,9 @@ public abstract class MediaUiHelpers {
             }
             Function0 onSearch = (Function0) remembered;
             Modifier buttonModifier = LayoutUtils.paddingEdges(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11);
-            ComposableLambda icon = ArrangementKit.searchActionIcon;
+            ComposableLambda icon = BrowseSingletons.searchActionIcon;
             boolean noValue = false;
-            ComposeKit.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
+            IconButtonKt.iconButton(onSearch, buttonModifier, false, null, null, icon, composer, 1572912, 60);
             composer.end(true);
             // The click action depends on channelId and the view model; channelBits == 32 means
             // the caller marked channelId as changed.
@@ -355,7 +354,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = LayoutUtils.paddingSymmetric(
-                    ArrangementKit.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
+                    ClickableKt.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, onClick, 15), 18.0F, 8.0F);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -373,9 +372,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -389,7 +387,7 @@ public abstract class MediaUiHelpers {
             TvComponents.ChannelAvatar(channel.logo, channel.name, 46.0F, null, composer, 384, 8);
             SpacerKt.spacer(composer, SizeKt.width(empty, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, weight);
@@ -411,7 +409,7 @@ public abstract class MediaUiHelpers {
             ProgrammeLine(entry, now, channel.group, composer, dirty >> 6 & 0x7e);
             composer.end(true);
             // dirty >> 12 & 0xe moves onToggle's slot into iconButton's first slot.
-            ComposeKit.iconButton(onToggle, null, false, null, null,
+            IconButtonKt.iconButton(onToggle, null, false, null, null,
                     ComposableLambdaKt.rememberLambda(2075663535, new FavoriteIcon((byte) 0, favorite), composer), composer,
                     dirty >> 12 & 0xe | 0x180000, 62);
             composer.end(true);
@@ -556,8 +554,8 @@ public abstract class MediaUiHelpers {
                     programState, channel, viewModel, list, selectedIndex), composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
             Modifier rootModifier = LayoutUtils.statusBarsPadding(ModifierUtils.background(fillMaxSize, AppColors.background,
-                    LayoutUtils.rectangleShape));
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+                    PaddingUtils.defaultShape));
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
@@ -573,9 +571,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -607,7 +604,7 @@ public abstract class MediaUiHelpers {
                     rememberedBack = new NavigateLambda(viewModel, (byte) 5);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                ComposeKit.iconButton((Function0) rememberedBack, null, false, null, null, ComposeKit.backIcon, composer, 1572864, 62);
+                IconButtonKt.iconButton((Function0) rememberedBack, null, false, null, null, BrowseSingletons.backIcon, composer, 1572864, 62);
             } else {
                 composer.startReplaceGroup(1517411914);
             }
@@ -618,7 +615,7 @@ public abstract class MediaUiHelpers {
             if (tvMode) {
                 composer.startReplaceGroup(-2140157276);
                 Modifier splitModifier = LayoutUtils.paddingHorizontal(fillMaxSize, 28.0F, 0.0F, 2);
-                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, AlignKit.top, composer, 0);
+                RowMeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(start, LayoutConstants.top, composer, 0);
                 int splitHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap splitLocalMap = composer.currentCompositionLocalMap();
                 Modifier splitMaterialized = LayoutKt.materializeModifier(composer, splitModifier);
@@ -673,16 +670,16 @@ public abstract class MediaUiHelpers {
     }
 
     /**
-     * Returns local midnight of the day containing j in the default time zone, by zeroing
-     * HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14).
+     * Returns local midnight of the day containing timeMillis in the default time zone, by zeroing
+     * HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
      */
-    public static final long startOfDayMillis(long j) {
+    public static final long startOfDayMillis(long timeMillis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(j);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -707,9 +704,9 @@ public abstract class MediaUiHelpers {
             long third = ColorKt.toColor(4294946683L);
             colors[2] = new ColorValue(third);
             List colorList = kotlin.collections.ArraysKt.asList(colors);
-            Modifier cardModifier = LayoutUtils.padding(ArrangementKit.clickable(ModifierUtils.backgroundBrush(clipped,
+            Modifier cardModifier = PaddingUtils.padding(ClickableKt.clickable(ModifierUtils.backgroundBrush(clipped,
                     new LinearGradient(0L, 9187343241974906880L, colorList), null, 6), false, null, onClick, 15), 16.0F);
-            BoxAlignment topStart = LayoutConstants.topStart;
+            Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -726,9 +723,8 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setHash, composer, hashValue);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -738,7 +734,7 @@ public abstract class MediaUiHelpers {
             TvComponents.ChannelAvatar(logoUrl, name, 56.0F, AlignKit.align(empty, topStart), composer, 384, 0);
             Modifier textModifier = LayoutUtils.paddingEdges(AlignKit.align(empty, LayoutConstants.bottomStart), 0.0F,
                     0.0F, 72.0F, 0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = LayoutKt.materializeModifier(composer, textModifier);
@@ -769,7 +765,7 @@ public abstract class MediaUiHelpers {
             composer.end(true);
             // A 56 dp box clipped with 28 dp corners forms a full circle.
             Modifier playModifier = ModifierUtils.background(ClipKt.clip(SizeKt.size(AlignKit.align(empty,
-                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, LayoutUtils.rectangleShape);
+                    AlignKit.bottomEnd), 56.0F), ShapesKt.roundedCorner(28.0F)), white, PaddingUtils.defaultShape);
             MeasurePolicy playPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int playHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap playLocalMap = composer.currentCompositionLocalMap();
@@ -784,7 +780,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(setLocalMap, composer, playLocalMap);
             ComposeSupport.applyKeyHash(playHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, playMaterialized);
-            ImageVector playIcon = AlignKit.playIcon;
+            ImageVector playIcon = PlayArrowIconKt.getPlayArrow();
             String playLabel = ResourcesKt.stringResource(R.string.play, composer);
             long onAccent = AppColors.onAccent;
             IconKt.icon(playIcon, playLabel, SizeKt.size(empty, 32.0F), onAccent, composer, 384, 0);
@@ -881,7 +877,7 @@ public abstract class MediaUiHelpers {
         composer.startRestartGroup(-1364463120);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier boxModifier = LayoutUtils.padding(SizeKt.fillMaxSize, 18.0F);
+            Modifier boxModifier = PaddingUtils.padding(SizeKt.fillMaxSize, 18.0F);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutConstants.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -894,8 +890,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             // Defaults bit 2 tells WelcomeScreen to use its own empty modifier; the view-model
@@ -1012,7 +1007,7 @@ public abstract class MediaUiHelpers {
             }
             androidx.compose.runtime.State settingsState = FlowKit.collectAsState(store, null, storeKeys, (Function1) rememberedQuery, composer, 3128);
             long background = AppColors.background;
-            StateKit.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
+            ScaffoldKt.scaffold(null, null, ComposableLambdaKt.rememberLambda(-1169554782, new TabsTopBar(selectedTab, (byte) 16), composer),
                     null, null, 0, background, 0L, null,
                     ComposableLambdaKt.rememberLambda(662736748, new SettingsContent(viewModel, selectedTab, settingsState,
                             onSettingsPanel, (byte) 1), composer), composer, 805306752);
@@ -1040,7 +1035,7 @@ public abstract class MediaUiHelpers {
             int channelBits = dirty & 0x70;
             ChannelListState state = ChannelListState.remember(category, channelId, viewModel, composer);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, fillMaxSize);
@@ -1052,8 +1047,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TitleText(state, composer, 0);
@@ -1180,8 +1174,8 @@ public abstract class MediaUiHelpers {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified);
-            SaveableKit.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
-                    1.0F), 18.0F, 8.0F), false, null, ArrangementKit.searchPlaceholder, ArrangementKit.searchActionIcon,
+            TextFields.searchField(query, onQueryChange, LayoutUtils.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
+                    1.0F), 18.0F, 8.0F), false, null, BrowseSingletons.searchPlaceholder, BrowseSingletons.searchActionIcon,
                     ComposableLambdaKt.rememberLambda(1362677998, new TitleTextLambda(state), composer), null, keyboard, null, true, 0,
                     0, shape, colors, composer, 918552960);
         } else {
@@ -1219,10 +1213,10 @@ public abstract class MediaUiHelpers {
             if (modifierDefault != 0) {
                 modifierValue = empty;
             }
-            Modifier cardModifier = LayoutUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
-                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, LayoutUtils.rectangleShape), 24.0F);
+            Modifier cardModifier = PaddingUtils.padding(ModifierUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierValue, 1.0F),
+                    ShapesKt.roundedCorner(20.0F)), AppColors.surface, PaddingUtils.defaultShape), 24.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, cardModifier);
@@ -1234,8 +1228,7 @@ public abstract class MediaUiHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TvComponents.LogoPlaceholder(72.0F, null, composer, 6);
@@ -1253,7 +1246,7 @@ public abstract class MediaUiHelpers {
                 remembered = new NavigateLambda(viewModel, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            TvComponents.ActionButton(addLabel, (Function0) remembered, null, false, ArrangementKit.addIcon, composer, 24576, 12);
+            TvComponents.ActionButton(addLabel, (Function0) remembered, null, false, BrowseSingletons.addIcon, composer, 24576, 12);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1296,7 +1289,7 @@ public abstract class MediaUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // dirty >> 12 & 0xe moves onDismiss's slot (bits 13 to 15) into the first slot of
             // modalSheet, whose first argument it is; 0x180 fills the second slot.
-            KotlinSupport.modalSheet(onDismiss, null,
+            ModalSheets.modalSheet(onDismiss, null,
                     ComposableLambdaKt.rememberLambda(-444375086, new SheetContent(canRemove, onRemove, list, onPick), composer),
                     composer, dirty >> 12 & 0xe | 0x180, 2);
         } else {
@@ -1361,7 +1354,7 @@ public abstract class MediaUiHelpers {
             Effects.disposableEffect(kotlin.Unit.INSTANCE, effect, composer);
             Modifier rootModifier = PaddingUtils.padding(ModifierUtils.background(SizeKt.fillMaxSize, ColorValue.black,
                     PaddingUtils.defaultShape), 2.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutKt.materializeModifier(composer, rootModifier);
@@ -1381,7 +1374,7 @@ public abstract class MediaUiHelpers {
             composer.startReplaceGroup(-1155295539);
             for (int row = 0; row < 2; row++) {
                 Modifier rowModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, AlignKit.top, composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKit.start, LayoutConstants.top, composer, 0);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = LayoutKt.materializeModifier(composer, rowModifier);
@@ -1404,11 +1397,11 @@ public abstract class MediaUiHelpers {
                     Modifier tileModifier = PaddingUtils.padding(new WeightModifier(1.0F, true).then(LayoutUtils.fillMaxHeight), 2.0F);
                     // The highlight border appears only on the focused slot when it holds a
                     // channel; every other tile keeps a transparent border of the same 2 dp width.
-                    BorderStrokeValue border = BorderKit.borderStroke(2.0F,
+                    BorderStroke border = BorderKt.borderStroke(2.0F,
                             index == focusedIndex.getIntValue() && tileChannel != null ? AppColors.highlight : ColorValue.transparent);
                     Shape borderShape = ShapesKt.roundedCorner(8.0F);
                     float borderWidth = border.width;
-                    SolidBrush borderBrush = border.brush;
+                    SolidColor borderBrush = border.brush;
                     Modifier borderedModifier = tileModifier.then(new BorderElement(borderWidth, borderBrush, borderShape));
                     Shape tileShape = ShapesKt.roundedCorner(8.0F);
                     long tileColor = ColorKt.toColor(4278848531L);
@@ -1538,9 +1531,9 @@ public abstract class MediaUiHelpers {
             Modifier materialized = LayoutKt.materializeModifier(composer, modifier.then(FocusTargetElement.INSTANCE)
                     .then(FocusPropertiesElement.INSTANCE).then(FocusGroupElement.INSTANCE).then(FocusEventElement.INSTANCE));
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.localOwner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidLocals.lifecycleOwner);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(RegistryLocals.localOwner);
             composer.startReplaceGroup(1314774735);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
@@ -1587,8 +1580,7 @@ public abstract class MediaUiHelpers {
             NodeUpdater.set(new NodeSetter((byte) 4), composer, lifecycleOwner);
             NodeUpdater.set(new NodeSetter((byte) 5), composer, registryOwner);
             NodeUpdater.set(new NodeSetter((byte) 6), composer, layoutDirection);
-            Integer hashValue = hash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, hash);
             // Both callbacks are pushed through setters on each executed pass, so the node always
             // holds the latest onUpdate and onReset.
             NodeUpdater.set(new NodeSetter((byte) 0), composer, onUpdate);

@@ -88,9 +88,8 @@ public final class PlayerControlsContent implements Function3 {
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, boxModifier);
@@ -160,7 +159,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            VerticalArrangement columnArrangement = CollectionUtils.topArrangement;
+            SpacedArrangement columnArrangement = ArrangementKit.top;
             ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, LayoutConstants.start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -275,7 +274,6 @@ public final class PlayerControlsContent implements Function3 {
                     fullscreenIcon = PlayerIcons.fullscreen;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidColor fill = new SolidColor(ColorValue.black);
                         PathBuilder path = new PathBuilder((byte) 1);
                         path.moveTo(6.0f, 14.0f);
@@ -327,10 +325,9 @@ public final class PlayerControlsContent implements Function3 {
                         PlayerIcons.fullscreen = fullscreenIcon;
                     }
                 } else {
-                    fullscreenIcon = l81.X;
+                    fullscreenIcon = PlayerIcons.fullscreenExit;
                     if (fullscreenIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidColor fill = new SolidColor(ColorValue.black);
                         PathBuilder path = new PathBuilder((byte) 1);
                         path.moveTo(6.0f, 16.0f);
@@ -379,7 +376,7 @@ public final class PlayerControlsContent implements Function3 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         fullscreenIcon = builder.build();
-                        l81.X = fullscreenIcon;
+                        PlayerIcons.fullscreenExit = fullscreenIcon;
                     }
                 }
                 Activity activity = this.activity;
@@ -403,7 +400,6 @@ public final class PlayerControlsContent implements Function3 {
                 ImageVector pipIcon = PlayerIcons.pictureInPictureAlt;
                 if (pipIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(18.0f, 11.0f);
@@ -594,7 +590,6 @@ public final class PlayerControlsContent implements Function3 {
                 ImageVector previousIcon = PlayerIcons.skipPrevious;
                 if (previousIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(7.0f, 6.0f);
@@ -641,10 +636,9 @@ public final class PlayerControlsContent implements Function3 {
             // The Pause icon is shown while isPlaying is true; the other icon is shown when it is
             // false.
             if ((Boolean) this.isPlaying.getValue()) {
-                playPauseIcon = yz0.b;
+                playPauseIcon = PlayerIcons.pause;
                 if (playPauseIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
                     SolidColor fill = new SolidColor(ColorValue.black);
                     PathBuilder path = new PathBuilder((byte) 1);
                     path.moveTo(8.0f, 19.0f);
@@ -665,7 +659,7 @@ public final class PlayerControlsContent implements Function3 {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     playPauseIcon = builder.build();
-                    yz0.b = playPauseIcon;
+                    PlayerIcons.pause = playPauseIcon;
                 }
             } else {
                 playPauseIcon = PlayerIcons.get("Rounded.PlayArrow");

@@ -61,7 +61,7 @@ public final class ProfileEditContent implements Function2 {
         NodeFactory nodeFactory = UiNodes.nodeFactory;
         Object auxiliary = this.auxiliary;
         Object source = this.source;
-        EmptyModifier modifier = EmptyModifier.instance;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (mode) {
             case 0: {
                 String title = (String) source;
@@ -76,7 +76,7 @@ public final class ProfileEditContent implements Function2 {
                             ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 300.0F);
                     HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top,
                             centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class ProfileEditContent implements Function2 {
                     Modifier dialogModifier = SizeKt.width(PaddingUtils.padding(ModifierUtils.background(
                             ClipKt.clip(modifier, ShapesKt.roundedCorner(20.0F)), AppColors.dialogBackground,
                             PaddingUtils.defaultShape), 24.0F), 320.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement,
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top,
                             LayoutConstants.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -223,7 +223,7 @@ public final class ProfileEditContent implements Function2 {
                         composer.updateRememberedValue(nameSetter);
                     }
                     TextFields.outlinedTextField(value, (Function1) nameSetter, fieldModifier, false, null,
-                            ModifierUtils.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
+                            ProfileSingletons.profileNameLabel, null, null, null, null, null, true, 0, 0, null, colors,
                             composer, 1573296, 12582912, 4063160);
                     SpacerKt.spacer(composer, SizeKt.height(modifier, 12.0F));
                     RowMeasurePolicy swatchRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F,

@@ -124,7 +124,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     composer.end(true);
                     SpacerKt.spacer(composer, SizeKt.width(companion, 12.0f));
                     WeightModifier textInfo = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer, 0);
                     int keyHash5 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
                     Modifier columnModifier = LayoutKt.materializeModifier(composer, textInfo);
@@ -225,7 +225,7 @@ public final class RowContentLambda implements Function3<Object, Object, Object,
                     NodeSetter setModifier = LayoutConstants.setModifier;
                     NodeUpdater.set(setModifier, composer3, contentModifier1);
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CollectionUtils.topArrangement, LayoutConstants.start, composer3, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKit.top, LayoutConstants.start, composer3, 0);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                     Modifier contentModifier2 = LayoutKt.materializeModifier(composer3, weightModifier);

@@ -368,7 +368,7 @@ public abstract class TvComponents {
 				if ((29 & 2) != 0) {
 					border = noBorder;
 				}
-				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), ComposableLambdaKt.rectangleShape);
+				Border outlineBorder = new Border(BorderKt.borderStroke(2.0f, ((ColorValue) ((ColorScheme) composer.consume(MaterialLocals.colorScheme)).border.getValue()).value), PaddingUtils.defaultShape);
 				SurfaceBorder borders = new SurfaceBorder(noBorder, border, border, noBorder, outlineBorder);
 				TvSurfaces.surface(onClick, modifier2, onLongClick2, false, shapes, colors, new SurfaceScale(1.0f, scale2, 1.0f, 1.0f, 1.0f), borders, null, content, composer, dirty & 126 | dirty >> 12 & 896, dirty >> 18 & 112);
 				composer.end(false);

@@ -88,10 +88,10 @@ public final class VideoPlayerOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object modifierValue, Object composerValue, Object flagsValue) {
-        UiModifier modifier = (UiModifier) modifierValue;
+        Modifier modifier = (Modifier) modifierValue;
         Composer composer = (Composer) composerValue;
         int flags = (Integer) flagsValue;
-        AlignmentValue center = UiConstants.center;
+        Alignment center = LayoutConstants.center;
         // When the caller leaves bits 6 unset, the modifier is compared here. The result is
         // recorded as 4 if it changed and 2 if it did not.
         if ((flags & 6) == 0) {
@@ -102,7 +102,7 @@ public final class VideoPlayerOverlay implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The background, focus handle and focusable wrap come first, so the key and pointer
             // layers below attach to the focusable element.
-            UiModifier focused = InputModifiers.focusable(ModifierHelpers.withFocusHandle(ModifierExtensions.background(modifier, BasicColors.black, Spacing.rectangleShape), this.focusHandle), true, null);
+            Modifier focused = InputModifiers.focusable(FocusUtils.focusRequester(ModifierUtils.background(modifier, ColorValue.black, PaddingUtils.defaultShape), this.focusHandle), true, null);
             boolean live = this.live;
             boolean changed = composer.changed(live);
             IptvPlaylistViewModel navigator = this.navigator;
@@ -117,7 +117,7 @@ public final class VideoPlayerOverlay implements Function3 {
             MutableState controlsVisible = this.controlsVisible;
             MutableIntState interactionCount = this.interactionCount;
             MutableState showSettings = this.showSettings;
-            EmptyMarker empty = ComposeSentinels.empty;
+            EmptyValue empty = ComposerDefaults.empty;
             // Only the four values folded into the changed flags act as keys. A different
             // channelStripOpen, digits or other box on its own keeps the old handler.
             if (changed3 || keyHandler == empty) {
@@ -125,7 +125,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            Modifier withKeys = InputModifiers.onKeyEvent((Modifier) focused, (Function1) keyHandler);
+            Modifier withKeys = InputModifiers.onKeyEvent(focused, (Function1) keyHandler);
             // pointerInput is keyed on live, so tap detection restarts whenever the stream turns
             // live or not.
             Boolean tapKey = live;
@@ -135,7 +135,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 tapHandler = new ControlsPointerHandler(live, player, controlsVisible, interactionCount);
                 composer.updateRememberedValue(tapHandler);
             }
-            UiModifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier withTap = PointerInputModifiers.pointerInput(withKeys, tapKey, (PointerInputEventHandler) tapHandler);
             // Gesture handling is a second pointerInput layer added after taps. It is rebuilt when
             // live or navigator changes.
             Boolean gestureKey = live;
@@ -145,34 +145,33 @@ public final class VideoPlayerOverlay implements Function3 {
                 gestureHandler = new GesturePointerHandler(live, gestureTracker, navigator);
                 composer.updateRememberedValue(gestureHandler);
             }
-            UiModifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
-            AlignmentValue topStart = UiConstants.topStart;
+            Modifier withGestures = PointerInputModifiers.pointerInput(withTap, gestureKey, (PointerInputEventHandler) gestureHandler);
+            Alignment topStart = LayoutConstants.topStart;
             // The Box aligns children top-start by default, and the overlays below choose their
             // own spot with align.
-            MeasureRule boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierExtensions.materialize(composer, withGestures);
+            Modifier materialized = LayoutKt.materializeModifier(composer, withGestures);
             // Emits the Box node. It is created on first composition and reused afterwards, and
             // its policy, locals, key hash and modifier are set on every pass.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeConstructor = UiNode.nodeConstructor;
+            NodeFactory nodeConstructor = UiNodes.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
-            NodeUpdates.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdates.updateKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            NodeUpdates.set(setModifier, composer, materialized);
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            NodeUpdater.reconcile(composer);
+            NodeSetter setModifier = LayoutConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             boolean useVlc = this.useVlc;
             Lazy vlcPlayer = this.vlcPlayer;
             ExoPlayer exoPlayer = this.exoPlayer;
@@ -182,7 +181,7 @@ public final class VideoPlayerOverlay implements Function3 {
             // view instead of reusing it.
             if (useVlc) {
                 composer.startReplaceGroup(-1609406897);
-                fillMaxSize = SizeModifiers.fillMaxSize;
+                fillMaxSize = SizeKt.fillMaxSize;
                 boolean changedPlayer = composer.changedInstance(vlcPlayer);
                 Object factory = composer.rememberedValue();
                 // Factory, release and update are each keyed on vlcPlayer, so a new player
@@ -209,7 +208,7 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1609045840);
-                fillMaxSize = SizeModifiers.fillMaxSize;
+                fillMaxSize = SizeKt.fillMaxSize;
                 boolean changedPlayer = composer.changedInstance(exoPlayer);
                 Object factory = composer.rememberedValue();
                 if (changedPlayer || factory == empty) {
@@ -233,26 +232,26 @@ public final class VideoPlayerOverlay implements Function3 {
                 ViewInterop.androidView(viewFactory, fillMaxSize, viewRelease, (Function1) update, composer, 27696);
                 composer.end(false);
             }
-            String str = (String) this.unsupportedFormat.getValue();
-            EmptyModifier base = EmptyModifier.instance;
+            String unsupportedFormat = (String) this.unsupportedFormat.getValue();
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // The empty group keeps the slot layout the same when there is no unsupported-format
             // message.
-            if (str == null) {
+            if (unsupportedFormat == null) {
                 composer.startReplaceGroup(-1608439512);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1608439511);
-                String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{str}, composer);
-                long white = BasicColors.white;
+                String message = StringKit.stringResource(R.string.video_unsupported, new Object[]{unsupportedFormat}, composer);
+                long white = ColorValue.white;
                 TextStyle textStyle = ((TypeScale) composer.consume(TypographyKt.localTypography)).bodyMedium;
-                TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
+                TextKt.text(message, PaddingUtils.padding(ModifierUtils.background(AlignKit.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).medium), 16.0F), white, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 composer.end(false);
             }
             if ((Boolean) this.showStats.getValue()) {
                 composer.startReplaceGroup(-1575894767);
                 // The top padding grows from 8 to 56 dp while the controls are visible.
-                UiModifier statsModifier = Spacing.paddingEdges(BoxScopeHelpers.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
+                Modifier statsModifier = LayoutUtils.paddingEdges(AlignKit.align(base, topStart), 8.0F, ((Boolean) controlsVisible.getValue()).booleanValue() ? 56.0F : 8.0F, 8.0F, 0.0F,
                         8);
                 // The supplier is rebuilt when the player choice, either player or metrics
                 // changes. softwareDecoding is captured but is not a key.
@@ -264,7 +263,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     statsSupplier = new PlayerStatsSupplier(useVlc, vlcPlayer, exoPlayer, metrics, this.softwareDecoding);
                     composer.updateRememberedValue(statsSupplier);
                 }
-                PlayerScreenKt.DescriptionText((Modifier) statsModifier, (Function0) statsSupplier, composer, 0);
+                PlayerScreenKt.DescriptionText(statsModifier, (Function0) statsSupplier, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607886099);
@@ -276,15 +275,15 @@ public final class VideoPlayerOverlay implements Function3 {
             // The spinner shows only while loading with no error set, so an error always hides it.
             if (isLoading && errorState.getValue() == null) {
                 composer.startReplaceGroup(-1607841645);
-                ProgressIndicators.circular(BoxScopeHelpers.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                ProgressIndicators.circular(AlignKit.align(base, center), ThemeColors.progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1607724403);
                 composer.end(false);
             }
-            String str3 = (String) errorState.getValue();
+            String errorText = (String) errorState.getValue();
             boolean fallbackVisible;
-            if (str3 == null) {
+            if (errorText == null) {
                 composer.startReplaceGroup(-1607678431);
                 composer.end(false);
                 fallbackVisible = false;
@@ -292,31 +291,31 @@ public final class VideoPlayerOverlay implements Function3 {
                 composer.startReplaceGroup(-1607678430);
                 // The error panel is a centered column holding a title, a message capped at 420 dp
                 // wide, a spacer and a retry button.
-                Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(BoxScopeHelpers.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
-                HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 48);
+                Modifier errorModifier = PaddingUtils.padding(ModifierUtils.background(AlignKit.align(base, center), ColorKt.toColor(3424066345L), ((ShapeSet) composer.consume(ShapeLocals.local)).large), 24.0F);
+                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.centerArrangement, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                UiModifier columnModifier = ModifierExtensions.materialize(composer, errorModifier);
+                Modifier columnModifier = LayoutKt.materializeModifier(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                NodeUpdates.set(setLocals, composer, columnLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, columnModifier);
-                String str4 = ResourcesKt.stringResource(R.string.playback_error, composer);
-                LocalKey typographyLocal = TypographyKt.localTypography;
-                TextComposables.text(str4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
+                NodeUpdater.set(setModifier, composer, columnModifier);
+                String errorTitle = ResourcesKt.stringResource(R.string.playback_error, composer);
+                CompositionLocalKey typographyLocal = TypographyKt.localTypography;
+                TextKt.text(errorTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).titleMedium, composer, 0, 0, 131070);
                 long mutedText = ThemeColors.mutedText;
-                TextStyleSpec textStyle2 = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
-                TextComposables.text(str3, SizeModifiers.maxWidth(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 130040);
-                SpacerKt.spacer(composer, SizeModifiers.height(base, 12.0F));
+                TextStyle messageStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                TextKt.text(errorText, SizeKt.width(base, 420.0F), mutedText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+                SpacerKt.spacer(composer, SizeKt.height(base, 12.0F));
                 ImageVector retryIcon = IconSet.retryIcon();
-                String str5 = ResourcesKt.stringResource(R.string.retry, composer);
+                String retryLabel = ResourcesKt.stringResource(R.string.retry, composer);
                 boolean changedController = composer.changedInstance(player);
                 Object retryAction = composer.rememberedValue();
                 // Retry is keyed only on player. It captures the error and loading states as
@@ -325,7 +324,7 @@ public final class VideoPlayerOverlay implements Function3 {
                     retryAction = new DispatchingTask(player, errorState, loadingState, (byte) 11);
                     composer.updateRememberedValue(retryAction);
                 }
-                PlayerScreenKt.ActionButton(retryIcon, str5, true, false, (Function0) retryAction, composer, 384, 8);
+                PlayerScreenKt.ActionButton(retryIcon, retryLabel, true, false, (Function0) retryAction, composer, 384, 8);
                 // The first end(true) closes the column node and the second closes the
                 // replace group.
                 composer.end(true);
@@ -337,9 +336,9 @@ public final class VideoPlayerOverlay implements Function3 {
             boolean visible = ((Boolean) controlsVisible.getValue()).booleanValue() && !((Boolean) navigator.menuOpen.getValue()).booleanValue() ? true
                     : fallbackVisible;
             EnterSpec enter = Transitions.fadeIn();
-            AnimSpec fadeSpec = ModifierHelpers.animationSpec(0.0F, 400.0F, null, 5);
+            AnimSpec fadeSpec = Transitions.animationSpec(0.0F, 400.0F, null, 5);
             AnimationComposables.animatedVisibility(visible, fillMaxSize, enter, new ExitSpec(new TransitionData(new Fade(0.0F, fadeSpec), null, null, 126)), null,
-                    AnimationComposables.composableLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
+                    ComposableLambdaKt.rememberLambda(-1584360259, new PlayerControlsContent(portrait, isTablet, navigator, channel, live, activity, favorites, controlsVisible, interactionCount, showSettings, player, schedule, durationMs, positionMs, isPlaying), composer), composer, 200112);
             // Closes the Box node opened by startReusableNode.
             composer.end(true);
         } else {
