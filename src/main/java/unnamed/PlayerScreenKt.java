@@ -1111,9 +1111,9 @@ public abstract class PlayerScreenKt {
         firstFrame.setValue(Boolean.FALSE);
         errorMessage.setValue(null);
         ExoPlayerImpl engine = (ExoPlayerImpl) exoPlayer;
-        // The player calls below must run on the player's own thread, which verifyThread checks
+        // The player calls below must run on the player's own thread, which verifyApplicationThread checks
         // first.
-        engine.verifyThread();
+        engine.verifyApplicationThread();
         engine.setOutput(null);
         engine.currentCues = new CueGroup(Collections.emptyList());
         // Only live playback is seeked back onto its current item before prepare. Other

@@ -84,13 +84,13 @@ public final class PlayerStatsSupplier implements Function0 {
         }
         boolean softwareDecoder = ((Boolean) this.softwareDecoding.getValue()).booleanValue();
         ExoPlayerImpl player = (ExoPlayerImpl) this.exoPlayer;
-        player.verifyThread();
+        player.verifyApplicationThread();
         Format videoFormat = player.videoFormat;
-        player.verifyThread();
+        player.verifyApplicationThread();
         Format audioFormat = player.audioFormat;
-        player.verifyThread();
+        player.verifyApplicationThread();
         DecoderCounters videoCounters = player.videoCounters;
-        player.verifyThread();
+        player.verifyApplicationThread();
         DecoderCounters audioCounters = player.audioCounters;
         int playbackState = player.getPlaybackState();
         // States 2, 3 and 4 map to buffering, ready and ended. Any other value reads as idle.

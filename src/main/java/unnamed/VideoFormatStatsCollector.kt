@@ -30,7 +30,7 @@ class VideoFormatStatsCollector(
 
         while (true) {
             val exoImpl = this.player as ExoPlayerImpl
-            exoImpl.verifyThread()
+            exoImpl.verifyApplicationThread()
             val counters = exoImpl.decoderCounters
 
             val frames = if (counters != null) {
@@ -49,7 +49,7 @@ class VideoFormatStatsCollector(
             val labels = ArrayList<Any?>()
 
             // Video format
-            exoImpl.verifyThread()
+            exoImpl.verifyApplicationThread()
             val videoFormat = exoImpl.videoFormat
             if (videoFormat != null) {
                 val w = videoFormat.width
@@ -92,7 +92,7 @@ class VideoFormatStatsCollector(
             }
 
             // Audio channels
-            exoImpl.verifyThread()
+            exoImpl.verifyApplicationThread()
             val audioFormat = exoImpl.audioFormat
             if (audioFormat != null) {
                 val channels = audioFormat.channelCount

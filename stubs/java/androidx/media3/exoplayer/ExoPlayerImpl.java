@@ -66,7 +66,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         handler = new Handler(looper);
     }
 
-    public void verifyThread() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Player is accessed on the wrong thread");
         }
@@ -84,7 +84,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     /** Starts from 0; a player that is not idle loads the new source at once. */
     public void setMediaSource(MediaSource source) {
-        verifyThread();
+        verifyApplicationThread();
         cancel();
         this.source = source;
         groups = Collections.emptyList();
@@ -99,7 +99,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     @Override
     public void prepare() {
-        verifyThread();
+        verifyApplicationThread();
         if (state == 1 && source != null && !released) {
             load();
         }
@@ -191,7 +191,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
-        verifyThread();
+        verifyApplicationThread();
         update(state, playWhenReady);
     }
 
@@ -221,7 +221,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     /** One item: the default position is its start; a position past the end is clamped to it. */
     @Override
     public void seekTo(int itemIndex, int command, long positionMs, boolean repeatingCurrentItem) {
-        verifyThread();
+        verifyApplicationThread();
         long target = positionMs == StreamProbe.TIME_UNSET ? 0 : Math.max(0, positionMs);
         this.positionMs = durationMs == StreamProbe.TIME_UNSET ? target : Math.min(target, durationMs);
         sinceMs = SystemClock.elapsedRealtime();
@@ -230,7 +230,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     /** Media3's stopInternal(error), which the app's inlined stop() calls: back to idle, source kept. */
     public void setOutput(Object error) {
-        verifyThread();
+        verifyApplicationThread();
         cancel();
         update(1, playWhenReady);
     }
@@ -257,7 +257,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     }
 
     public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
-        verifyThread();
+        verifyApplicationThread();
         this.parameters = parameters;
         select();
     }
